@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.billing.BillingManager;
+import app.holder.ActivityHost;
+import app.holder.FragmentManager;
+import app.main.SoundManager;
+import app.quiz.MatchFragment;
+import app.quiz.MultipleChoiceFragment;
+import app.quiz.QuizFragment2;
+import app.quiz.SixModeFragment;
+import app.quiz.TableItemFragment;
+import com.dralerex.flags.R;
+import game.GameEntry;
+import share.ShareUtils;
+import util.App;
+
+/**
+ * kind decides which type target is cast to. A constructor call must pair each kind with the
+ * matching object, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((BillingManager) target).refresh(true);
+                SoundManager.playSound(R.raw.button);
+                return;
+            case 1:
+                ((MatchFragment) target).checkAnswers();
+                return;
+            case 2:
+                ((MultipleChoiceFragment) target).onAnswerClicked(view);
+                return;
+            case 3:
+                ActivityHost activityHost = (QuizFragment2) target;
+                // The store opens only while attached and while no fragment tagged "dialog" is
+                // showing. This stops repeated taps from stacking dialogs, and the sound plays
+                // only when the store opens.
+                FragmentManager childFragmentManager = activityHost.isAttached() ? activityHost.getFragmentManager() : null;
+                if (childFragmentManager != null && childFragmentManager.findFragmentByTag("dialog") == null) {
+                    StoreDialogFragment.newInstance().show(childFragmentManager);
+                    SoundManager.playSound(R.raw.button);
+                    return;
+                }
+                return;
+            case 4:
+                ((SixModeFragment) target).onOptionClicked(view);
+                return;
+            default:
+                TableItemFragment tableItemFragment = (TableItemFragment) target;
+                GameEntry gameEntry = tableItemFragment.getGameEntry();
+                // Sharing is skipped when there is no game entry or no text to share, but the
+                // click sound still plays.
+                if (gameEntry != null) {
+                    String shareText = App.getShareHelper().buildShareText(gameEntry, tableItemFragment.item);
+                    if (shareText != null) {
+                        ShareUtils.share(gameEntry, shareText);
+                    }
+                }
+                SoundManager.playSound(R.raw.button);
+                return;
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.Rect;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.e0_2;
+
+import com.dralerex.flags.R;
+import com.google.android.gms.internal.consent_sdk.a3_2;
+
+import ads.AdHost;
+import ads.AdManager;
+import ads.ConsentInformation;
+import ads.ConsentLoader;
+import ads.ConsentResult;
+import app.main.DebugFlags;
+import app.holder.q_2;
+import databinding.DebugDialogBinding;
+import ui.widget.ViewUtils;
+
+import java.util.Locale;
+
+/**
+ * Debug dialog with ad and consent test buttons, plus a panel showing screen size, live objects
+ * and consent state.
+ */
+public class DebugDialogFragment extends q_2
+{
+    public DebugDialogBinding binding;
+
+    @NonNull
+    @Override
+    public final Dialog m0()
+    {
+
+        binding = DebugDialogBinding.inflate(d0().getLayoutInflater());
+
+        // Every button shares one listener class and is told apart only by this index (0 to 17),
+        // so a new button needs an unused number.
+        binding.buttonGc.setOnClickListener(new ResetConsentClickListener(this, 0));
+        binding.buttonClear.setOnClickListener(new ResetConsentClickListener(this, 1));
+        binding.buttonResetSettings.setOnClickListener(new ResetConsentClickListener(this, 2));
+        binding.buttonRunTests.setOnClickListener(new ResetConsentClickListener(this, 3));
+        binding.buttonRemoveAds.setOnClickListener(new ResetConsentClickListener(this, 4));
+        binding.buttonLoadBanner.setOnClickListener(new ResetConsentClickListener(this, 5));
+        binding.buttonLoadInterstitial.setOnClickListener(new ResetConsentClickListener(this, 6));
+        binding.buttonShowInterstitial.setOnClickListener(new ResetConsentClickListener(this, 7));
+        binding.buttonForceInterstitial.setOnClickListener(new ResetConsentClickListener(this, 8));
+        binding.buttonLoadRewarded.setOnClickListener(new ResetConsentClickListener(this, 9));
+        binding.buttonShowRewarded.setOnClickListener(new ResetConsentClickListener(this, 10));
+        binding.buttonForceOpen.setOnClickListener(new ResetConsentClickListener(this, 11));
+        binding.buttonConsumeRemoveAds.setOnClickListener(new ResetConsentClickListener(this, 12));
+        binding.buttonConsentReset.setOnClickListener(new ResetConsentClickListener(this, 13));
+        binding.buttonConsentShowDialog.setOnClickListener(new ResetConsentClickListener(this, 14));
+        binding.checkboxMenuAnimations.setOnClickListener(new ResetConsentClickListener(this, 15));
+        binding.buttonCrash.setOnClickListener(new ResetConsentClickListener(this, 16));
+        binding.buttonAdInspector.setOnClickListener(new ResetConsentClickListener(this, 17));
+
+        // The checkbox shows DebugFlags.enabled as it stands when the dialog is built.
+        binding.checkboxMenuAnimations.setChecked(DebugFlags.enabled);
+
+
+        // getConsentManager throws IllegalStateException when the host has no ad manager; catching
+        // it lets the dialog open without the consent observer.
+        try
+        {
+            final AdManager adManager = getConsentManager();
+            final ConsentLoader consentLoader = adManager.consentLoader;
+            consentLoader.load(true);
+            final e0_2 statusLive;
+            ConsentResult consentResult = consentLoader.result;
+            if(consentResult != null)
+                statusLive = consentResult.statusLive;
+            else
+                statusLive = null;
+            statusLive.e(this, new ObserverAdapter(0, this));
+        }
+        catch(IllegalStateException x)
+        {
+            // no ad manager available
+        }
+
+        Resources r = C();
+        // getIdentifier returns 0 when no drawable has that name in this package, and the image is
+        // then left unset.
+        int debugLabel = r.getIdentifier("debug_label", "drawable", d0().getPackageName());
+        int debugRefLabel = r.getIdentifier("debug_ref_label", "drawable", d0().getPackageName());
+
+        if(debugLabel != 0)
+            binding.imageLabel.setImageResource(debugLabel);
+        if(debugRefLabel != 0)
+            binding.imageRefLabel.setImageResource(debugRefLabel);
+
+        @NonNull final AlertDialog.Builder builder = new AlertDialog.Builder(f0());
+        builder.setTitle("Debug").setNegativeButton(R.string.button_cancel, new DialogClickListener(0, this))
+               .setView(binding.getRoot());
+        return builder.create();
+    }
+
+    /**
+     * Never returns null: throws IllegalStateException if the activity is not an AdHost or its
+     * AdManager is null.
+     */
+    @NonNull
+    public final AdManager getConsentManager()
+    {
+        final Activity activity = x();
+        if(activity instanceof AdHost)
+        {
+            final AdManager adManager = ((AdHost) activity).getAdManager();
+            if(adManager != null)
+                return adManager;
+        }
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public final void S()
+    {
+        // Clearing the binding makes updateDebugInfo return early from here on instead of touching
+        // released views.
+        binding = null;
+        super.S();
+    }
+
+    @Override
+    public final void W()
+    {
+        super.W();
+        // The info panel is refreshed after the superclass call.
+        updateDebugInfo();
+    }
+
+    public void updateDebugInfo()
+    {
+        // binding is null before the dialog is built and after it is cleared.
+        if(binding == null)
+            return;
+        Rect screenRect = ViewUtils.getDisplayRect(d0());
+        binding.textScreen.setText(String.format(Locale.US, "%d x %d", screenRect.width(), screenRect.height()));
+        binding.textObjects.setText(DebugFlags.getLiveObjectInfo());
+
+        ConsentInformation consentInformation = ConsentInformation.getInstance();
+        a3_2 consentInfo = consentInformation.consentInfo;
+        // Status reads as 0 unless d() is true, and then falls back to 0 when "consent_status" was
+        // never stored; values outside 0 to 3 print "unexpected".
+        int status = !consentInfo.d() ? 0 : consentInfo.a.b.getInt("consent_status", 0);
+        String statusName = "unexpected";
+
+        switch(status)
+        {
+            case 0:
+                statusName = "UNKNOWN";
+                break;
+            case 1:
+                statusName = "NOT_REQUIRED";
+                break;
+            case 2:
+                statusName = "REQUIRED";
+                break;
+            case 3:
+                statusName = "OBTAINED";
+                break;
+        }
+        int privacyOptionsStatus = consentInfo.b();
+        // Values outside 1 to 3 print "null".
+        String privacyStatusName = "null";
+        switch(privacyOptionsStatus)
+        {
+            case 1:
+                privacyStatusName = "UNKNOWN";
+                break;
+            case 2:
+                privacyStatusName = "NOT_REQUIRED";
+                break;
+            case 3:
+                privacyStatusName = "REQUIRED";
+                break;
+        }
+        boolean formAvailable = consentInfo.c.c.get() != null;
+        boolean canRequestAds = consentInfo.a();
+        boolean canShowDialog = consentInfo.b() == 3;
+
+        String consent = "status = " + status + " (" + statusName + "), "
+                + "privacy status = " + privacyStatusName + ","
+                + "\nform available = " + formAvailable + ", "
+                + "can request ads = " + canRequestAds + ", "
+                + "canShowDialog = " + canShowDialog;
+        binding.textConsent.setText(consent);
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.events.ResetEvent;
+import app.main.SoundManager;
+import app.modes.ModeFactory;
+import app.modes.ModeGroup;
+
+import com.dralerex.flags.R;
+
+import messaging.EventDispatcher;
+
+/** Dialog-specific OnClickListener implementation with two possible behaviors. */
+public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
+    /**
+     * Kind 0 dismisses the debug dialog. Any other kind resets progress, with target a ModeGroup
+     * or null.
+     */
+    public final int kind;
+    public final Object target;
+
+    /** Construct the listener. */
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** Click handler for the dialog buttons. */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        var dialog = this.target;
+        switch (kind) {
+            case 0: ((DebugDialogFragment) dialog).dismissInternal(false, false); break;
+            default: {
+                ModeGroup mode_group = (ModeGroup) target;
+                if (mode_group != null) {
+                    ModeFactory.resetGroup(mode_group);
+                } else {
+                    ModeFactory.resetAll();
+                }
+                EventDispatcher.getInstance().post(new ResetEvent(mode_group));
+                // The sound plays only after the reset and the event post have run.
+                SoundManager.play(R.raw.button);
+                break;
+            }
+        }
+    }
+}

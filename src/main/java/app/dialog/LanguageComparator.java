@@ -1,0 +1,28 @@
+package app.dialog;
+
+import app.main.Language;
+
+import java.util.Comparator;
+
+/**
+ * Puts selectedLanguage first, matched by identity, then the rest ascending by order.
+ */
+public final class LanguageComparator implements Comparator<Language>
+{
+    public final Language selectedLanguage;
+
+    public LanguageComparator(Language selectedLanguage)
+    {
+        this.selectedLanguage = selectedLanguage;
+    }
+
+    @Override
+    public int compare(Language o1, Language o2)
+    {
+        if(o1 == selectedLanguage)
+            return -1;
+        if(o2 == selectedLanguage)
+            return 1;
+        return o1.order - o2.order;
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.main.Language;
+import app.main.MainActivity;
+
+public final class LanguageSelectListener implements DialogInterface.OnClickListener
+{
+    public final LanguageDialogFragment fragment;
+    public final LanguageAdapter adapter;
+
+    public LanguageSelectListener(LanguageDialogFragment fragment, final LanguageAdapter adapter)
+    {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int k)
+    {
+        // Taps on a position with no item are ignored.
+        Language language = adapter.getItem(k);
+        if(language == null)
+            return;
+        final LanguageDialogFragment fragment = this.fragment;
+        // The language changes only when the host is a MainActivity; otherwise the tap does
+        // nothing.
+        if(fragment.x() instanceof MainActivity)
+        {
+            fragment.l0(true, false);
+            ((MainActivity) fragment.x()).changeLanguage(language.id);
+        }
+    }
+}

@@ -1,0 +1,489 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.billing.BillingManager;
+import app.billing.ProductState;
+import app.holder.ActivityHost;
+import app.holder.ArrayHolder;
+import app.main.DebugFlags;
+import app.main.ModeBinding;
+import app.menu.AdapterItem;
+import app.menu.CardViewHolder;
+import app.menu.ClickableHolder;
+import app.menu.IconTextHolder;
+import app.menu.LifecycleCardHolder;
+import app.menu.MenuButtonItem;
+import app.menu.MenuFragment;
+import app.menu.PairHolder;
+import app.menu.QuizItemHolder;
+import app.modes.ConfigEntry;
+import app.modes.ModeGroup;
+import bindings.LanguageItemBinding;
+import com.dralerex.flags.R;
+import com.dralerex.quiz.views.Label;
+import com.dralerex.quiz.views.ScalableTextView;
+import com.dralerex.quiz.views.StarProgress;
+import com.google.android.gms.internal.ads.is0;
+import holders.TrackerHolder;
+import layouts.MenuModeBinding;
+import modules.ModeCompleteBinding;
+import proxy.ViewFinder;
+import purchases.PricingOffer;
+import purchases.PricingPhase;
+import purchases.ProductDetails;
+import purchases.ProductPricing;
+import recycler.ItemViewHolder;
+import recycler.RecyclerAdapter;
+import ui.widget.ResourceUtils;
+import util.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter serves three screens. The constructor fixes viewType and with it what items and host
+ * hold: 0 is a ConfigEntry[] for PromoDialog, 1 is an ArrayList of ProductState for
+ * StoreDialogFragment, and 2 is a List of AdapterItem for MenuFragment. Every override switches on
+ * viewType, so its casts only hold for the matching constructor.
+ */
+public final class MenuAdapter extends RecyclerAdapter {
+	public final int viewType;
+
+	public final ActivityHost host;
+
+	public final LayoutInflater inflater;
+
+	/**
+	 * Declared as Object because its runtime type depends on viewType (see the class comment).
+	 */
+	public final Object items;
+
+	public MenuAdapter(PromoDialog promoDialog, Context context) {
+		super();
+		this.viewType = 0;
+		this.host = promoDialog;
+		this.inflater = LayoutInflater.from(context);
+		// The promo entries are built once and kept in App.configCache, so later dialogs reuse the
+		// same array. If the cache already holds a value of another type, the cast below throws
+		// ClassCastException.
+		if (App.configCache == null) {
+			ConfigEntry[] configEntryArr = {new ConfigEntry("capitals", R.string.capitals_app, 2131231839), new ConfigEntry("maps", R.string.maps_app, 2131231840), new ConfigEntry("famouspeople", R.string.famouspeople_app, 2131231837), new ConfigEntry("animals", R.string.animals_app, 2131231835), new ConfigEntry("fruits", R.string.fruits_app, 2131231838), new ConfigEntry("worldcities", R.string.cities_app, 2131231836)};
+			App.configCache = new ArrayHolder(7, configEntryArr);
+		}
+		this.items = (ConfigEntry[]) App.configCache.value;
+	}
+
+	@Override
+	public final int getItemCount() {
+		// Modes 1 and 2 both count list entries. Only mode 0 reads an array length.
+		switch (this.viewType) {
+			case 0:
+				return ((ConfigEntry[]) this.items).length;
+			case 1:
+				return ((ArrayList) this.items).size();
+			default:
+				return ((List) this.items).size();
+		}
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		// Only menu mode has several row kinds. Each AdapterItem reports its own kind, and that
+		// kind must be one of 0–7 handled in onCreateViewHolder, or creation throws
+		// IllegalArgumentException.
+		switch (this.viewType) {
+			case 2:
+				return ((AdapterItem) ((List) this.items).get(position)).getViewType();
+			default:
+				return super.getItemViewType(position);
+		}
+	}
+
+	@Override
+	public final void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+		switch (this.viewType) {
+			case 0:
+				LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
+				ConfigEntry configEntry = ((ConfigEntry[]) this.items)[position];
+				LanguageItemBinding itemBinding = languageViewHolder.binding;
+				// In this mode priority is used as the icon image resource and kind as the title.
+				itemBinding.icon.setImageResource(configEntry.priority);
+				itemBinding.title.setText(configEntry.kind);
+				return;
+			case 1:
+				ProductViewHolder productViewHolder = (ProductViewHolder) itemViewHolder;
+				// An out-of-range position yields null instead of throwing. The row then shows the
+				// literal text "null" with an empty price.
+				ProductState productState = (position < 0 || position >= ((ArrayList) this.items).size()) ? null : (ProductState) ((ArrayList) this.items).get(position);
+				TrackerHolder productBinding = productViewHolder.binding;
+				if (productState == null) {
+					((TextView) productBinding.third).setText("null");
+					((TextView) productBinding.second).setText("");
+				} else {
+					int titleRes = productState.tier;
+					boolean enabled = false;
+					// The hints product shows an amount instead of a title, with the "$" on the
+					// side that reads last. For amount 50 the text is "+50$" left-to-right and
+					// "$+50" right-to-left. Direction 3 is TEXT_DIRECTION_LTR, which keeps that
+					// prebuilt order. Other titles go back to 0, inherit.
+					if (titleRes == R.string.hints) {
+						String str = ResourceUtils.isRtl(((StoreDialogFragment) this.host).getContextOrNull()) ? "$+" + productState.amount : "+" + productState.amount + "$";
+						int textSize = (int) ((TextView) productBinding.third).getTextSize();
+						SpannableString spannable = ResourceUtils.createCopyIconSpannable(((StoreDialogFragment) this.host).getContext(), str, textSize, textSize);
+						((TextView) productBinding.third).setTextDirection(3);
+						((TextView) productBinding.third).setText(spannable);
+					} else {
+						((TextView) productBinding.third).setTextDirection(0);
+						((TextView) productBinding.third).setText(titleRes);
+					}
+					((ImageView) productBinding.first).setImageResource(productState.quantity);
+					// A product counts as owned if its state says so. If bit 0x2 of mask is clear,
+					// ownership also falls back to the BillingManager flag check.
+					boolean isPurchased = productState.isPurchased();
+					if (!isPurchased && (productState.mask & 2) == 0) {
+						isPurchased = BillingManager.getInstance().hasProductFlag(productState.flags);
+					}
+					if (isPurchased) {
+						((TextView) productBinding.second).setText(R.string._Purchased_);
+					} else {
+						String price;
+						// Details are read while holding the state's monitor. The type check and
+						// the offer lookups then see one details object, as long as writers lock
+						// the same state.
+						synchronized (productState) {
+							ProductDetails details = productState.details;
+							if (details == null) {
+								price = "";
+							} else if ("subs".equals(details.productType)) {
+								List offers = productState.details.subscriptionOffers;
+								if (offers != null && !offers.isEmpty()) {
+									ArrayList phases = ((PricingOffer) offers.get(0)).pricingPhases.list;
+									price = !phases.isEmpty() ? ((PricingPhase) phases.get(0)).formattedPrice : "";
+								} else {
+									price = "";
+								}
+							} else {
+								// For a one-time product, the price is that of its one-time offer,
+								// or "" when there is none.
+								ProductPricing pricing = productState.details.getOneTimeOffer();
+								price = pricing != null ? pricing.formattedPrice : "";
+							}
+						}
+						TextView priceView = (TextView) productBinding.second;
+						boolean debug = DebugFlags.enabled;
+						priceView.setText(price);
+					}
+					// The row is clickable only while unowned and with details loaded. Disabling
+					// also dims the title and price.
+					if (!isPurchased && productState.hasProductDetails()) {
+						enabled = true;
+					}
+					productViewHolder.itemView.setEnabled(enabled);
+					((TextView) productBinding.third).setEnabled(enabled);
+					((TextView) productBinding.second).setEnabled(enabled);
+				}
+				return;
+			default:
+				ClickableHolder clickableHolder = (ClickableHolder) itemViewHolder;
+				ActivityHost menuHost = (MenuFragment) this.host;
+				AdapterItem adapterItem = (AdapterItem) ((List) this.items).get(position);
+				// A null item leaves the recycled holder showing its previous content.
+				if (adapterItem != null) {
+					// A failing prepare() is swallowed so the row still binds.
+					try {
+						menuHost.prepare();
+					} catch (IllegalStateException ignored) {
+					}
+					adapterItem.bind(clickableHolder, menuHost.getContext());
+				}
+				return;
+		}
+	}
+
+	@Override
+	public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+		switch (this.viewType) {
+			case 0:
+				// Each layout's required children are looked up in order. The missing-id variable
+				// is set before each lookup, so the NullPointerException names the first view not
+				// found.
+				View inflate = this.inflater.inflate(R.layout.item_promo, viewGroup, false);
+				int promoMissingId = R.id.promo_icon;
+				ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.promo_icon);
+				if (imageView != null) {
+					promoMissingId = R.id.promo_name;
+					TextView textView = (TextView) ViewFinder.findView(inflate, R.id.promo_name);
+					if (textView != null) {
+						return new LanguageViewHolder(this, new LanguageItemBinding((LinearLayout) inflate, imageView, textView));
+					}
+				}
+				throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(promoMissingId)));
+			case 1:
+				View inflate2 = this.inflater.inflate(R.layout.item_product, viewGroup, false);
+				int productMissingId = R.id.product_icon;
+				ImageView imageView2 = (ImageView) ViewFinder.findView(inflate2, R.id.product_icon);
+				if (imageView2 != null) {
+					productMissingId = R.id.product_price;
+					TextView textView2 = (TextView) ViewFinder.findView(inflate2, R.id.product_price);
+					if (textView2 != null) {
+						productMissingId = R.id.product_title;
+						TextView textView3 = (TextView) ViewFinder.findView(inflate2, R.id.product_title);
+						if (textView3 != null) {
+							return new ProductViewHolder(this, new TrackerHolder((LinearLayout) inflate2, imageView2, textView2, textView3, 15));
+						}
+					}
+				}
+				throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(productMissingId)));
+			default:
+				MenuFragment menuFragment = (MenuFragment) this.host;
+				ModeGroup modeGroup = menuFragment.group;
+				// The compact item_menu_* layouts are used only for a group with no subgroups
+				// whose name is not "MainMenu". A null group gets the main layouts. This choice
+				// affects types 1 and 2 only.
+				boolean useMainLayout = !(modeGroup != null && modeGroup.subgroups.isEmpty() && !"MainMenu".equals(modeGroup.name));
+				LayoutInflater layoutInflater = this.inflater;
+				// These start values cover the lookups whose failure branch never reassigns them:
+				// group_star_progress in types 0 and 7, and mode_name in types 1, 2 and 3.
+				int groupMissingId = R.id.group_star_progress;
+				int modeMissingId = R.id.mode_name;
+				ClickableHolder holder;
+				// Row kinds: 0 group card, 1 mode, 2 quiz, 3 reset progress, 4 and 5 a
+				// MenuButtonItem holder, 6 an empty Space spacer, 7 module group.
+				switch (itemType) {
+					case 0:
+						View inflate3 = layoutInflater.inflate(R.layout.item_main_menu, viewGroup, false);
+						Label label = (Label) ViewFinder.findView(inflate3, R.id.group_progress);
+						if (label != null) {
+							StarProgress starProgress = (StarProgress) ViewFinder.findView(inflate3, R.id.group_star_progress);
+							if (starProgress != null) {
+								ImageView imageView3 = (ImageView) ViewFinder.findView(inflate3, R.id.mode_icon);
+								if (imageView3 != null) {
+									ScalableTextView scalableTextView = (ScalableTextView) ViewFinder.findView(inflate3, R.id.mode_name);
+									if (scalableTextView != null) {
+										holder = new CardViewHolder(new ModeBinding((CardView) inflate3, label, starProgress, imageView3, scalableTextView));
+										break;
+									}
+									groupMissingId = R.id.mode_name;
+								} else {
+									groupMissingId = R.id.mode_icon;
+								}
+							}
+						} else {
+							groupMissingId = R.id.group_progress;
+						}
+						throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(groupMissingId)));
+					case 1:
+						if (useMainLayout) {
+							View inflate4 = layoutInflater.inflate(R.layout.item_main_menu_mode, viewGroup, false);
+							ImageView imageView4 = (ImageView) ViewFinder.findView(inflate4, R.id.mode_icon);
+							if (imageView4 != null) {
+								ScalableTextView scalableTextView2 = (ScalableTextView) ViewFinder.findView(inflate4, R.id.mode_name);
+								if (scalableTextView2 != null) {
+									modeMissingId = R.id.mode_subtitle;
+									ScalableTextView scalableTextView3 = (ScalableTextView) ViewFinder.findView(inflate4, R.id.mode_subtitle);
+									if (scalableTextView3 != null) {
+										holder = new IconTextHolder(new TrackerHolder((CardView) inflate4, imageView4, scalableTextView2, scalableTextView3, 14));
+										break;
+									}
+								}
+							} else {
+								modeMissingId = R.id.mode_icon;
+							}
+							throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(modeMissingId)));
+						}
+						View inflate5 = layoutInflater.inflate(R.layout.item_menu_mode, viewGroup, false);
+						ImageView imageView5 = (ImageView) ViewFinder.findView(inflate5, R.id.mode_icon);
+						if (imageView5 != null) {
+							TextView textView4 = (TextView) ViewFinder.findView(inflate5, R.id.mode_name);
+							if (textView4 != null) {
+								holder = new IconTextHolder(new MenuModeBinding((CardView) inflate5, imageView5, textView4, 14));
+								break;
+							}
+						} else {
+							modeMissingId = R.id.mode_icon;
+						}
+						throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(modeMissingId)));
+					case 2:
+						if (useMainLayout) {
+							View inflate6 = layoutInflater.inflate(R.layout.item_main_menu_quiz, viewGroup, false);
+							ImageView imageView6 = (ImageView) ViewFinder.findView(inflate6, R.id.mode_icon);
+							if (imageView6 != null) {
+								ScalableTextView scalableTextView4 = (ScalableTextView) ViewFinder.findView(inflate6, R.id.mode_name);
+								if (scalableTextView4 != null) {
+									TextView textView5 = (TextView) ViewFinder.findView(inflate6, R.id.mode_progress);
+									if (textView5 != null) {
+										ImageView imageView7 = (ImageView) ViewFinder.findView(inflate6, R.id.mode_star);
+										if (imageView7 != null) {
+											holder = new QuizItemHolder(new ModeBinding((CardView) inflate6, imageView6, scalableTextView4, textView5, imageView7));
+											break;
+										}
+										modeMissingId = R.id.mode_star;
+									} else {
+										modeMissingId = R.id.mode_progress;
+									}
+								}
+							} else {
+								modeMissingId = R.id.mode_icon;
+							}
+							throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(modeMissingId)));
+						}
+						View inflate7 = layoutInflater.inflate(R.layout.item_menu_quiz, viewGroup, false);
+						ImageView imageView8 = (ImageView) ViewFinder.findView(inflate7, R.id.mode_icon);
+						if (imageView8 != null) {
+							TextView textView6 = (TextView) ViewFinder.findView(inflate7, R.id.mode_name);
+							if (textView6 != null) {
+								TextView textView7 = (TextView) ViewFinder.findView(inflate7, R.id.mode_progress);
+								if (textView7 != null) {
+									ImageView imageView9 = (ImageView) ViewFinder.findView(inflate7, R.id.mode_star);
+									if (imageView9 != null) {
+										holder = new QuizItemHolder(new ModeBinding((CardView) inflate7, imageView8, textView6, textView7, imageView9), false);
+										break;
+									}
+									modeMissingId = R.id.mode_star;
+								} else {
+									modeMissingId = R.id.mode_progress;
+								}
+							}
+						} else {
+							modeMissingId = R.id.mode_icon;
+						}
+						throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(modeMissingId)));
+					case 3:
+						View inflate8 = layoutInflater.inflate(R.layout.item_menu_reset_progress, viewGroup, false);
+						CardView cardView = (CardView) ViewFinder.findView(inflate8, R.id.card_view);
+						if (cardView != null) {
+							// Icon and name must exist, but the holder keeps only the root and the
+							// card.
+							if (((ImageView) ViewFinder.findView(inflate8, R.id.mode_icon)) != null) {
+								if (((TextView) ViewFinder.findView(inflate8, R.id.mode_name)) != null) {
+									holder = new PairHolder((LinearLayout) inflate8, cardView);
+									break;
+								}
+							} else {
+								modeMissingId = R.id.mode_icon;
+							}
+						} else {
+							modeMissingId = R.id.card_view;
+						}
+						throw new NullPointerException("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(modeMissingId)));
+					case 4:
+						holder = MenuButtonItem.createHolder(layoutInflater, viewGroup);
+						break;
+					case 5:
+						holder = MenuButtonItem.createHolder(layoutInflater, viewGroup);
+						break;
+					case 6:
+						Space space = new Space(layoutInflater.getContext());
+						holder = new ClickableHolder(space);
+						break;
+					case 7:
+						View inflate11 = layoutInflater.inflate(R.layout.item_module_group, viewGroup, false);
+						// Several views here are only checked for presence. The binding keeps just
+						// the icon, info, cancel button, progress layout and spinner.
+						if (((Label) ViewFinder.findView(inflate11, R.id.group_progress)) != null) {
+							if (((LinearLayout) ViewFinder.findView(inflate11, R.id.group_progress_layout)) != null) {
+								if (((StarProgress) ViewFinder.findView(inflate11, R.id.group_star_progress)) != null) {
+									ImageView imageView11 = (ImageView) ViewFinder.findView(inflate11, R.id.mode_icon);
+									if (imageView11 != null) {
+										if (((ScalableTextView) ViewFinder.findView(inflate11, R.id.mode_name)) != null) {
+											groupMissingId = R.id.module_info;
+											TextView textView8 = (TextView) ViewFinder.findView(inflate11, R.id.module_info);
+											if (textView8 != null) {
+												groupMissingId = R.id.module_install_cancel;
+												ImageButton imageButton = (ImageButton) ViewFinder.findView(inflate11, R.id.module_install_cancel);
+												if (imageButton != null) {
+													groupMissingId = R.id.module_install_progress;
+													if (((Label) ViewFinder.findView(inflate11, R.id.module_install_progress)) != null) {
+														groupMissingId = R.id.module_install_progress_layout;
+														LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate11, R.id.module_install_progress_layout);
+														if (linearLayout != null) {
+															groupMissingId = R.id.module_install_spinner;
+															ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate11, R.id.module_install_spinner);
+															if (progressBar != null) {
+																ModeCompleteBinding moduleBinding = new ModeCompleteBinding();
+																moduleBinding.root = (CardView) inflate11;
+																moduleBinding.icon = imageView11;
+																moduleBinding.info = textView8;
+																moduleBinding.cancelButton = imageButton;
+																moduleBinding.progressLayout = linearLayout;
+																moduleBinding.spinner = progressBar;
+																holder = new LifecycleCardHolder(moduleBinding);
+																break;
+															}
+														}
+													}
+												}
+											}
+										} else {
+											groupMissingId = R.id.mode_name;
+										}
+									} else {
+										groupMissingId = R.id.mode_icon;
+									}
+								}
+							} else {
+								groupMissingId = R.id.group_progress_layout;
+							}
+						} else {
+							groupMissingId = R.id.group_progress;
+						}
+						throw new NullPointerException("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(groupMissingId)));
+					default:
+						throw new IllegalArgumentException(is0.k("Unknown type: ", itemType));
+				}
+				// Every menu-mode holder, including the Space spacer, gets the fragment before it
+				// is returned.
+				holder.fragment = menuFragment;
+				return holder;
+		}
+	}
+
+	/**
+	 * No mode releases anything when a view is recycled.
+	 */
+	@Override
+	public void onViewRecycled(ItemViewHolder itemViewHolder) {
+		switch (this.viewType) {
+			case 2:
+				return;
+			default:
+				return;
+		}
+	}
+
+	/**
+	 * Store mode starts empty. StoreObserver fills this list in place and notifies.
+	 */
+	public MenuAdapter(StoreDialogFragment storeDialogFragment, Context context) {
+		super();
+		this.viewType = 1;
+		this.host = storeDialogFragment;
+		this.items = new ArrayList(8);
+		this.inflater = LayoutInflater.from(context);
+	}
+
+	/**
+	 * The list is kept by reference, not copied. Changes made to it by the caller show up here
+	 * only after a change notification.
+	 */
+	public MenuAdapter(MenuFragment menuFragment, Context context, List<AdapterItem> list) {
+		super();
+		this.viewType = 2;
+		this.host = menuFragment;
+		this.inflater = LayoutInflater.from(context);
+		this.items = list;
+	}
+}

@@ -1,0 +1,71 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.f0_2;
+
+import advertising.AdState;
+
+import bindings.DebugDialogBinding;
+
+import com.dralerex.quiz.views.Label;
+
+import app.quiz.GameOverFragment;
+import app.quiz.MatchFragment;
+
+/**
+ * Generic observer implementation whose behavior depends on its kind.
+ */
+public final class ObserverAdapter implements f0_2 {
+    /**
+     * kind fixes the target's type: 0 DebugDialogFragment, 1 Label, 2 GameOverFragment, any other
+     * MatchFragment. A mismatch throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ObserverAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void u(final Object value) {
+        switch (kind) {
+            case 0: {
+                DebugDialogFragment dialogFragment = (DebugDialogFragment) target;
+                AdState state = (AdState) value;
+                DebugDialogBinding binding = dialogFragment.binding;
+                // The binding is null outside the view's lifetime, and the update is then skipped.
+                if (binding != null) {
+                    binding.videoAdState.setText("Video ad state: " + state.toString());
+                }
+
+                break;
+            }
+            case 1:
+                ((Label) target).setText(String.valueOf((Integer) value));
+                break;
+            case 2:
+                ((GameOverFragment) target).updateVideoAdButton((AdState) value);
+                break;
+            default: {
+                MatchFragment fragment = (MatchFragment) target;
+                Boolean b = (Boolean) value;
+                if (fragment.binding != null) {
+                    // value must not be null, since unboxing it throws. The fade starts only when
+                    // the button was not already visible.
+                    if (b) {
+                        if (((Button) fragment.binding.continueButton).getVisibility() != View.VISIBLE) {
+                            ((Button) fragment.binding.continueButton).setAlpha(0.0f);
+                            ((Button) fragment.binding.continueButton).animate().alpha(1.0f);
+                        }
+                    }
+                    ((Button) fragment.binding.continueButton).setVisibility(b || fragment.viewModel.enabled ? View.VISIBLE : View.INVISIBLE);
+                }
+                break;
+            }
+        }
+    }
+}

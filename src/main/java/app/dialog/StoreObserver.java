@@ -1,0 +1,66 @@
+package app.dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.dralerex.flags.R;
+
+import app.billing.BillingManager;
+import app.billing.ProductState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StoreObserver implements Observer {
+	public final int kind;
+	public final StoreDialogFragment fragment;
+
+	public StoreObserver(StoreDialogFragment storeDialogFragment, int kind) {
+		this.kind = kind;
+		this.fragment = storeDialogFragment;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		switch (this.kind) {
+			// The product list replaces the adapter's contents in the same ArrayList the adapter
+			// reads, so the adapter needs no new reference, only the notification.
+			case 0:
+				List list = (List) obj;
+				StoreDialogFragment storeDialogFragment = this.fragment;
+				MenuAdapter menuAdapter = storeDialogFragment.adapter;
+				if (menuAdapter != null) {
+					ArrayList arrayList = (ArrayList) menuAdapter.items;
+					arrayList.clear();
+					for (ProductState productState : (List<ProductState>) list) {
+						int mask = productState.mask;
+						arrayList.add(productState);
+					}
+					menuAdapter.notifier.notifyChanged();
+				}
+				// Both kinds end by refreshing the status text. It reads Reload while products are
+				// pending, otherwise Store_is_not_available.
+				if (storeDialogFragment.statusText != null) {
+					if (BillingManager.getInstance().hasPendingProducts()) {
+						storeDialogFragment.statusText.setText(R.string.Reload);
+						return;
+					} else {
+						storeDialogFragment.statusText.setText(R.string.Store_is_not_available);
+						return;
+					}
+				}
+				return;
+			default:
+				StoreDialogFragment storeDialogFragment2 = this.fragment;
+				if (storeDialogFragment2.statusText != null) {
+					if (BillingManager.getInstance().hasPendingProducts()) {
+						storeDialogFragment2.statusText.setText(R.string.Reload);
+						return;
+					} else {
+						storeDialogFragment2.statusText.setText(R.string.Store_is_not_available);
+						return;
+					}
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,220 @@
+package app.geodata;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Objects;
+
+import app.countries.CountryList;
+import app.modes.ModeInfo;
+import config.Registry;
+import enums.SortOrders;
+import util.App;
+
+/**
+ * Immutable quiz settings derived from a builder. Scoring and hint values depend on the question
+ * type when the quiz has exactly one rule.
+ */
+public final class QuizInfo extends ModeInfo {
+    public final CountryList deck;
+    public final List<QuestionRule> questions;
+    public final EnumSet<GameOption> options;
+
+    public final int goal, recentCount;
+    public final int retries, maxLives;
+    public final int bestLimit;
+
+    public final boolean hasRetries;
+    public final boolean customOrder;
+    public final boolean hideTitle;
+
+    // hints and scoring
+    public final int hintCount;
+    public final int bonusLimit;
+    public final int penalty;
+    public final int scoreStep;
+
+    public QuizInfo(QuizInfoBuilder builder) {
+        super(builder);
+        deck = Databases.get(builder.databaseName);
+        ArrayList<QuestionRule> list = new ArrayList<>(builder.questions.size());
+        for (QuestionRule rule : builder.questions) {
+            // Null rules are rejected here rather than when a question is generated.
+            list.add(Objects.requireNonNull(rule));
+        }
+        questions = Collections.unmodifiableList(list);
+        bestLimit = 5000;
+        retries = builder.retries;
+        hasRetries = retries > 0;
+        // A copy, so the options added below do not change the builder's set.
+        options = EnumSet.copyOf(builder.options);
+        customOrder = builder.customOrder;
+
+        // progress needed to complete the quiz
+        if (builder.goal > 0) {
+            goal = builder.goal;
+        } else if (builder.goal == 0) {
+            int n;
+            // type 7 is MATCH
+            if (questions.size() == 1 && questions.get(0).type == 7) {
+                // Rounds up: 10 entries give a goal of 3.
+                n = (deck.entryList.size() + 3) / 4;
+            } else {
+                n = deck.entryList.size();
+            }
+            goal = n;
+        } else {
+            // A negative builder goal makes hasGoal false.
+            goal = -1;
+        }
+
+        // Out-of-range values fall back to 3 lives rather than failing.
+        if (builder.maxLives < 0 || builder.maxLives > 10) {
+            App.warn("%s: bad max-lives: %d", key, builder.maxLives);
+            maxLives = 3;
+        } else {
+            maxLives = builder.maxLives;
+        }
+
+        Registry props = App.getRegistry();
+        int hintCount;
+        int bonusLimit;
+        int penalty;
+        int step;
+        // Hint and scoring values depend on the rule's type group; quizzes with several rules use
+        // the shared values below.
+        if (questions.size() == 1) {
+            QuestionRule info = questions.get(0);
+            switch (SortOrders.groupOf(info.type)) {
+            case 7:
+            case 8:
+                hintCount = 3;
+                options.add(GameOption.SHOW_HINTS);
+                bonusLimit = 300;
+                penalty = 10;
+                step = 1;
+                if (hasRetries) {
+                    penalty = 0;
+                    bonusLimit = 500;
+                } else {
+                    options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
+                }
+                break;
+            case 5:
+                options.add(GameOption.SHOW_HINTS);
+                if (hasRetries) {
+                    hintCount = 2;
+                    penalty = 0;
+                    step = 1;
+                    bonusLimit = 500;
+                } else {
+                    hintCount = 3;
+                    options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
+                    penalty = 6;
+                    step = 0;
+                    bonusLimit = 300;
+                }
+                break;
+            case 6:
+                options.add(GameOption.SHOW_HINTS);
+                if (hasRetries) {
+                    hintCount = 2;
+                    penalty = 0;
+                    step = 1;
+                    bonusLimit = 500;
+                } else {
+                    hintCount = 3;
+                    options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
+                    penalty = 6;
+                    step = 1;
+                    bonusLimit = 300;
+                }
+                break;
+            case 3:
+            case 2:
+                hintCount = 4;
+                options.add(GameOption.SHOW_HINTS);
+                options.add(GameOption.SHOW_EXTRA_HINTS);
+                penalty = 10;
+                step = -1;
+                bonusLimit = 0;
+                break;
+            case 4:
+                hintCount = 1;
+                bonusLimit = 0;
+                penalty = 20;
+                step = -1;
+                break;
+            case 1:
+                options.add(GameOption.SHOW_HINTS);
+                if (hasRetries) {
+                    hintCount = 2;
+                    penalty = 0;
+                    step = 1;
+                    bonusLimit = 500;
+                } else {
+                    hintCount = 3;
+                    options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
+                    penalty = 18;
+                    step = 1;
+                    bonusLimit = 300;
+                }
+                break;
+            default: {
+                String typeName;
+                // The error names the rule's raw type, not its group.
+                switch (info.type) {
+                case 1: typeName = "INVALID"; break;
+                case 2: typeName = "MULTIPLE_CHOICE"; break;
+                case 3: typeName = "LETTER_EASY"; break;
+                case 4: typeName = "LETTER_HARD"; break;
+                case 5: typeName = "FLASHCARD"; break;
+                case 6: typeName = "SEQUENTIAL_CHOICE"; break;
+                case 7: typeName = "MATCH"; break;
+                case 8: typeName = "COLORING_EASY"; break;
+                case 9: typeName = "COLORING_HARD"; break;
+                default: typeName = "null"; break;
+                }
+                throw new IllegalArgumentException("QuizInfo(" + key + "): bad question type = " + typeName);
+            }
+            }
+        } else {
+            hintCount = 3;
+            options.add(GameOption.SHOW_HINTS);
+            bonusLimit = 300;
+            penalty = 10;
+            step = 1;
+        }
+
+        hideTitle = !options.contains(GameOption.SHOW_TITLE);
+        int slotCount = 0;
+        // The largest slot count of any rule sizes the recent-entry limit below.
+        for (QuestionRule question : this.questions) {
+            if (question.slotCount > slotCount) {
+                slotCount = question.slotCount;
+            }
+        }
+
+        this.hintCount = hintCount;
+        this.bonusLimit = bonusLimit;
+        this.penalty = penalty;
+        this.scoreStep = step;
+
+        // The recent entries plus one full question must fit in the deck. For example, 20 entries,
+        // 4 slots and 18 requested give 16. A deck smaller than the largest slot count is
+        // rejected.
+        if (builder.recentCount + slotCount > deck.entryList.size()) {
+            App.warn("%s: too many recent data entries, database = %s", key, builder.databaseName);
+            int temp = deck.entryList.size() - slotCount;
+            if (temp < 0) throw new IllegalArgumentException("QuizInfo(" + key + "): database '" + builder.databaseName + "' is too small");
+            recentCount = temp;
+        } else {
+            recentCount = builder.recentCount;
+        }
+        // type 6 is SEQUENTIAL_CHOICE
+        if (recentCount > deck.entryList.size() / 2 && (questions.size() != 1 || questions.get(0).type != 6)) {
+            App.notice("%s: too many recent data entries for a good random ordering", key);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.geodata;
+
+import com.google.android.gms.internal.ads.l5_2;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+
+import app.modes.ModeInfo;
+
+/**
+ * Define a quiz game. If there are more than one question type in a quiz game, the type of a
+ * question is randomly picked.
+ */
+public final class QuizInfoBuilder extends ModeInfo {
+
+    public final ArrayList<QuestionRule> questions = new ArrayList<>();
+    public final l5_2 spec = new l5_2();
+
+    /**
+     * Goal 0 lets QuizInfo derive it from the deck size; a negative goal means no goal.
+     */
+    public int goal, maxLives = 3, retries = 0;
+    public String databaseName;
+    public int recentCount;
+    public final EnumSet<GameOption> options = EnumSet.noneOf(GameOption.class);
+    public boolean customOrder = false;
+
+    // construction
+    public QuizInfoBuilder() {}
+
+    public final void addQuestion(QuestionRule info) {
+        questions.add(info);
+    }
+
+    public final void enableCustomOrder() {
+        customOrder = true;
+    }
+
+    public final void setRecentCount(int count) {
+        recentCount = count;
+    }
+
+    public final void setDatabase(String name) {
+        databaseName = name;
+    }
+
+    public final void setGoal(int value) {
+        goal = value;
+    }
+
+    public final void setAnswerFields(String... fields) {
+        // Field lists are stored on spec, which build turns into one extra rule.
+        spec.d = fields;
+    }
+
+    public final void setQuestionFields(String... fields) {
+        spec.c = fields;
+    }
+
+    public final void disableLives() {
+        // Zero lives passes QuizInfo's 0..10 check.
+        maxLives = 0;
+    }
+
+    public final void addOption(GameOption option) {
+        options.add(option);
+    }
+
+    public final QuizInfo build() {
+        // add the individual question to the list
+        l5_2 spec = this.spec;
+        // build mutates spec, so each further call increments spec.a again and adds another rule.
+        if (spec.b != 0) {
+            if (retries > 0) spec.a += 1;
+            QuestionRule info = new QuestionRule(spec);
+            questions.add(info);
+        }
+
+        return new QuizInfo(this);
+    }
+}

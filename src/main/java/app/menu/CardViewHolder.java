@@ -1,0 +1,16 @@
+package app.menu;
+
+import androidx.cardview.widget.CardView;
+
+import app.main.GroupCardBinding;
+
+public final class CardViewHolder extends ClickableHolder {
+
+    public final GroupCardBinding binding;
+
+    public CardViewHolder(GroupCardBinding binding) {
+        // The card view is both the item root and the click target.
+        super((CardView) binding.cardView, (CardView) binding.cardView);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,30 @@
+package app.menu;
+
+import android.view.View;
+
+import recycler.ItemViewHolder;
+import ui.widget.DebouncedClickListener;
+
+public class ClickableHolder extends ItemViewHolder {
+
+    public MenuFragment fragment;
+
+    public ClickableHolder(View item, View button) {
+        super(item);
+
+        if (button != null) {
+            // The fragment field must be set before a click arrives; the click sound plays only
+            // when the action reports it was consumed.
+            button.setOnClickListener(new DebouncedClickListener(view -> {
+                boolean consumed = fragment.handleAction(getBindingAdapterPosition());
+                if (consumed) {
+                    SoundPlayer.click();
+                }
+            }));
+        }
+    }
+
+    public ClickableHolder(View item) {
+        super(item);
+    }
+}

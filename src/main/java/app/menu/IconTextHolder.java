@@ -1,0 +1,38 @@
+package app.menu;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import card.CardBinding;
+import com.dralerex.quiz.views.ScalableTextView;
+import tracker.TrackerHolder;
+
+/**
+ * Exactly one of label and scalableLabel is set, chosen by the constructor; scalableValue exists
+ * only in the TrackerHolder form.
+ */
+public final class IconTextHolder extends ClickableHolder {
+
+    public final ImageView icon;
+    public final TextView label;
+    public final ScalableTextView scalableLabel;
+    public final ScalableTextView scalableValue;
+
+    public IconTextHolder(CardBinding binding) {
+        super((CardView) binding.card, (CardView) binding.card);
+        this.icon = (ImageView) binding.icon;
+        this.label = (TextView) binding.label;
+        this.scalableLabel = null;
+        this.scalableValue = null;
+    }
+
+    public IconTextHolder(TrackerHolder binding) {
+        super((CardView) binding.card, (CardView) binding.card);
+        this.icon = (ImageView) binding.icon;
+        this.label = null;
+        this.scalableLabel = (ScalableTextView) binding.scalableLabel;
+        this.scalableValue = (ScalableTextView) binding.scalableValue;
+    }
+}

@@ -1,0 +1,405 @@
+package app.menu;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.MenuAdapter;
+import app.dialog.ResetProgressDialog;
+import app.geodata.QuizSession;
+import app.holder.DialogFragmentBase;
+import app.holder.FragmentManager;
+import app.holder.FragmentTransaction;
+import app.holder.ModeListBase;
+import app.main.DebugFlags;
+import app.main.SoundManager;
+import app.modes.Mode;
+import app.modes.ModeFactory;
+import app.modes.ModeGroup;
+import app.quiz.BaseFragment;
+import app.quiz.GameStatus;
+
+import bindings.MenuBinding;
+
+import com.dralerex.flags.R;
+import com.google.android.gms.internal.consent_sdk.x_2;
+
+import compat.MenuProvider;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import events.ResetEvent;
+
+import proxy.ViewFinder;
+
+import recycler.RecyclerAdapter;
+
+import services.AppServices;
+
+import ui.widget.ViewUtils;
+
+import util.App;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Menu screen for one ModeGroup, looked up from the "group-name" argument; it lists the group's
+ * subgroups, then its modes.
+ */
+public class MenuFragment extends BaseFragment implements GameStatus, MenuProvider
+{
+	public ArrayList items;
+	public ModeGroup group;
+	public x_2 layoutSpec;
+	public boolean needsReload;
+	public MenuBinding binding;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		final Bundle arguments = this.arguments;
+		// The arguments bundle must be present and the name must resolve, because the loop below
+		// reads group.subgroups without a null check.
+		final String groupName = arguments.getString("group-name");
+		group = ModeFactory.getGroup(groupName);
+
+		// The shared AppServices is created on first use; onCreateView repeats the same check.
+		if (App.services == null)
+		{
+			App app = App.instance;
+			app.getClass();
+			App.services = new AppServices(22);
+		}
+
+		final AppServices services = App.services;
+		final ModeGroup group = this.group;
+		services.getClass();
+		
+		// Order matters: submenu entries first, then modes, then on the main menu three dividers
+		// last. onCreateView relies on that order.
+		final ArrayList items = new ArrayList(16);
+		{
+			final List<ModeGroup> keysMapped = new ArrayList<>();
+			for (final String key : (List<String>) group.subgroups)
+			{
+				keysMapped.add(ModeFactory.getGroup(key));
+			}
+
+			for (ModeGroup entry : keysMapped)
+			{
+				entry.getClass();
+				int appliedId = 0; //0 = submenu
+				items.add(new MenuEntry(appliedId, entry));
+			}
+
+			final HashMap factory = ModeFactory.INSTANCE_MANAGER;
+
+			final List modesMapped = new ArrayList<>();
+			for (final String key : (List<String>) group.modes)
+			{
+				modesMapped.add(ModeFactory.createMode2(key));
+			}
+
+			for (int index = 0; index < modesMapped.size(); index++)
+			{
+				final Object modeObj = modesMapped.get(index);
+				final Mode mode = (Mode) modeObj;
+				// Quiz sessions become GameEntry rows; any other mode is a MenuEntry with id 1,
+				// against 0 for submenus.
+				if (mode instanceof QuizSession)
+				{
+					items.add(new GameEntry((QuizSession) mode));
+				} else
+				{
+					items.add(new MenuEntry(1, mode));
+				}
+			}
+
+			items.size();
+		}
+
+		// The dividers must stay the last three items: onCreateView subtracts 3 from the size and
+		// inserts blanks in front of them.
+		if ("MainMenu".equals(group.name))
+		{
+			items.add(new DividerEntry(0));
+			items.add(new DividerEntry(1));
+			items.add(new DividerEntry(2));
+		}
+
+		this.items = items;
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		final View root = inflater.inflate(R.layout.fragment_menu, container, false);
+		final Guideline verticalGuideline1 = (Guideline) ViewFinder.findViewById(root, R.id.guideline1);
+		final Guideline verticalGuideline2 = (Guideline) ViewFinder.findViewById(root, R.id.guideline2);
+		final RecyclerView rvList1 = (RecyclerView) ViewFinder.findViewById(root, R.id.list_modes);
+		// A layout without list_modes fails here with the resource name of the missing id.
+		if (rvList1 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_modes)));
+        }
+
+		binding = new MenuBinding((ConstraintLayout) root, 12, rvList1);
+
+		if(App.services == null) {
+			final App app = App.instance;
+			app.getClass();
+			App.services = new AppServices(22);
+		}
+
+		final x_2 result;
+		final AppServices instanceManager = App.services;
+		final ModeGroup modeGroup = group;
+		ArrayList items1 = items;
+		final boolean isLandscape = ViewUtils.isLandscape(getContext());
+		instanceManager.getClass();
+
+		int columns = 3;
+		int size;
+		// size counts only the entries laid out in the grid, leaving out the main menu's trailing
+		// dividers.
+		if (modeGroup != null && !"MainMenu".equals(modeGroup.name))
+			size = items1.size();
+		else
+			size = items1.size() - 3;
+
+		PaddingSpec spanLookup = null;
+		// A grid is used only for a non-empty group that has subgroups or is the main menu;
+		// anything else gets a one-column spec.
+		if (size > 0 && modeGroup != null && (!modeGroup.subgroups.isEmpty() || "MainMenu".equals(modeGroup.name))) {
+			int spanCount = 6;
+			final BlankItem blank = BlankItem.instance;
+			// Landscape uses 3 columns, and a remainder of 0 keeps the list unchanged. Blanks
+			// always go into a copy, so this.items keeps only real entries when the view is
+			// recreated.
+			if (isLandscape) {
+				int rem = size % 3;
+				if (rem != 1) {
+					if (rem == 2) {
+						// Two blanks around the last two items, each item spanning half a row
+						items1 = new ArrayList<>(items1);
+						// The higher index is filled first so the lower one still points at the
+						// same item; size 5 becomes 0 1 2 blank 3 4 blank.
+						items1.add(size, blank);
+						items1.add(size - 2, blank);
+						spanLookup = new PaddingSpec(size, 0);
+						columns = 6;
+					}
+				} else {
+					// Center the single item of the last row
+					items1 = new ArrayList<>(items1);
+					// Size 4 becomes 0 1 2 blank 3 blank.
+					items1.add(size, blank);
+					items1.add(size - 1, blank);
+				}
+				spanCount = columns;
+			} else if (size % 2 == 0) {
+				spanLookup = new PaddingSpec(size, 1);
+			} else {
+				items1 = new ArrayList<>(items1);
+				items1.add(size, blank);
+				items1.add(size - 1, blank);
+				spanLookup = new PaddingSpec(size, 2);
+				spanCount = 12;
+			}
+			result = new x_2(spanCount, items1, spanLookup);
+		} else {
+			result = new x_2(1, items1, null);
+		}
+
+		layoutSpec = result;
+
+		final LinearLayoutManager layoutManager;
+		if (result.h <= 1) {
+			requireContext();
+			layoutManager = new LinearLayoutManager(0);
+		} else {
+			final Object spanSizeLookup = GridLayoutManager.P;
+			requireContext();
+			final int columnCount = layoutSpec.h;
+			final GridLayoutManager gridLayoutManager = new GridLayoutManager(columnCount);
+			layoutManager = gridLayoutManager;
+			final ModeListBase modeListBase = (ModeListBase) layoutSpec.j;
+			if (modeListBase != null) {
+				gridLayoutManager.K = modeListBase;
+			}
+		}
+
+		final Context context = requireContext();
+		final MenuAdapter adapter = new MenuAdapter(this, context, (List) layoutSpec.i);
+
+		((RecyclerView)binding.list).setLayoutManager(layoutManager);
+
+		((RecyclerView)binding.list).setAdapter(adapter);
+
+		// Registered here and unregistered in onDestroyView, so events only reach a fragment that
+		// has a view. The menu provider is tied to the view lifecycle and goes away with it.
+		EventBus.getDefault().register(this);
+		requireActivity().addMenuProvider(this, getViewLifecycleOwner());
+		final ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
+		return rootLayout;
+	}
+
+	@Override
+	public final void onDestroyView()
+	{
+		called = true;
+		EventBus.getDefault().unregister(this);
+		// onResetProgress checks both fields, so an event arriving after this does nothing.
+		binding = null;
+		layoutSpec = null;
+	}
+
+	@Override
+	public final void onPause()
+	{
+		called = true;
+		needsReload = false;
+	}
+
+	@Override
+	public final boolean isCorrect()
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean isAnswered()
+	{
+		return false;
+	}
+
+	@Override
+	public final int getScore()
+	{
+		// Despite the name, this returns a string resource: the group's title, or the game name
+		// when there is no group.
+		final ModeGroup g = group;
+		return g != null ? g.titleRes : R.string.game_name;
+	}
+
+	@Override
+	public final String getLabel()
+	{
+		final ModeGroup g = group;
+		// With no group the label falls back to "MainMenu", matching the main-menu checks
+		// elsewhere.
+		return g != null ? g.name : "MainMenu";
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem menuItem)
+	{
+		// Without a group no dialog opens, but the click still plays the sound and counts as
+		// handled.
+		if(menuItem.getItemId() == R.id.menu_reset_progress) {
+			final ModeGroup grp = group;
+
+			if (grp != null) {
+				final DialogFragmentBase dialog = new ResetProgressDialog();
+				final Bundle args = new Bundle();
+				final String name = grp.name;
+
+				args.putString("group-name", name);
+				dialog.setArguments(args);
+
+				showDialog(dialog);
+			}
+			SoundManager.playSound(R.raw.button);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void onOptionsMenuClosed(Menu menu)
+	{
+        //Unimplemented
+	}
+
+	@Override
+	public final void onPrepareOptionsMenu(Menu menu)
+	{
+		//Unimplemented
+	}
+
+	@Override
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
+	{
+		// A missing group is treated as the main menu.
+		if ((group == null || "MainMenu".equals(group.name))) {
+			inflater.inflate(R.menu.main_menu_options, menu);
+		} else {
+			inflater.inflate(R.menu.submenu_options, menu);
+		}
+	}
+
+	/**
+	 * Replaces the container with the given fragment on the back stack. It returns false and does
+	 * nothing when detached or after state has been saved.
+	 */
+	public final boolean navigateTo(BaseFragment fragment)
+	{
+		//Navigate to new fragment
+		FragmentManager activity = isAdded() ? getParentFragmentManager() : null;
+		if(activity != null && !activity.isStateSaved()) {
+			// The back-stack label tells main-menu transactions apart from submenu ones.
+			String label = (group == null || "MainMenu".equals(group.name)) ? "main-menu-transaction" : "submenu-transaction";
+			FragmentTransaction transaction = new FragmentTransaction(activity);
+			if (DebugFlags.animationsEnabled) {
+				transaction.enterAnim = R.anim.slide_in_right;
+				transaction.exitAnim = R.anim.slide_out_left;
+				transaction.popEnterAnim = R.anim.slide_in_left;
+				transaction.popExitAnim = R.anim.slide_out_right;
+			}
+			transaction.replace(R.id.container, fragment, null);
+			transaction.reorderingAllowed = true;
+			transaction.addToBackStack(label);
+			transaction.commitInternal(false);
+			return true;
+		}
+		return false;
+	}
+
+	public final void showDialog(DialogFragmentBase dialog)
+	{
+		FragmentManager manager = isAdded() ? getParentFragmentManager() : null;
+		// Nothing is shown while a fragment tagged "dialog" already exists.
+		if(manager != null && !manager.isStateSaved() && manager.findFragmentByTag("dialog") == null) {
+			dialog.show(manager);
+		}
+	}
+
+	@Subscribe
+	public void onResetProgress(ResetEvent event)
+	{
+		App.log("MenuFragment: Reset progress: " + event.groupName);
+		//Refresh in case we are currently visible
+		RecyclerAdapter adapter;
+		// Any group's reset triggers a full rebind, and the event's group name is only logged.
+		// Nothing happens without a view and an adapter.
+		if(layoutSpec != null && binding != null && (adapter = ((RecyclerView)binding.list).getAdapter()) != null) {
+			adapter.observable.notifyChanged();
+		}
+	}
+
+}

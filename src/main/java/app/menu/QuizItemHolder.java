@@ -1,0 +1,48 @@
+package app.menu;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.main.GroupCardBinding;
+import com.dralerex.quiz.views.ScalableTextView;
+
+/**
+ * Holder for quiz entries; the two-argument constructor fills label, the other scalableLabel, so
+ * exactly one is null.
+ */
+public final class QuizItemHolder extends ClickableHolder {
+
+    public final ImageView icon;
+
+    public final TextView label;
+
+    public final ScalableTextView scalableLabel;
+
+    public final TextView value;
+
+    public final ImageView star;
+
+    public QuizItemHolder(GroupCardBinding binding, boolean wide) {
+        super((CardView) binding.cardView, (CardView) binding.cardView);
+
+        // Binding fields serve other roles here: iconOrLabel is the icon, imageOrText the value,
+        // scalableOrIcon the star.
+        this.icon = (ImageView) binding.iconOrLabel;
+        this.label = (TextView) binding.valueView;
+        this.scalableLabel = null;
+        this.value = (TextView) binding.imageOrText;
+        this.star = (ImageView) binding.scalableOrIcon;
+    }
+
+    public QuizItemHolder(GroupCardBinding binding) {
+        super((CardView) binding.cardView, (CardView) binding.cardView);
+
+        this.icon = (ImageView) binding.iconOrLabel;
+        this.label = null;
+        this.scalableLabel = (ScalableTextView) binding.valueView;
+        this.value = (TextView) binding.imageOrText;
+        this.star = (ImageView) binding.scalableOrIcon;
+    }
+}

@@ -1,0 +1,9 @@
+package app.modes;
+
+public abstract class BaseMode extends Mode
+{
+    protected BaseMode()
+    {
+        super(null);
+    }
+}

@@ -1,0 +1,62 @@
+package app.modes;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.ads.pd0;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class ModeGroup
+{
+    public final String name;
+
+    public final int level;
+
+    public final int count;
+
+    /**
+     * Child group keys
+     */
+    public final List<String> subgroups;
+
+    /**
+     * Mode keys
+     */
+    public final List<String> modes;
+
+    /**
+     * Copies both key arrays into unmodifiable lists. A null array gives an empty list, and a null
+     * key inside an array throws NullPointerException.
+     */
+    public ModeGroup(@NonNull pd0 data)
+    {
+        this.name = data.a;
+        this.level = data.b;
+        this.count = data.c;
+        String[] modeKeys = (String[]) data.e;
+        if (modeKeys != null) {
+            ArrayList<String> modeList = new ArrayList<>(modeKeys.length);
+            for (String e : modeKeys) {
+                Objects.requireNonNull(e);
+                modeList.add(e);
+            }
+            this.modes = Collections.unmodifiableList(modeList);
+        } else {
+            this.modes = Collections.<String>emptyList();
+        }
+        String[] groupKeys = (String[]) data.d;
+        if (groupKeys != null) {
+            ArrayList<String> groupList = new ArrayList<>(groupKeys.length);
+            for (String g : groupKeys) {
+                Objects.requireNonNull(g);
+                groupList.add(g);
+            }
+            this.subgroups = Collections.unmodifiableList(groupList);
+        } else {
+            this.subgroups = Collections.<String>emptyList();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.modes;
+
+import androidx.annotation.NonNull;
+
+import app.countries.CountryList;
+
+import app.geodata.DatabaseFactory;
+
+public final class TableInfo extends ModeInfo
+{
+    public final CountryList titleText;
+
+    /**
+     * Fragment layout ID
+     */
+    public final int layoutId;
+
+    /**
+     * List item layout
+     */
+    public final int itemLayoutId;
+
+    /**
+     * Table columns
+     */
+    public final TableColumn[] columns;
+
+    /**
+     * Sort key (name, etc)
+     */
+    public final String sortKey;
+
+    public final int sortColumn;
+
+    /**
+     * Default column to sort by
+     */
+    public final int defaultSortColumn;
+
+    /**
+     * Whether the list position is saved
+     */
+    public final boolean sortable;
+
+    public final boolean sortEnabled;
+
+    /**
+     * Columns are copied into an array, so later addColumn calls on the builder do not affect this
+     * table. key, index and flags come from the ModeInfo copy constructor.
+     */
+    public TableInfo(@NonNull TableInfoBuilder builder)
+    {
+        super(builder);
+        titleText = DatabaseFactory.getDatabase(builder.title);
+        columns = builder.columns.toArray(new TableColumn[0]);
+        layoutId = builder.layoutId;
+        itemLayoutId = builder.itemLayoutId;
+        sortColumn = builder.sortColumn;
+        sortKey = builder.sortKey;
+        defaultSortColumn = builder.defaultSortColumn;
+        sortable = builder.sortable;
+        sortEnabled = builder.sortEnabled;
+    }
+}

@@ -1,0 +1,64 @@
+package app.modes;
+
+import androidx.annotation.NonNull;
+
+import com.dralerex.flags.R;
+
+import java.util.ArrayList;
+
+public final class TableInfoBuilder extends ModeInfo
+{
+    public String title;
+    public final int layoutId;
+    public final int itemLayoutId;
+    public final ArrayList<TableColumn> columns = new ArrayList<>(4);
+    public String sortKey;
+    public int sortColumn = 0;
+    /**
+     * Always -1, so a TableMode built from this info picks its starting column through
+     * resetSortColumn.
+     */
+    public final int defaultSortColumn = -1;
+    public final boolean sortable = true;
+    public boolean sortEnabled = false;
+
+    /**
+     * Every table built here uses the same fragment and item layouts.
+     */
+    public TableInfoBuilder()
+    {
+        layoutId = R.layout.fragment_table;
+        itemLayoutId = R.layout.item_table;
+    }
+
+    public final void setTitle(String title)
+    {
+        this.title = title;
+    }
+
+    public final void addColumn(int id, String name, int type, int flags, int align, int titleId)
+    {
+        columns.add(new TableColumn(id, name, type, flags, align, titleId));
+    }
+
+    public final void sortByName()
+    {
+        sortKey = "name";
+    }
+
+    public final void setSortColumn(int id)
+    {
+        sortColumn = id;
+    }
+
+    public final void enableSort()
+    {
+        sortEnabled = true;
+    }
+
+    @NonNull
+    public final TableInfo build()
+    {
+        return new TableInfo(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.quiz;
+
+import activity.BaseActivity;
+
+import ads.AdHost;
+import ads.AdManager;
+
+import app.holder.ActivityHost;
+
+import app.main.DebugFlags;
+import app.main.MainActivity;
+
+public abstract class BaseFragment extends ActivityHost {
+
+	public BaseFragment() {
+		boolean debug = DebugFlags.enabled;
+	}
+
+	/**
+	 * Returns null when the activity isn't an AdHost or ads are disabled. Any AdHost is cast to
+	 * MainActivity.
+	 */
+	public final AdManager getAdManager() {
+		BaseActivity activity = getActivity();
+		if (activity instanceof AdHost) {
+			final MainActivity mainActivity = (MainActivity)(AdHost)activity;
+			mainActivity.getClass();
+			if (AdManager.disabled) {
+				return null;
+			}
+			return mainActivity.adManager;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,69 @@
+package app.quiz;
+
+import com.dralerex.flags.R;
+
+import app.countries.Country;
+import app.geodata.Question;
+import app.main.SoundManager;
+import drawable.ShareLauncher;
+import util.App;
+
+/**
+ * One flashcard control. Action 0 shifts by -5, 1 reveals the answer, 2 shifts by 10, 3 shifts by
+ * -10, and any other value shares.
+ */
+public final class ButtonAction implements Runnable {
+    public final FlashcardQuizFragment fragment;
+    public final int action;
+
+    public ButtonAction(FlashcardQuizFragment fragment, int value) {
+        this.action = value;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                fragment.shiftBy(-5);
+                SoundManager.playSound(R.raw.fly);
+                break;
+
+            case 1:
+                // The reveal and its sound happen only the first time.
+                if (!fragment.flashcardState.answerShown) {
+                    fragment.showAnswer(true);
+                    SoundManager.playSound(R.raw.right);
+                }
+
+                break;
+
+            case 2:
+                fragment.shiftBy(10);
+                SoundManager.playSound(R.raw.fly);
+                break;
+
+            case 3:
+                fragment.shiftBy(-10);
+                SoundManager.playSound(R.raw.fly);
+                break;
+
+            default:
+                /* Share */
+                final FlashcardQuizFragment frag = fragment;
+
+                Question question = frag.flashcardState.entry;
+                // The shared country is entry 0; it is null when there is no question.
+                Country answer = (question != null) ? question.getEntry(0) : null;
+
+                String text = App.getShareHelper().buildShareText(frag.requireContext(), answer);
+
+                // Nothing is shared when no text is built, but the button sound still plays.
+                if (text != null) {
+                    ShareLauncher.share(frag.requireActivity(), text);
+                }
+
+                SoundManager.playSound(R.raw.button);
+        }
+    }
+}

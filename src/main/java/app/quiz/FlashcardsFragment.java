@@ -1,0 +1,89 @@
+package app.quiz;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralerex.flags.R;
+
+import app.modes.BaseMode;
+import app.modes.ModeFactory;
+import common.ObjectPair;
+import proxy.ViewFinder;
+
+/**
+ * Shows a list of flashcards for the mode named by the "mode-name" argument.
+ */
+public class FlashcardsFragment extends BaseFragment implements Titled {
+    public ObjectPair binding; /* Non-null during onCreateView->onDestroyView. */
+
+    @Override
+    public final boolean isAnswered() {
+        // Flashcards have no answer, so this is always false.
+        return false;
+    }
+
+    @Override
+    public final boolean isCorrect() {
+        return false;
+    }
+
+    @Override
+    public final int getScore() {
+        return R.string.Flashcards;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String modeName = mArguments.getString("mode-name");
+        BaseMode mode = (BaseMode) ModeFactory.getMode(modeName);
+        throw new ClassCastException();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_flashcards, container, false);
+
+        RecyclerView view = (RecyclerView) ViewFinder.find(root, R.id.list_flashcards);
+        if (view == null)
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_flashcards)));
+
+        // first holds the root layout and second holds the list.
+        ObjectPair binding = new ObjectPair((LinearLayout) root, 11, view);
+        this.binding = binding;
+
+        Context context = requireContext();
+
+        FlashcardAdapter adapter = new FlashcardAdapter(this, context);
+        requireContext();
+        LinearLayoutManager layout = new LinearLayoutManager(0);
+
+        ((RecyclerView) binding.second).setLayoutManager(layout);
+        ((RecyclerView) binding.second).setAdapter(adapter);
+
+        return (LinearLayout) binding.first;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.mCalled = true;
+
+        binding = null;
+    }
+
+    @Override
+    public final String getLabel() {
+        BaseBundle args = mArguments;
+        // "Flashcards" is used only when there are no arguments; a missing key gives null.
+        return args != null ? args.getString("mode-name") : "Flashcards";
+    }
+}

@@ -1,0 +1,59 @@
+package app.quiz;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.widget.Toast;
+
+import adbase.AdLoadError;
+import adload.AdLoadListener;
+import com.dralerex.flags.R;
+import com.google.android.gms.internal.ads.lu;
+
+import ui.widget.ViewUtils;
+import util.App;
+
+/**
+ * Load callbacks for GameOverFragment's video ad. Both success and failure call cancelVideoAd.
+ */
+public final class GameAdListener extends AdLoadListener {
+  public final GameOverFragment owner;
+
+  public GameAdListener(GameOverFragment gameOverFragment) {
+    this.owner = gameOverFragment;
+  }
+
+  @Override
+  public final void onAdLoaded(Object obj) {
+    lu ad = (lu) obj;
+    owner.cancelVideoAd();
+  }
+
+  @Override
+  public final void onAdFailedToLoad(AdLoadError error) {
+
+    Integer num = owner.savedScore;
+    App.getLogger().getClass();
+    // The logged reload time is the 10000 ms retry delay in seconds, 10.0.
+    App.logFormat("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", num, ((double) 10000) / 1000.0d);
+
+    if (owner.binding != null) {
+      int i = owner.savedScore + 1;
+      owner.savedScore = i;
+      // The toast shows only on the second failure since savedScore was last zeroed. Later
+      // failures stay silent but keep retrying every 10 s.
+      if (i == 2) {
+        Context context = owner.getContext();
+        Point point = ViewUtils.sizeBuffer;
+        if (context != null) {
+          String string = context.getString(R.string.Video_ad_is_not_available);
+          Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, 1);
+          toastMakeText.setGravity(49, 0, toastMakeText.getYOffset());
+          toastMakeText.show();
+        }
+      }
+      // A retry is posted only while the binding exists.
+      owner.cancelVideoAd();
+      owner.mainHandler.postDelayed(owner.hintAction, 10000);
+    }
+  }
+}

@@ -1,0 +1,422 @@
+package app.quiz;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.BidiFormatter;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import ads.AdInitEvent;
+import ads.AdLoadState;
+import ads.AdRequest;
+import ads.AdsHost;
+import ads.AdsManager;
+import ads.AdsState;
+import com.dralerex.flags.R;
+import app.main.DebugFlags;
+import app.dialog.ObserverAdapter;
+import app.geodata.QuizInfo;
+import app.geodata.QuizSession;
+import app.modes.HintTracker;
+import app.modes.ModeInfo;
+import tasks.RetryTask;
+import ui.widget.DebouncedClickListener;
+import ui.widget.ResourceUtils;
+import ui.widget.ViewUtils;
+import util.App;
+
+/**
+ * End-of-game screen offering continue for a penalty, a video ad reward, try again and main menu.
+ * The ad-related handlers all return early once binding is null, so late events after the view is
+ * gone do nothing.
+ */
+public class GameOverFragment extends QuizFragmentBase {
+
+	public transient int savedScore;
+	
+	public com.google.android.gms.internal.consent_sdk.c_2 binding;
+	public boolean adErrorShown = false;
+	public boolean rewardedShown;
+	public final GameAdListener adLoadCallback = new GameAdListener(this);
+	public final RetryTask retryAction = new RetryTask(6, this);
+	public final Handler mainHandler = new Handler(Looper.getMainLooper());
+	public final GameRunnable hintAction = new GameRunnable(this, 4);
+
+	@Override
+	public final void P(Bundle savedInstanceState) {
+		super.P(savedInstanceState);
+		
+		// Restoring rewardedShown keeps the video button hidden after recreation once a reward has
+		// been shown; without a bundle it stays false.
+		if(savedInstanceState != null) {
+			rewardedShown = savedInstanceState.getBoolean("rewarded-shown", false);
+		}
+		
+		i8.d_2.b().i(this);
+		
+		if(DebugFlags.enabled) {}
+	}
+
+	@Override
+	public final View Q(
+			LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.fragment_game_over, container, false);
+		
+		// Ищем обязательные элементы разметки; при отсутствии бросаем исключение с именем ID
+		int missingId;
+		// missingId is set before each lookup so the exception after this block names the first
+		// required view that is absent.
+		views: {
+			missingId = R.id.button_continue;
+			Button button_continue = (Button)h8.b_2.n(root, R.id.button_continue);
+			if(button_continue == null) {
+				break views;
+			}
+			missingId = R.id.button_main_menu;
+			Button button_main_menu = (Button)h8.b_2.n(root, R.id.button_main_menu);
+			if(button_main_menu == null) {
+				break views;
+			}
+			missingId = R.id.button_try_again;
+			Button button_try_again = (Button)h8.b_2.n(root, R.id.button_try_again);
+			if(button_try_again == null) {
+				break views;
+			}
+			missingId = R.id.button_video_ad;
+			Button button_watch_video = (Button)h8.b_2.n(root, R.id.button_video_ad);
+			if(button_watch_video == null) {
+				break views;
+			}
+			missingId = R.id.guideline;
+			if((Guideline)h8.b_2.n(root, R.id.guideline) == null) {
+				break views;
+			}
+			missingId = R.id.guideline_left;
+			if((Guideline)h8.b_2.n(root, R.id.guideline_left) == null) {
+				break views;
+			}
+			// The middle guidelines are fetched without a check, so a layout lacking them still
+			// inflates.
+			Guideline layout_guideLine3 = (Guideline)h8.b_2.n(root, R.id.guideline_middle_left);
+			Guideline layout_guideLine4 = (Guideline)h8.b_2.n(root, R.id.guideline_middle_right);
+			missingId = R.id.guideline_right;
+			if((Guideline)h8.b_2.n(root, R.id.guideline_right) == null) {
+				break views;
+			}
+			missingId = R.id.progress_video_ad;
+			ProgressBar progress_video_ad = (ProgressBar)h8.b_2.n(root, R.id.progress_video_ad);
+			if(progress_video_ad == null) {
+				break views;
+			}
+			missingId = R.id.text_best;
+			TextView text_best = (TextView)h8.b_2.n(root, R.id.text_best);
+			if(text_best == null) {
+				break views;
+			}
+			missingId = R.id.text_give_answers;
+			TextView text_give_answers = (TextView)h8.b_2.n(root, R.id.text_give_answers);
+			if(text_give_answers == null) {
+				break views;
+			}
+			missingId = R.id.text_result;
+			TextView text_result = (TextView)h8.b_2.n(root, R.id.text_result);
+			if(text_result == null) {
+				break views;
+			}
+			
+			this.binding = new com.google.android.gms.internal.consent_sdk.c_2(
+					(ConstraintLayout)root,
+					button_continue, button_main_menu, button_try_again, button_watch_video,
+					progress_video_ad,
+					text_best, text_give_answers, text_result
+					);
+			
+			// Action codes 0 to 3 tell the four buttons apart in GameRunnable; the debounced
+			// wrapper sits around each one.
+			button_continue.setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 0)));
+			((Button)binding.c).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 1)));
+	        ((Button)binding.d).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 2)));
+	        ((Button)binding.e).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 3)));
+	        
+	        QuizSession mode = quizMode;
+	        boolean isRtl = ResourceUtils.isRtl(z());
+	        ModeInfo info = mode.info;
+
+	        int penalty = ((QuizInfo)info).penalty;
+	        
+	        // A penalty of zero or less hides the continue button and, through
+	        // isButtonVideoVisible, the video button too.
+	        boolean isButtonPenaltyVisible = penalty > 0;
+	        
+	        // Установить кнопку продолжения
+	        if(isButtonPenaltyVisible) {
+	            String continueText;
+	            if(mode.hasRetries()) {
+	                // The BidiFormatter uses the view's RTL flag so the signed numbers keep their
+	                // sign beside the digits in right-to-left layouts.
+	                BidiFormatter formatter = BidiFormatter.getInstance(isRtl);
+	                App.getLogger().getClass();
+	                continueText =
+	                        formatter.unicodeWrap("+20") + " " + D(R.string.seconds);
+	            } else {
+	                continueText = D(R.string.Continue);
+	            }
+	            // The colour span runs from just after the separating space to just before the
+	            // trailing "$", so only the wrapped penalty figure is tinted, including any bidi
+	            // marks. Changing the separator or suffix means changing both offsets.
+	            String allText = continueText + " " +
+	                    BidiFormatter.getInstance(isRtl).unicodeWrap("-" + penalty) + "$";
+
+	            int size = (int)((Button)binding.b).getTextSize();
+	            SpannableString formattedString = ResourceUtils.createCopyIconSpannable(f0(), allText, size, size);
+	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(f0(), R.attr.minusHintsColor, R.color.colorWrongAnswer));
+	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
+	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	            ((Button)binding.b).setText(formattedString);
+
+	            // The observer gets the penalty so it can react to each change in the hint count
+	            // while the owner from F() is active.
+	            HintTracker.instance.hintCount.observe(F(), new EnableObserver(this, penalty));
+	        } else {
+	            ((Button)binding.b).setVisibility(View.GONE);
+	        }
+	        
+	        // All four conditions must hold: no reward yet, continue shown, scoreStep not
+	        // negative, and progress at least scoreStep. With scoreStep 5, progress 4 hides the
+	        // button and progress 5 shows it.
+	        boolean isButtonVideoVisible = !rewardedShown && isButtonPenaltyVisible
+	                && ((QuizInfo)info).scoreStep >= 0 &&
+	                mode.progress >= ((QuizInfo)info).scoreStep;
+	        if(isButtonVideoVisible) {
+	            
+	            App.getLogger().getClass();
+	            String continueText = D(R.string.Watch_video_ad);
+	            String allText = continueText + " " +
+	                    BidiFormatter.getInstance(isRtl).unicodeWrap("+300") + "$";
+	            int size = (int)((Button)binding.e).getTextSize();
+	            SpannableString formattedString =
+	                    ResourceUtils.createCopyIconSpannable(f0(), allText, size, size);
+	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(f0(), R.attr.plusHintsColor,
+	                    R.color.colorCorrectAnswer));
+	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
+	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	            ((Button)binding.e).setText(formattedString);
+	            
+	            AdsManager adsManager = getAdsManager();
+	            if(adsManager != null) {
+	                AdsState adsState = adsManager.state;
+	                MutableLiveData<AdLoadState> adStateLiveData;
+	                adsState.setActive(true);
+	                AdRequest adRequest = adsState.request;
+	                // There is no request before the first load, so the observer is attached only
+	                // when one exists.
+	                adStateLiveData = (adRequest != null)? adRequest.liveData : null;
+	                if(adStateLiveData != null) {
+	                    adStateLiveData.observe(F(), new ObserverAdapter(2, this));
+	                }
+	            }
+	        } else {
+				((Button)binding.e).setVisibility(View.GONE);
+				((ProgressBar)binding.f_2).setVisibility(View.GONE);
+	        }
+
+	        boolean isWonFewerThanGoal = mode.hasGoal() && !mode.isComplete();
+	        if(isWonFewerThanGoal) {
+	        	// Locale.US keeps the goal number in Western digits whatever the device locale.
+	        	String text = String.format(Locale.US, D(R.string.Need__d_answers_to_get_a_star), ((QuizInfo)info).goal);
+	        	((TextView)binding.h).setText(text);
+	        } else {
+				((TextView)binding.h).setVisibility(View.INVISIBLE); // reserve space
+	        }
+
+			((TextView)binding.i).setText(String.format(Locale.US, D(R.string.Result__d), mode.progress));
+			((TextView)binding.g).setText(String.format(Locale.US, D(R.string.Best__d), mode.bestProgress));
+			
+			return (ConstraintLayout)binding.a_3;
+		}
+		String resourceName = root.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public final void R() {
+	    // Pairs with the call made in P and clears the ads listener so the ads state no longer
+	    // reaches this fragment.
+	    i8.d_2.b().k(this);
+	    AdsManager adsManager = getAdsManager();
+	    if(adsManager != null) {
+	        adsManager.state.listener = null;
+	    }
+	    J = true;
+	}
+
+	@Override
+	public final void S() {
+	    super.S();
+	
+	    // binding is null if Q threw or the view was already released. Listeners are detached
+	    // before it is dropped, because each listener holds this fragment.
+	    if(binding != null) {
+	        Button b1 = (Button)binding.b;
+	        Button b2 = (Button)binding.c;
+	        Button b3 = (Button)binding.d;
+			((Button)binding.e).setOnClickListener(null);
+	        b1.setOnClickListener(null);
+	        b2.setOnClickListener(null);
+	        b3.setOnClickListener(null);
+	        binding = null;
+	    }
+	}
+
+	@Override
+	public final void V() {
+		J = true;
+		// removeCallbacksAndMessages(null) drops everything posted to mainHandler, not only ad
+		// work.
+		cancelVideoAd();
+	}
+
+	@Override
+	public final void W() {
+		J = true;
+		loadVideoAd2();
+	}
+
+	@Override
+	public final void X(Bundle outState) {
+		// childFinished is saved alongside rewardedShown; P restores only rewardedShown.
+		outState.putBoolean("child-finished", childFinished);
+		outState.putBoolean("rewarded-shown", rewardedShown);
+	}
+
+	@Override
+	public final void updateActive(boolean value) {
+	    // May be called with no view; then it does nothing.
+	    if(binding == null) {
+	        return;
+	    }
+	
+	    ((Button)binding.b).setClickable(value);
+		((Button)binding.e).setClickable(value);
+	    ((Button)binding.c).setClickable(value);
+	    ((Button)binding.d).setClickable(value);
+	}
+
+	@i8.i(threadMode = ThreadMode.MAIN)
+    public void onAdsInitialized(AdInitEvent e) {
+        if(binding == null) {
+            return;
+        }
+
+        App.log("GameOver: ads initialized event, %s", (e.error == null) ? "success" : "error");
+        // The toast appears only when this event carries an error and an earlier error was shown;
+        // otherwise a load is attempted. The flag is cleared either way.
+        if(e.error != null && adErrorShown) {
+			ViewUtils.showToast(x(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG);
+        } else {
+            loadVideoAd2();
+        }
+        adErrorShown = false;
+
+        AdsManager adMan = getAdsManager();
+        if(adMan != null) {
+            AdsState adsState = adMan.state;
+            adsState.setActive(true);
+            MutableLiveData<AdLoadState> adLiveData;
+            AdRequest adRequest = adsState.request;
+            adLiveData = (adRequest != null)? adRequest.liveData : null;
+            updateVideoAdButton(adLiveData != null ? adLiveData.getValue() : null);
+        }
+    }
+
+    public final AdsManager getAdsManager() {
+        Context host = x();
+        return (host instanceof AdsHost)? ((AdsHost)host).getAdsManager() : null;
+    }
+
+    public final void loadVideoAd2() {
+        // A GONE video button means Q found the player not eligible, so no load is started.
+        if(rewardedShown || binding == null || ((Button)binding.e).getVisibility() == View.GONE) {
+            return;
+        }
+
+        AdsManager adsManager = getAdsManager();
+        AtomicBoolean adsEnabled = AdsManager.enabled;
+        if(!adsEnabled.get() || adsManager == null) {
+            return;
+        }
+
+        // Загружаем рекламу, только если она ещё не загружена или прошлая загрузка не удалась
+        AdsState adsState = adsManager.state;
+        adsState.setActive(false);
+        AdRequest adRequest = adsState.request;
+        // A new load starts only with no request, no loaded ad, or a failed earlier load, so a
+        // ready ad is not replaced.
+        boolean needLoadAd = adRequest == null || adRequest.ad == null || adRequest.failed;
+
+        if(needLoadAd) {
+            App.log("GameOver: loadVideoAd()");
+            // The callback is set before load() so load results reach adLoadCallback.
+            adsState.callback = adLoadCallback;
+            if (adsEnabled.get()) adsState.load();
+        }
+    }
+
+    public final void cancelVideoAd() {
+        AdsManager adsManager = getAdsManager();
+        if(adsManager != null) {
+            adsManager.state.callback = null;
+        }
+
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public final void updateVideoAdButton(AdLoadState adLoadState) {
+        if(binding == null || ((Button)binding.e).getVisibility() == View.GONE) {
+            return;
+        }
+
+        Button button = (Button)binding.e;
+        ProgressBar text = (ProgressBar)binding.f_2;
+        
+        // Once a reward has been shown, the button and spinner stay hidden for good.
+        if(rewardedShown) {
+            button.setVisibility(View.GONE);
+            text.setVisibility(View.GONE);
+        } else {
+            boolean adsEnabled = AdsManager.enabled.get();
+            // While ads are enabled and not LOADED, the button stays visible but disabled; the
+            // spinner hides only in the SHOWN state. With ads disabled, the button is enabled
+            // whatever the state.
+            if(adsEnabled && adLoadState != AdLoadState.LOADED) {
+                button.setEnabled(false);
+                button.setVisibility(View.VISIBLE);
+                text.setVisibility(adLoadState != AdLoadState.SHOWN ? View.VISIBLE : View.GONE);
+            } else {
+                button.setEnabled(true);
+                button.setVisibility(View.VISIBLE);
+                text.setVisibility(View.GONE);
+            }
+        }
+    }
+}

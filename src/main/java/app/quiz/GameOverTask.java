@@ -1,0 +1,165 @@
+package app.quiz;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dralerex.flags.R;
+
+import app.main.SoundManager;
+import java.util.ArrayList;
+import java.util.List;
+import app.geodata.Question;
+import app.modes.HintTracker;
+import app.countries.Country;
+import util.App;
+import drawable.Toaster;
+
+/**
+ * Runs one LettersFragment action by code: 0 animates, 1 buys a letter hint for 10, 2 buys an info
+ * hint for 5, anything else toasts the country name.
+ */
+public final class GameOverTask implements Runnable {
+    public final int action;
+    public final LettersFragment fragment;
+
+    public GameOverTask(LettersFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch(action) {
+            case 0: {
+                fragment.animateFly();
+                break;
+            }
+            case 1: {
+                LettersFragment fragment = this.fragment;
+                App.getLogger().getClass();
+                if(!fragment.quizState.complete) {
+                    Integer hintValue = (Integer) HintTracker.instance.hintCount.getValue();
+                    // A null hint count counts as zero.
+                    int hintCount = hintValue == null ? 0 : hintValue;
+                    if(hintCount >= 10) {
+                        PuzzleState quizState = fragment.quizState;
+                        ArrayList tiles = quizState.letterTiles;
+                        boolean matched = false;
+                        boolean removed = false;
+                        int size = tiles.size();
+                        // Selected tiles are skipped. A tile whose key matches its attached item's
+                        // key is marked selected; every other unselected tile is offered to
+                        // removeLetter.
+                        for(int index = 0; index < size; index++) {
+                            MutableLiveData entry = (MutableLiveData) tiles.get(index);
+                            ChildItemState childItem = (ChildItemState) entry.getValue();
+                            if(childItem.selected) {
+                                continue;
+                            }
+                            ItemState gameItem = childItem.child;
+                            boolean letterMatches = gameItem != null && childItem.key.equals(gameItem.key);
+                            if(letterMatches) {
+                                childItem.selected = true;
+                                // Setting the same mutated object again notifies observers of the
+                                // change.
+                                entry.setValue(childItem);
+                                matched = true;
+                                continue;
+                            }
+                            if(quizState.removeLetter(childItem.index)) {
+                                removed = true;
+                            }
+                        }
+                        boolean hinted = true;
+                        // If nothing was removed, one empty tile is placed in a matching slot. The
+                        // hint counts only if placing or matching succeeded, and only then are 10
+                        // hints charged.
+                        if(!removed) {
+                            ChildItemState emptyItem = quizState.findEmptyTile();
+                            if(emptyItem != null) {
+                                ItemState slot = quizState.findMatchingSlot(emptyItem.key);
+                                boolean positioned = (slot != null) && quizState.placeLetter(slot, emptyItem, true) != null;
+                                if(!positioned) {
+                                    hinted = matched;
+                                }
+                            } else {
+                                hinted = matched;
+                            }
+                        }
+                        if(hinted) {
+                            HintTracker.instance.addHints(-10);
+                            fragment.animateWin();
+                        }
+                        // The sound plays even when no hint was charged.
+                        SoundManager.playSound(R.raw.hint);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                LettersFragment fragment = this.fragment;
+                App.getLogger().getClass();
+                PuzzleState quizState = fragment.quizState;
+                int infoIndex = quizState.infoCounter;
+                CharSequence infoText = quizState.getInfoText(fragment.f0(), quizState.infoCounter);
+                if(infoText != null) {
+                    quizState.infoCounter++;
+                } else {
+                    infoText = null;
+                }
+                if(fragment.quizState.complete || infoText == null) {
+                    break;
+                }
+                Integer hintValue = (Integer) HintTracker.instance.hintCount.getValue();
+                int hintCount = hintValue == null ? 0 : hintValue;
+                // At least 5 hints are needed for an info hint.
+                boolean isHinted = hintCount >= 5;
+                if(!isHinted) {
+                    break;
+                }
+                List<TextView> views = fragment.letterViews;
+                if(views == null || fragment.binding == null || views.isEmpty()) {
+                    return;
+                }
+                // The info index wraps over the views: index 5 with 3 views uses view 2.
+                int index = infoIndex % views.size();
+                TextView hintView = views.get(index);
+                if(hintView != null) {
+                    HintTracker.instance.addHints(-5);
+                    hintView.setText(infoText);
+                    hintView.setVisibility(View.VISIBLE);
+                    Animation anim = AnimationUtils.loadAnimation(fragment.f0(),
+                            R.anim.slide_only_in_left_rel);
+                    hintView.startAnimation(anim);
+                    PuzzleState quizState2 = fragment.quizState;
+                    boolean hasMoreHits = quizState2.hasInfo(quizState2.infoCounter);
+                    // With no further info text, the info button is disabled.
+                    if(!hasMoreHits) {
+                        Button infoButton = (Button) fragment.binding.k;
+                        infoButton.setEnabled(false);
+                    }
+                    SoundManager.playSound(R.raw.hint);
+                }
+                break;
+            }
+            default: {
+                LettersFragment fragment = this.fragment;
+                Question ge = fragment.quizState.question;
+                // The name comes from the question's first entry; a null name shows no toast but
+                // still plays the sound.
+                Country country = (ge != null)? ge.getEntry(0) : null;
+                String name = App.getNameResolver().getName(fragment.f0(), country);
+                if(name != null) {
+                    Toaster.show(fragment.d0(), name);
+                }
+                SoundManager.playSound(R.raw.button);
+                break;
+            }
+        }
+    }
+}

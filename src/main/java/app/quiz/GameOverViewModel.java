@@ -1,0 +1,157 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.geodata.Question;
+import app.geodata.QuizInfo;
+import app.geodata.QuizSession;
+import ui.widget.RandomUtils;
+import app.widgets.CountdownTextView;
+
+/**
+ * Per-game counters exposed as LiveData; restoreState overlays saved values after construction.
+ */
+public final class GameOverViewModel extends ViewModel implements StateRestorable {
+    
+    public final transient QuizSession game;
+    public transient int hintCooldown;
+	public final MutableLiveData<Integer> totalQuestions = new MutableLiveData<>();
+	public final MutableLiveData<Integer> progressIndex = new MutableLiveData<>();
+	public final MutableLiveData<Integer> livesLeft = new MutableLiveData<>();
+	public final MutableLiveData<Integer> hintsLeftData = new MutableLiveData<>(); // подсказки для актуального вопроса
+    
+    public boolean initialCompletion;
+    public boolean timeFlag;
+    public long startTime; // время старта таймера
+	public int shownQuestionId;
+    
+    public GameOverViewModel(QuizSession game) {
+        this.game = game;
+
+        initialCompletion = game.isComplete();
+		shownQuestionId = -1;
+		startTime = 0;
+
+        totalQuestions.setValue(game.progress);
+        // The index is one ahead of progress: progress 3 is shown as 4.
+        progressIndex.setValue(game.progress + 1);
+        livesLeft.setValue(game.lives);
+        hintsLeftData.setValue(getHintsRemaining());
+		resetCooldown(false);
+    }
+    
+    @Override
+    public final void restoreState(Bundle bundle) {
+        initialCompletion = bundle.getBoolean("initial-completion-status", initialCompletion);
+        timeFlag = bundle.getBoolean("time-flag", false);
+        startTime = bundle.getLong("start-time");
+		shownQuestionId = bundle.getInt("shown-question-id", -1);
+
+        // Восстанавливаем сохраненный прогресс, если он есть
+        int progressSaved = bundle.getInt("progress-index", -1);
+        // A missing key yields -1, and 0 is also ignored, so only a positive saved index replaces
+        // the constructed one.
+        if(progressSaved > 0) {
+            progressIndex.setValue(progressSaved);
+        }
+    }
+
+    /**
+     * Returns whether any hints were available, not whether the full amount was covered. The count
+     * is clamped at zero: 3 left, spend 5 gives 0 and returns true. With no selected or an
+     * answered question, nothing changes and it returns false.
+     */
+    public final boolean spendHints(int amount) {
+        Question ge = game.getSelectedEntry();
+        boolean hasHints = false;
+        if(ge != null && !ge.answered) {
+            int hintsLeft = ge.extraHints;
+            hasHints = hintsLeft > 0 && amount > 0;
+            hintsLeft -= amount;
+            if(hintsLeft < 0) hintsLeft = 0;
+            ge.extraHints = hintsLeft;
+            hintsLeftData.setValue(hintsLeft);
+        }
+        return hasHints;
+    }
+
+    public final int getHintsRemaining() {
+        Question ge = game.getSelectedEntry();
+        return (ge != null)? ge.extraHints : 0;
+    }
+
+    public final boolean isFinished() {
+        QuizSession game = this.game;
+        // Modes with retries end on timeFlag; others end when lives reach zero, and only if a life
+        // limit is set.
+        return game.hasRetries()? timeFlag :
+                game.getMaxLives() > 0 && game.lives <= 0;
+    }
+
+    public final boolean shouldShowVideoAd(boolean retryOrFailed) {
+        boolean hasGoal = game.hasGoal();
+        // Requires that the game was not complete when this model started or was last reset, but
+        // is complete now.
+        return (retryOrFailed || (hasGoal && !game.hasRetries())) &&
+                !initialCompletion && game.isComplete();
+    }
+
+    public final void reset() {
+        timeFlag = false;
+        
+        QuizSession game = this.game;
+        initialCompletion = game.isComplete();
+        startTime = 0;
+		shownQuestionId = -1;
+
+		int totals = game.progress;
+		totalQuestions.setValue(totals);
+
+		int lives = game.lives;
+		livesLeft.setValue(lives);
+
+        int hintsLeft = getHintsRemaining();
+        hintsLeftData.setValue(hintsLeft);
+
+		resetCooldown(true);
+    }
+	
+	public final void resetCooldown(boolean fullTime) {
+        if(fullTime) {
+            // A full reset raises the cooldown to at least 2 and keeps any larger value.
+            if(hintCooldown < 2) hintCooldown = 2;
+        } else {
+            int rand = RandomUtils.nextIntInRange(-2, 2);
+            // Otherwise hintDelay is offset by a random amount: a delay of 5 with offset -2 gives
+            // 3.
+            hintCooldown = ((QuizInfo)game.info).hintDelay + rand;
+        }
+	}
+
+    public final void startTimer(CountdownTextView timeTextView) {
+        if(timeTextView != null) {
+			QuizSession game = this.game;
+            // A positive game.time wins; otherwise the retries value of the quiz info serves as
+            // the base.
+            timeTextView.baseMillis = (game.time > 0)? game.time :
+                    ((QuizInfo)game.info).retries;
+			timeTextView.offsetMillis = 100L;
+            long baseTime = startTime;
+
+            // Продолжаем с сохранённого времени старта
+            if(baseTime > 0) {
+                timeTextView.setBase(baseTime);
+				timeTextView.started = true;
+				timeTextView.updateRunning();
+            } else {
+                timeTextView.setBase(SystemClock.elapsedRealtime());
+                timeTextView.stop();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,158 @@
+package app.quiz;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.dralerex.flags.R;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ads.AdRequest;
+import app.ads.AdSlot;
+import app.ads.AdsManager;
+import app.holder.ActivityHost;
+import app.main.MainActivity;
+import app.main.SoundManager;
+import app.geodata.Question;
+import app.geodata.QuizInfo;
+import app.modes.HintTracker;
+import app.geodata.QuizSession;
+
+/**
+ * Game-over actions chosen by kind: 0 continues for hints, 1 opens the main menu, 2 continues the
+ * session, 3 starts the ad flow, and any other kind calls loadVideoAd2.
+ */
+public final class GameRunnable implements Runnable {
+    public final int kind;
+    public final GameOverFragment target;
+
+    public GameRunnable(GameOverFragment gameOverFragment, int i) {
+        this.kind = i;
+        this.target = gameOverFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                GameOverFragment gameOverFragment = target;
+                // A null hint count counts as 0. With a cost of 3 and only 2 hints, nothing
+                // happens and no sound plays.
+                int i = ((QuizInfo) gameOverFragment.mode.info).continueCost;
+                HintTracker hintTracker = HintTracker.instance;
+                Integer value = (Integer) hintTracker.hintCount.getValue();
+                if ((value == null ? 0 : value.intValue()) >= i) {
+                    // Hints are deducted before the session changes and are saved after
+                    // requestStep.
+                    hintTracker.addHints(-i);
+                    QuizFragment2 quizFragment2 = gameOverFragment.getParentHost();
+                    if (quizFragment2 != null) {
+                        GameOverViewModel gameOverViewModel = quizFragment2.viewModel;
+                        if (gameOverViewModel != null) {
+
+                            QuizSession game = gameOverViewModel.game;
+                            game.resetOnStart = false;
+                            // Lives are refilled to the maximum whatever was left.
+                            game.lives = game.getMaxLives();
+                            if (game.hasRetries()) {
+                                // With retries, the current question moves to previousQuestion and
+                                // is cleared.
+                                game.previousQuestion = game.currentQuestion;
+                                game.currentQuestion = null;
+                            }
+                            if (game.hasRetries() && game.hasRetries()) {
+                                game.time = 20000;
+                            }
+                            gameOverViewModel.livesLeft.setValue(game.lives);
+                            gameOverViewModel.hintsLeftData.setValue(gameOverViewModel.getHintsRemaining());
+                            gameOverViewModel.timeFlag = false;
+                            gameOverViewModel.startTime = 0L;
+                            // The timer restarts only when the host has a view model;
+                            // requestStep(1) runs either way.
+                            quizFragment2.viewModel.startTimer(quizFragment2.quizFragment);
+                        }
+                        quizFragment2.requestStep(1);
+                        hintTracker.save(false);
+                    }
+                    SoundManager.playSound(R.raw.fly);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ActivityHost activityHost = target;
+                if (activityHost.getContext() instanceof MainActivity) {
+                    ((MainActivity) activityHost.getContext()).showMainMenu();
+                }
+                SoundManager.playSound(R.raw.button);
+                return;
+            }
+            case 2: {
+                QuizFragment2 quizFragment2 = target.getParentHost();
+                if (quizFragment2 != null) {
+                    GameOverViewModel gameOverViewModel = quizFragment2.viewModel;
+                    if (gameOverViewModel != null) {
+                        QuizSession game = gameOverViewModel.game;
+                        // The session resets only when shouldReset says so. An answered current
+                        // question is then skipped with advance before the view model resets.
+                        if (game.shouldReset()) {
+                            game.resetOnStart = false;
+                            game.resetState();
+                        }
+                        Question question = game.currentQuestion;
+                        if (question != null && question.answered) {
+                            game.advance();
+                        }
+                        gameOverViewModel.reset();
+                        quizFragment2.viewModel.startTimer(quizFragment2.quizFragment);
+                    }
+                    quizFragment2.requestStep(1);
+                }
+                SoundManager.playSound(R.raw.fly);
+                return;
+            }
+            case 3: {
+                GameOverFragment gameOverFragment = target;
+                if (gameOverFragment.binding != null) {
+                    AdsManager adsManager = gameOverFragment.getAdsManager();
+                    // Once the rewarded ad has been shown, or if there is no ads manager, the
+                    // control is hidden and nothing loads.
+                    if (gameOverFragment.rewardedShown || adsManager == null) {
+                        ((Button) gameOverFragment.binding.e).setVisibility(8);
+                        return;
+                    }
+                    AdSlot adSlot = adsManager.adSlot;
+                    AtomicBoolean loading = AdsManager.loading;
+                    // If nothing is loading yet, this disables the control, shows progress and
+                    // starts loading. It returns unless the loading flag is set afterwards.
+                    if (!loading.get()) {
+                        ((Button) gameOverFragment.binding.e).setEnabled(false);
+                        ((ProgressBar) gameOverFragment.binding.f_2).setVisibility(0);
+                        gameOverFragment.adErrorShown = true;
+                        AdsManager.setLoading(true);
+                        if (!loading.get()) {
+                            return;
+                        }
+                    }
+                    // savedScore is zeroed here; GameAdListener adds one on each failed load.
+                    gameOverFragment.savedScore = 0;
+                    adSlot.reset(false);
+                    AdRequest request = adSlot.request;
+                    // A request that has an ad unit but is not loaded queues retryAction as
+                    // pendingShow and calls showAd. Otherwise the video ad is loaded.
+                    if (request != null && request.adUnit != null && !request.loaded) {
+                        adSlot.pendingShow = gameOverFragment.retryAction;
+                        adsManager.showAd();
+                        return;
+                    }
+                    gameOverFragment.loadVideoAd2();
+                    return;
+                }
+                return;
+            }
+            default:
+                target.loadVideoAd2();
+                return;
+        }
+    }
+}

@@ -1,0 +1,595 @@
+package app.quiz;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.e0_2;
+
+import com.dralerex.flags.R;
+import com.dralerex.quiz.views.Label;
+import com.dralerex.quiz.views.LetterPlacesLayout;
+import com.google.android.gms.internal.ads.uy;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import config.MenuItemConfig;
+import app.countries.Country;
+import app.geodata.LetterQuestion;
+import app.geodata.Question;
+import app.geodata.TokenType;
+import app.main.SoundManager;
+import app.modes.HintTracker;
+import app.holder.TaggedHolder;
+import app.widgets.FlowLayoutParams;
+import o.a1_2;
+import o0.j0_2;
+import ui.widget.DebouncedClickListener;
+import ui.widget.ResourceUtils;
+import ui.widget.ViewUtils;
+import util.App;
+
+/**
+ * Letter-puzzle question screen. Tiles, slots and progress live in PuzzleState, and the views are
+ * rebuilt from it on every onCreateView.
+ */
+public class LettersFragment extends QuizFragment {
+
+    public PuzzleState quizState;
+    public uy binding;
+    public View questionView;
+    public List infoViews;
+    /**
+     * Filled only in the interactive branch, so it is null otherwise. Index i pairs with
+     * answerSlots index i.
+     */
+    public ArrayList letterButtons;
+    /**
+     * Holds one view per letter place, in token order. Index i pairs with letterTiles index i.
+     */
+    public ArrayList answerViews;
+
+    public int labelColor;
+    public ColorStateList placeTint;
+    public ColorStateList wrongTint;
+    public ColorStateList buttonTint;
+    public int goldColor;
+    public int hardColor;
+    public boolean hardMode;
+    public int smallestFontSize;
+    public int questionFontSize;
+    public int placeWidth;
+    public int placeHeight;
+    public int placeSpace;
+    public int placeMinTextSize;
+    public int letterMaxTextSize;
+
+    public LettersFragment() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quizState = (PuzzleState) getViewModel(PuzzleState.class, savedInstanceState);
+        if (getQuizMode() != null){
+            LetterQuestion question = (LetterQuestion) quizState.question;
+            if (question != null) {
+                question.getSelectedEntry();
+            }
+        }
+        Context context = requireContext();
+        Resources res = context.getResources();
+        PuzzleState vm = quizState;
+        ArrayList tiles = vm.letterTiles;
+        ArrayList slots = vm.answerSlots;
+        LetterQuestion question = (LetterQuestion) vm.question;
+        if (question != null) {
+            ArrayList<Pair<TokenType, String>> tokens = question.tokens;
+            ArrayList<String> chips = question.letters;
+            Country baseCountry = question.getSelectedEntry();
+            String answerField = question.answerField;
+            String answer;
+            // Field type 0 means the answer is a string resource. Any other type is converted with
+            // toString on the value from getFieldValue.
+            if (baseCountry.getFieldType(answerField) == 0) {
+                answer = context.getString(baseCountry.getFieldResId(answerField));
+            } else {
+                answer = baseCountry.getFieldValue(context, answerField).toString();
+            }
+            String langId = context.getString(R.string.lang_id);
+            // When the saved language id or answer text differs from the current one, the tiles,
+            // slots, chips and tokens are all cleared before prepare runs, and the new values are
+            // recorded. Otherwise prepare runs over the kept lists, so the tiles and slots held in
+            // the state are reused.
+            if (vm.langId == null || !vm.langId.equals(langId) || vm.answer == null || !vm.answer.equals(answer)) {
+                chips.clear();
+                tokens.clear();
+                question.prepare(context);
+                slots.clear();
+                tiles.clear();
+                vm.answer = answer;
+                vm.langId = langId;
+            } else {
+                question.prepare(context);
+            }
+            // One slot per chip, with index i equal to the chip's position. updateActive relies on
+            // letterButtons following the same order.
+            if (slots.isEmpty()) {
+                String[] letters = chips.toArray(new String[0]);
+                for (int i = 0; i < letters.length; i++) {
+                    e0_2 aw = new e0_2();
+                    aw.k(new ItemState(letters[i], i));
+                    slots.add(aw);
+                }
+            }
+            // The index counts letter places only. Tokens [LETTER_PLACE, LABEL, LETTER_PLACE] give
+            // tiles 0 and 1, with the label skipped.
+            if (tiles.isEmpty()) {
+                int index = 0;
+                for (Pair<TokenType, String> pair : tokens) {
+                    if (pair.first == TokenType.LETTER_PLACE) {
+                        e0_2 tile = new e0_2();
+                        tile.k(new ChildItemState(pair.second, index++));
+                        tiles.add(tile);
+                    }
+                }
+            }
+        }
+        hardMode = m.getBoolean("hard-flag");
+
+        placeTint = a7.b_2.f(context, R.color.letter_place_tint);
+        wrongTint = a7.b_2.f(context, R.color.quiz_button_tint_wrong);
+        buttonTint = a7.b_2.f(context, R.color.letter_button_tint);
+        labelColor = ResourceUtils.resolveColor(context, R.attr.colorLetterLabel, R.color.colorLightPrimaryDark);
+        goldColor = context.getColor(R.color.colorGold);
+        hardColor = context.getColor(R.color.colorLetterHard);
+        smallestFontSize = res.getDimensionPixelSize(R.dimen.smallest_font_size);
+        questionFontSize = res.getDimensionPixelSize(R.dimen.question_font_size);
+        placeWidth = res.getDimensionPixelSize(R.dimen.letter_place_width);
+        placeHeight = res.getDimensionPixelSize(R.dimen.letter_place_height);
+        placeSpace = res.getDimensionPixelSize(R.dimen.letter_place_space);
+        placeMinTextSize = res.getDimensionPixelSize(R.dimen.letter_place_min_text_size);
+        letterMaxTextSize = res.getDimensionPixelSize(R.dimen.letter_place_max_text_size);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_letters_mode, container, false);
+        // Look up the required views; missingId keeps the first one that is not found.
+        int missingId;
+        findViews:
+        {
+            missingId = R.id.button_wiki;
+            Button wikiButton = (Button) h8.b_2.n(root, missingId);
+            if (wikiButton == null) break findViews;
+            missingId = R.id.continue_button;
+            Button continueButton = (Button) h8.b_2.n(root, missingId);
+            if (continueButton == null) break findViews;
+            missingId = R.id.guideline1;
+            Guideline guideline1 = (Guideline) h8.b_2.n(root, missingId);
+            if (guideline1 == null) break findViews;
+            missingId = R.id.guideline2;
+            Guideline guideline2 = (Guideline) h8.b_2.n(root, missingId);
+            if (guideline2 == null) break findViews;
+            missingId = R.id.info_hint;
+            Button infoButton = (Button) h8.b_2.n(root, missingId);
+            if (infoButton == null) break findViews;
+            missingId = R.id.info_view1;
+            TextView infoView1 = (TextView) h8.b_2.n(root, missingId);
+            if (infoView1 == null) break findViews;
+            missingId = R.id.info_view2;
+            TextView infoView2 = (TextView) h8.b_2.n(root, missingId);
+            if (infoView2 == null) break findViews;
+            missingId = R.id.letter_places;
+            LetterPlacesLayout letterPlaces = (LetterPlacesLayout) h8.b_2.n(root, missingId);
+            if (letterPlaces == null) break findViews;
+            missingId = R.id.letters;
+            LetterPlacesLayout letters = (LetterPlacesLayout) h8.b_2.n(root, missingId);
+            if (letters == null) break findViews;
+            missingId = R.id.open_hint;
+            Button openButton = (Button) h8.b_2.n(root, missingId);
+            if (openButton == null) break findViews;
+            missingId = R.id.question_view;
+            FrameLayout questionFrame = (FrameLayout) h8.b_2.n(root, missingId);
+            if (questionFrame == null) break findViews;
+            this.binding = new uy((ConstraintLayout) root, wikiButton, continueButton, infoButton,
+                    infoView1, infoView2, letterPlaces, letters, openButton, questionFrame);
+            infoViews = Arrays.asList(new TextView[]{infoView1, infoView2});
+            missingId = 0;
+        }
+        // Android resource ids are never 0, so 0 marks that every view was found. Any missing id
+        // fails here, before any listener is attached.
+        if (missingId != 0) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        ConstraintLayout v = (ConstraintLayout) binding.h;
+
+        ((Button) binding.j).setOnClickListener(new DebouncedClickListener(view -> {
+            QuizFragment2 host = getParentHost();
+            if (host != null) {
+                host.advanceQuestion(false);
+            }
+        }));
+        ((Button) binding.n).setOnClickListener(new DebouncedClickListener(view -> showInfo(null)));
+        ((Button) binding.k).setOnClickListener(new DebouncedClickListener(view -> {
+            quizState.showNextInfo();
+            QuestionAnswerTask.setAnswerScore(quizState.question);
+        }));
+        ((Button) binding.i).setOnClickListener(new DebouncedClickListener(view -> {
+            boolean answered = quizState.question.answered;
+            showWiki(answered, null);
+        }));
+        Question question = quizState.question;
+        // Without a question, only the four button listeners are wired and the bare root is
+        // returned.
+        if (question == null) return v;
+
+        questionView = createQuestionView(question, smallestFontSize, questionFontSize);
+        if (questionView != null) {
+            ((FrameLayout) binding.o).addView(questionView);
+        }
+
+        // An unanswered question that has not started gets the interactive letter grid. Otherwise
+        // the finished layout is shown and started is set, so later view recreations take this
+        // branch again.
+        if (!quizState.started && !question.answered){
+            letterButtons = new ArrayList<>();
+            ViewUtils.collectButtons(letterButtons, (LetterPlacesLayout) binding.m);
+            for (int i = 0; i < letterButtons.size(); i++) {
+                Button btn = (Button) letterButtons.get(i);
+                btn.setOnClickListener(new AnswerClickListener(this, i, 0));
+            }
+            for (int i = 0; i < quizState.answerSlots.size(); i++) {
+                ((e0_2) quizState.answerSlots.get(i)).e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
+            }
+            if (binding != null) {
+                String s = getString(R.string.OPEN);
+                App.getInstance();
+                s += "\n10$";
+                int size = (int) ((Button) binding.n).getTextSize();
+                CharSequence spanned = ResourceUtils.formatButtonText(requireContext(), s, size, size);
+                ((Button) binding.n).setText(spanned);
+            }
+            // The info button appears once an info has been shown or the first one exists. It
+            // stays enabled only while the next info index has text.
+            if (quizState.infoCounter > 0 || quizState.hasInfo(0)) {
+                if (binding != null) {
+                    String s = getString(R.string.Info);
+                    App.getInstance();
+                    s += "\n5$";
+                    int size = (int) ((Button) binding.k).getTextSize();
+                    CharSequence spanned = ResourceUtils.formatButtonText(requireContext(), s, size, size);
+                    ((Button) binding.k).setText(spanned);
+                    ((Button) binding.k).setEnabled(quizState.hasInfo(quizState.infoCounter));
+                    ((Button) binding.k).setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            ((LetterPlacesLayout) binding.m).setVisibility(View.GONE);
+            ((Button) binding.n).setVisibility(View.GONE);
+            ((Button) binding.k).setVisibility(View.GONE);
+            ((Button) binding.j).setVisibility(View.VISIBLE);
+            ((Button) binding.j).setClickable(!question.answered);
+            Question q = quizState.question;
+            Country country = q != null ? q.getEntry(0) : null;
+            if (TaggedHolder.hasWikiFlag(country)) {
+                ((Button) binding.i).setVisibility(View.VISIBLE);
+                ((Button) binding.i).setClickable(true);
+            } else {
+                ((Button) binding.i).setVisibility(View.GONE);
+            }
+            // syncLetters runs before started is set to true.
+            quizState.syncLetters();
+            quizState.started = true;
+        }
+        if (infoViews != null && !infoViews.isEmpty()) {
+            int maxHints = quizState.infoCounter;
+            // Info texts are spread over the info views by index modulo their count. With two
+            // views and infoCounter 3, hint 2 overwrites the text of hint 0 in the first view.
+            for (int i = 0; i < maxHints; i++) {
+                TextView view = (TextView) infoViews.get(i % infoViews.size());
+                if (view != null) {
+                    view.setText(quizState.getInfoText(requireContext(), i));
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        LetterPlacesLayout answers = (LetterPlacesLayout) binding.l;
+        LetterQuestion question2 = (LetterQuestion) quizState.question;
+        if (question2 != null){
+            answerViews = new ArrayList();
+            StringBuilder labelBuffer = new StringBuilder(10);
+            ArrayList<Pair<TokenType, String>> tokens = ((LetterQuestion) quizState.question).tokens;
+            for (Pair<TokenType, String> pair : tokens) {
+                TokenType type = pair.first;
+                if (type == TokenType.LABEL) {
+                    // Consecutive label tokens are merged into one Label, and a lone hyphen is
+                    // shown as an em dash.
+                    labelBuffer.append(pair.second.equals("-") ? "—" : pair.second);
+                    continue;
+                }
+
+                // Flushing before every non-label token keeps label text in its place ahead of the
+                // following spacer or letter place.
+                flushLabel(answers, labelBuffer);
+                // Ordinal 0 is a letter place; 2, 3 and 4 add spacers of different break kinds.
+                switch (type.ordinal()) {
+                    case 3: {
+                        int sw = placeSpace;
+                        FlowLayoutParams params = new FlowLayoutParams(sw, 0, 2);
+                        answers.addView(new Space(requireContext()), params);
+                        break;
+                    }
+                    case 4: {
+                        int sw = placeSpace;
+                        FlowLayoutParams params = new FlowLayoutParams(sw, 0, 5);
+                        answers.addView(new Space(requireContext()), params);
+                        break;
+                    }
+                    case 2: {
+                        FlowLayoutParams params = new FlowLayoutParams(0, 0, 3);
+                        answers.addView(new Space(requireContext()), params);
+                        break;
+                    }
+                    case 0: {
+                        FlowLayoutParams params = new FlowLayoutParams(placeWidth, placeHeight, 0);
+                        a1_2 letterBtn = new a1_2(requireContext(), null);
+                        letterBtn.setBackgroundResource(2131231710);
+                        // The text size is set to the maximum first. Autosize can then shrink it
+                        // down to placeMinTextSize in 2 px steps.
+                        letterBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, letterMaxTextSize);
+                        if (Build.VERSION.SDK_INT >= 27) {
+                            letterBtn.setAutoSizeTextTypeUniformWithConfiguration(
+                                    placeMinTextSize,
+                                    letterMaxTextSize,
+                                    2,
+                                    TypedValue.COMPLEX_UNIT_PX
+                            );
+                        } else {
+                            letterBtn.setAutoSizeTextTypeUniformWithConfiguration(
+                                    placeMinTextSize,
+                                    letterMaxTextSize,
+                                    2,
+                                    TypedValue.COMPLEX_UNIT_PX
+                            );
+                        }
+                        j0_2.f(letterBtn, placeTint);
+                        j0_2.g(letterBtn, PorterDuff.Mode.SRC_ATOP);
+                        letterBtn.setMaxLines(1);
+                        letterBtn.setGravity(Gravity.CENTER);
+                        // In the started state, placed letters are drawn in gold, the same colour
+                        // animateWin gives them.
+                        if (quizState.started) {
+                            letterBtn.setTextColor(goldColor);
+                        }
+                        answerViews.add(letterBtn);
+                        answers.addView(letterBtn, params);
+                        break;
+                    }
+                }
+            }
+            // Flushes label text that follows the last non-label token.
+            flushLabel(answers, labelBuffer);
+            // answerViews.get(i) assumes one answer view per tile. Tiles are made only for
+            // LETTER_PLACE tokens and views only for ordinal 0, both in token order, so tile i and
+            // view i refer to the same letter place.
+            for (int i = 0; i < quizState.letterTiles.size(); i++) {
+                ((e0_2) quizState.letterTiles.get(i)).e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
+                ((TextView) answerViews.get(i)).setOnClickListener(new AnswerClickListener(this, i, 1));
+            }
+        }
+        HintTracker.instance.hintCount.e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 0));
+
+        return v;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clearing binding makes later calls to updateActive and animateFly return early once the
+        // view is gone.
+        if (binding != null) {
+            ((Button) binding.j).setOnClickListener(null);
+            ((Button) binding.n).setOnClickListener(null);
+            ((Button) binding.k).setOnClickListener(null);
+            ((Button) binding.i).setOnClickListener(null);
+            binding = null;
+        }
+        questionView = null;
+        infoViews = null;
+        letterButtons = null;
+        // Views are dropped here, while quizState keeps the puzzle progress.
+        answerViews = null;
+    }
+
+    @Override
+    public final void onAnswerSelected() {
+        PuzzleState state = quizState;
+        if (state == null) return;
+        // Started means the answer was already given, so only the advance path runs.
+        if (state.started){
+            animateFly();
+        } else {
+            state.syncLetters();
+            animateWin();
+        }
+    }
+
+    @Override
+    public final MenuItemConfig getRequest(int requestType) {
+        return null;
+    }
+
+    @Override
+    public final MenuItemConfig getRequestFor(int requestType, int id, boolean canResolve) {
+        return null;
+    }
+
+    /**
+     * Once started, only the next and wiki buttons follow activeState, and open, info and letters
+     * are turned off. Before that the roles are reversed, and letters follow activeState only
+     * while their slot is unused.
+     */
+    @Override
+    public final void updateActive(boolean activeState) {
+        if (binding == null) return;
+        Button nextBtn = (Button) binding.j;
+        View wikiBtn = (Button) binding.i;
+        View openBtn = (Button) binding.n;
+        View infoBtn = (Button) binding.k;
+        if (quizState.started) {
+            nextBtn.setClickable(activeState);
+            wikiBtn.setClickable(activeState);
+            openBtn.setClickable(false);
+            infoBtn.setClickable(false);
+            if (letterButtons != null) {
+                for (Object obj : letterButtons) {
+                    ((Button) obj).setClickable(false);
+                }
+            }
+        } else {
+            nextBtn.setClickable(false);
+            wikiBtn.setClickable(false);
+            openBtn.setClickable(activeState);
+            infoBtn.setClickable(activeState);
+            if (letterButtons != null) {
+                for (int i = 0; i < letterButtons.size(); i++) {
+                    Button b = (Button) letterButtons.get(i);
+                    if (b != null) {
+                        // A letter stays clickable only while its slot has not been used.
+                        boolean available;
+                        // A button without a matching slot is treated as used.
+                        if (i >= 0 && i < quizState.answerSlots.size()) {
+                            available = !((ItemState) ((e0_2) quizState.answerSlots.get(i)).d()).used;
+                        } else {
+                            available = false;
+                        }
+                        // Buttons whose slot is used are left untouched here, so they keep
+                        // whatever clickable state they already had.
+                        if (available) {
+                            b.setClickable(activeState);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing on an empty buffer. After adding the Label it resets the buffer, so each text
+     * is added once.
+     */
+    public final void flushLabel(LetterPlacesLayout layout, StringBuilder labelBuffer) {
+        if (labelBuffer.length() > 0) {
+            String s = labelBuffer.toString();
+
+            Label labelSpace = new Label(requireContext());
+            labelSpace.setMinFontSize(placeMinTextSize);
+            labelSpace.setMaxFontSize(letterMaxTextSize);
+            labelSpace.setTextColor(labelColor);
+            labelSpace.setText(s);
+            labelSpace.setPaddingRelative(0, 0, 0, 0);
+            labelSpace.setGravity(Gravity.START);
+
+            layout.addView(labelSpace);
+            labelBuffer.setLength(0); // Clear buffer
+        }
+    }
+
+    /**
+     * The button is made unclickable before the host advances and plays the penalty text.
+     */
+    public final void animateFly() {
+        if (binding == null) return;
+        ((Button) binding.j).setClickable(false);
+        QuizFragment2 host = getParentHost();
+        if (host != null) {
+            host.showPenaltyText(true, true, null);
+            host.advanceQuestion(false);
+        }
+        SoundManager.playSound(R.raw.fly);
+    }
+
+    /**
+     * Does nothing unless the state is marked started.
+     */
+    public final void animateWin() {
+        if (quizState.started){
+            if (binding == null) return;
+            QuizFragment2 host = getParentHost();
+            if (host != null) {host.showPenaltyText(true, false, null);}
+            if (letterButtons != null) {
+                for (Object obj : letterButtons) {
+                    ((View) obj).setClickable(false);
+                }
+            }
+            if (answerViews != null) {
+                for (Object obj : answerViews) {
+                    TextView view = (TextView) obj;
+                    view.setClickable(false);
+                    view.setTextColor(goldColor);
+                }
+            }
+            ((Button) binding.n).setClickable(false);
+            ((Button) binding.k).setClickable(false);
+
+            LetterQuestion question = (LetterQuestion) quizState.question;
+            Animation slideInRightAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
+            Animation slideOutLeftAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
+            Animation slideOutLeftAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
+
+            ((Button) binding.j).setVisibility(View.VISIBLE);
+            ((Button) binding.j).startAnimation(slideInRightAnimation);
+            ((Button) binding.j).setClickable(true);
+
+            // fillAfter keeps the grid at its slid-out position after the animation. The view is
+            // not set to GONE.
+            slideOutLeftAnimation.setFillAfter(true);
+            ((LetterPlacesLayout) binding.m).startAnimation(slideOutLeftAnimation);
+
+            slideOutLeftAnimation2.setFillAfter(true);
+            ((Button) binding.n).startAnimation(slideOutLeftAnimation2);
+
+            // The info button is animated out only if it was ever made visible.
+            if (((Button) binding.k).getVisibility() == View.VISIBLE) {
+                Animation slideOutLeftAnimation3 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
+                slideOutLeftAnimation3.setFillAfter(true);
+                ((Button) binding.k).startAnimation(slideOutLeftAnimation3);
+            }
+
+            Question q = quizState.question;
+            Country country = q != null ? q.getEntry(0) : null;
+            // The wiki button slides in only when the first entry has the wiki flag.
+            if (TaggedHolder.hasWikiFlag(country)) {
+                Animation slideInRightAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
+                ((Button) binding.i).setVisibility(View.VISIBLE);
+                ((Button) binding.i).startAnimation(slideInRightAnimation2);
+                ((Button) binding.i).setClickable(true);
+            }
+
+            SoundManager.playSound(R.raw.win);
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.geodata.QuizSession;
+import com.dralerex.flags.R;
+import l5.ModeCompleteBinding;
+import proxy.ViewFinder;
+import ui.widget.DebouncedClickListener;
+
+import java.util.Locale;
+
+/**
+ * Completion view is displayed when a quiz is complete.
+ */
+public class ModeCompleteFragment extends QuizFragmentBase {
+
+    /**
+     * Null before Q runs and again after S, so code using it must check first.
+     */
+    public ModeCompleteBinding binding;
+
+    // LIFECYCLE METHODS
+
+    @Override
+    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // missingId is set before each lookup, so if any required view is absent the exception
+        // names the first one missing, in this fixed order.
+        View view = inflater.inflate(R.layout.fragment_mode_complete, container, false);
+        int missingId = R.id.button_continue;
+        View buttonContinue = (ImageButton) ViewFinder.findChildViewById(view, R.id.button_continue);
+        if (buttonContinue != null) {
+            missingId = R.id.button_main_menu;
+            Button buttonMainMenu = (Button) ViewFinder.findChildViewById(view, R.id.button_main_menu);
+            if (buttonMainMenu != null) {
+                missingId = R.id.button_promo;
+                Button buttonPromo = (Button) ViewFinder.findChildViewById(view, R.id.button_promo);
+                if (buttonPromo != null) {
+                    missingId = R.id.guideline;
+                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.guideline) != null) {
+                        missingId = R.id.image_star;
+                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.image_star) != null) {
+                            missingId = R.id.text_complete;
+                            if ((TextView) ViewFinder.findChildViewById(view, R.id.text_complete) != null) {
+                                missingId = R.id.text_continue;
+                                TextView textContinue = (TextView) ViewFinder.findChildViewById(view, R.id.text_continue);
+                                if (textContinue != null) {
+                                    missingId = R.id.text_promo;
+                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.text_promo) != null) {
+                                        missingId = R.id.text_result;
+                                        TextView textResult = (TextView) ViewFinder.findChildViewById(view, R.id.text_result);
+                                        if (textResult != null) {
+                                            binding = new ModeCompleteBinding((ConstraintLayout) view, buttonContinue,
+                                                    buttonMainMenu, buttonPromo, textContinue, textResult);
+                                            // Codes 0, 1 and 2 select continue, main menu and
+                                            // promo in ModeCompleteClickAction. Each listener is
+                                            // wrapped in DebouncedClickListener.
+                                            buttonContinue.setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 0)));
+                                            ((Button) binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 1)));
+                                            ((Button) binding.buttonPromo).setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 2)));
+
+                                            QuizSession quizMode = this.quizMode;
+                                            if (quizMode != null) {
+                                                ((TextView) binding.textResult).setText(String.format(Locale.US,
+                                                        D(R.string.Result__d), Integer.valueOf(quizMode.progress)));
+                                                // When the session will reset, the continue label
+                                                // reads Try Again, matching the reset that action 0
+                                                // performs.
+                                                if (quizMode.shouldReset()) {
+                                                    ((TextView) binding.textContinue).setText(C().getString(R.string.Try_Again));
+                                                }
+                                            }
+                                            return (ConstraintLayout) binding.root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. The message carries that view's resource
+        // name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void S() {
+        super.S();
+        ModeCompleteBinding views = this.binding;
+        // The click actions hold this fragment, so they are detached from the views before the
+        // binding is dropped.
+        if (views != null) {
+            ((Button) views.buttonPromo).setOnClickListener(null);
+            ((Button) views.buttonMainMenu).setOnClickListener(null);
+            ((ImageButton) views.buttonContinue).setOnClickListener(null);
+            this.binding = null;
+        }
+    }
+
+    @Override
+    public final void updateActive(boolean active) {
+        ModeCompleteBinding views = this.binding;
+        // Does nothing while no view exists.
+        if (views == null) {
+            return;
+        }
+        ((Button) views.buttonMainMenu).setClickable(active);
+        ((ImageButton) views.buttonContinue).setClickable(active);
+        ((Button) views.buttonPromo).setClickable(active);
+    }
+}

@@ -1,0 +1,310 @@
+package app.quiz;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.countries.Country;
+import app.geodata.GameOption;
+import app.geodata.Question;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a letter puzzle: answerSlots are the letters offered to the player and letterTiles the
+ * positions of the answer. Each tile's child is the slot placed on it. Every entry is a
+ * MutableLiveData so views can observe one slot or tile.
+ */
+public class PuzzleState extends FlashcardState{
+
+    /**
+     * Entry i must hold the ItemState whose index is i, because placeLetter and removeLetter look
+     * slots up by that index.
+     */
+    public final ArrayList answerSlots = new ArrayList(20); // LiveData<ItemState>
+    /**
+     * Entry i must hold the ChildItemState whose index is i. removeLetter and syncLetters address
+     * tiles by that index.
+     */
+    public final ArrayList letterTiles = new ArrayList(20); // LiveData<ChildItemState>
+
+    public String langId;
+    public String answer;
+    public int infoCounter;
+
+    public PuzzleState(Question entry){
+
+        super(entry);
+    }
+
+    @Override
+    public final void restoreState(Bundle bundle) {
+
+        doneFlag = bundle.getBoolean("done-flag");
+        langId = bundle.getString("lang-id");
+        answer = bundle.getString("answer-string");
+        infoCounter = bundle.getInt("info-counter");
+
+        // The keys are the reverse of the field names: "letters" holds answer slots and
+        // "letter-places" holds tiles. They must stay paired with saveState.
+        Parcelable[] parcels = bundle.getParcelableArray("letters");
+        Parcelable[] parcels2 = bundle.getParcelableArray("letter-places");
+
+        // Both lists are cleared first so a restore replaces the state instead of appending to it.
+        // A missing array leaves its list empty.
+        ArrayList answerSlots = this.answerSlots;
+        answerSlots.clear();
+
+        ArrayList letterTiles = this.letterTiles;
+        letterTiles.clear();
+
+        if (parcels != null) {
+            for (Parcelable parcelable : parcels){
+
+                MutableLiveData obs = new MutableLiveData();
+                obs.setValue((ItemState) parcelable);
+
+                answerSlots.add(obs);
+            }
+        }
+
+        if (parcels2 != null) {
+
+            for (Parcelable parcelable : parcels2){
+
+                MutableLiveData obs = new MutableLiveData();
+                obs.setValue((ChildItemState) parcelable);
+
+                letterTiles.add(obs);
+            }
+        }
+    }
+
+    @Override
+    public final void saveState(Bundle bundle) {
+
+        bundle.putBoolean("done-flag", doneFlag);
+
+        ArrayList letterTiles = this.letterTiles;
+
+        ChildItemState[] parcels = new ChildItemState[letterTiles.size()];
+        ItemState[] parcels2 = new ItemState[answerSlots.size()];
+
+        for (int i = 0; i < letterTiles.size(); ++i){
+
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            parcels[i] = childItemState;
+        }
+
+        ArrayList answerSlots = this.answerSlots;
+        for (int j = 0; j < answerSlots.size(); ++j){
+
+            ItemState itemState = (ItemState) ((MutableLiveData)answerSlots.get(j)).getValue();
+            parcels2[j] = itemState;
+        }
+
+        bundle.putString("lang-id", langId);
+        bundle.putString("answer-string", answer);
+        bundle.putInt("info-counter", infoCounter);
+
+        // The swapped keys match what restoreState reads back.
+        bundle.putParcelableArray("letters", parcels2);
+        bundle.putParcelableArray("letter-places", parcels);
+    }
+
+    /**
+     * Returns the first tile with nothing on it, or null when every tile is filled.
+     */
+    public final ChildItemState findEmptyTile() {
+
+        for (int i = 0; i < letterTiles.size(); ++i){
+
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            if (childItemState.child == null) return childItemState;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the first slot with this key that is not yet used. This matters when the same letter
+     * appears more than once.
+     */
+    public final ItemState findMatchingSlot(String key){
+
+        for (int i = 0; i < answerSlots.size(); ++i){
+
+            ItemState itemState = (ItemState) ((MutableLiveData)answerSlots.get(i)).getValue();
+            if (!itemState.selected && itemState.key.equals(key)) return itemState;
+        }
+        return null;
+    }
+
+    /**
+     * idx is zero-based and the resource key is one-based, so idx 0 reads "info1". An empty text
+     * is returned as null.
+     */
+    public final CharSequence getInfoText(Context context , int idx){
+
+        CharSequence text = null;
+
+        Question entry = this.entry;
+        if (entry != null && entry.options.contains(GameOption.SHOW_INFO)) {
+
+            Country country = entry.getSelectedEntry();
+            if (country != null) {
+
+                StringBuilder sb = new StringBuilder("info");
+                sb.append(1 + idx);
+                text = country.getText(context , sb.toString());
+
+                if (text.length() <= 0) text = null;
+            }
+        }
+
+        return text;
+    }
+
+    /**
+     * Counts as present if either a resource id or a plain value exists under the same one-based
+     * key as getInfoText.
+     */
+    public final boolean hasInfo(int idx){
+
+        Question entry = this.entry;
+        if (entry != null && entry.options.contains(GameOption.SHOW_INFO)) {
+
+            Country country = entry.getSelectedEntry();
+            if (country != null) {
+
+                StringBuilder sb = new StringBuilder("info");
+                sb.append(1 + idx);
+                String key = sb.toString();
+
+                if (country.getResourceId(key) != 0 || country.getValue(key) != null) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Puts a slot's letter on a tile. Returns null without changing anything if either argument is
+     * null, the slot is already used, or the tile is occupied. With verified set, only the
+     * matching letter is accepted and the tile is locked.
+     */
+    public final ChildItemState placeLetter(ItemState itemState, ChildItemState childTile, boolean verified){
+
+        if (itemState == null || childTile == null || itemState.selected || childTile.child != null) return null;
+
+        if (verified) {
+
+            if (!childTile.key.equals(itemState.key)) return null;
+
+            childTile.selected = true;
+        }
+
+        childTile.child = itemState;
+        itemState.selected = true;
+
+        // Both LiveData values are set again after the in-place edits so observers redraw.
+        MutableLiveData obs = (MutableLiveData) this.answerSlots.get(itemState.index);
+        obs.setValue(itemState);
+
+        int idx = childTile.index;
+
+        ArrayList letterTiles = this.letterTiles;
+        MutableLiveData obs2 = (MutableLiveData) letterTiles.get(idx);
+        obs2.setValue(childTile);
+
+        boolean allHaveLetters = true;
+        boolean allCorrect = true;
+
+        // The puzzle is solved only when every tile is filled and each tile's key equals its
+        // letter's key. Then all tiles are locked and doneFlag is set.
+        for (int i = 0; i < letterTiles.size(); ++i){
+
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            if (childItemState.child == null) allHaveLetters = false;
+            else if (!childItemState.key.equals(childItemState.child.key)) allCorrect = false;
+        }
+
+        if (allHaveLetters && allCorrect) {
+
+            for (int j = 0; j < letterTiles.size(); ++j){
+
+                MutableLiveData obs3 = (MutableLiveData) letterTiles.get(j);
+                ((ChildItemState) obs3.getValue()).selected = true;
+            }
+
+            doneFlag = true;
+        }
+
+        return childTile;
+    }
+
+    public final boolean removeLetter(int i) {
+
+        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterTiles.get(i)).getValue();
+        ItemState child = childTile.child;
+
+        if (child == null) return false;
+
+        childTile.child = null;
+        child.selected = false;
+
+        MutableLiveData answerObs = (MutableLiveData) this.answerSlots.get(child.index);
+        answerObs.setValue(child);
+
+        MutableLiveData tileObs = (MutableLiveData) this.letterTiles.get(i);
+        tileObs.setValue(childTile);
+
+        return true;
+    }
+
+    /**
+     * Locked tiles are skipped. A tile already holding its own letter gets locked. Any other tile
+     * is emptied and refilled with a free matching letter. If no free letter matches, placeLetter
+     * gets null and the tile stays empty.
+     */
+    public final void syncLetters(){
+
+        ArrayList letterTiles = this.letterTiles;
+
+        int size = letterTiles.size();
+        int idx = 0;
+
+        while (idx < size){
+
+            MutableLiveData obs = (MutableLiveData) letterTiles.get(idx);
+            ChildItemState childItemState = (ChildItemState) obs.getValue();
+
+            boolean selected = childItemState.selected;
+            ItemState itemState = childItemState.child;
+            String str = childItemState.key;
+
+            if (selected) {
+
+                ++idx;
+            }
+
+            else if (itemState != null && str.equals(itemState.key)) {
+
+                childItemState.selected = true;
+                obs.setValue(childItemState);
+
+                ++idx;
+            }
+
+            else {
+
+                removeLetter(childItemState.index);
+
+                ItemState itemState2 = findMatchingSlot(str);
+                placeLetter(itemState2, childItemState, true);
+
+                ++idx;
+            }
+        }
+    }
+}

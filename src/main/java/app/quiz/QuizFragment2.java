@@ -1,0 +1,1300 @@
+package app.quiz;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.BidiFormatter;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.dralerex.flags.R;
+import com.dralerex.quiz.views.BoundedLinearLayout;
+import com.dralerex.quiz.views.Label;
+import com.dralerex.quiz.views.UniformLayout;
+import com.google.android.gms.internal.ads.y2_2;
+
+import ads.AdController;
+import anim.AnimatorEndListener;
+import app.countries.Country;
+import app.dialog.ActionClickListener;
+import app.geodata.GameOption;
+import app.geodata.Question;
+import app.geodata.QuestionRule;
+import app.geodata.QuizInfo;
+import app.geodata.QuizSession;
+import app.main.DebugFlags;
+import app.main.MainActivity;
+import app.main.MainBinding;
+import app.main.QuizHost;
+import app.main.SoundManager;
+import app.modes.HintTracker;
+import app.modes.Mode;
+import app.modes.ModeFactory;
+import app.modes.ModeGroup;
+import app.widgets.CountdownTextView;
+import app.widgets.GridLayoutParams;
+import app.widgets.LabelStyle;
+import callbacks.Callback;
+import drawable.Browser;
+import drawable.ColorUtils;
+import enums.EnumOrdinals;
+import events.ResetEvent;
+import holder.Holder;
+import proxy.ViewFinder;
+import questions.CardQuestionFragment;
+import questions.ChoiceQuestionFragment;
+import questions.SpellingQuestionFragment;
+import ui.widget.ResourceUtils;
+import util.App;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.GameStatus, o0.m_2 {
+
+    private static final int EVENT_NEXT_QUESTION = 1;
+    private static final int EVENT_COMPLETED = 2;
+    private static final int EVENT_FINISHED = 4;
+    private static final int EVENT_ADVANCE_PROGRESS = 8;
+
+    @Nullable
+    @Override
+    public String getLabel() {
+        final BaseBundle args = this.m;
+        // With no arguments the label falls back to "Quiz".
+        return args != null ? args.getString("quiz-mode-name") : "Quiz";
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof QuizHost) {
+            quizHost = (QuizHost) context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Bundle args = e0();
+        final String modeKey = args.getString("quiz-mode-name");
+        final int savedFlags;
+        if (savedInstanceState != null) {
+            // Pending steps survive recreation through "key-events", written in
+            // onSaveInstanceState.
+            savedFlags = savedInstanceState.getInt("key-events", 0);
+        } else {
+            savedFlags = 0;
+        }
+
+        viewModel = (GameOverViewModel) new androidx.lifecycle.z0_2(this, new Holder(modeKey, 17, savedInstanceState)).a(GameOverViewModel.class);
+
+        final Context context = f0();
+        final Resources resources = context.getResources();
+
+        textColor = ResourceUtils.resolveColor(context, R.attr.toolbarTextColor, R.color.colorLightPrimaryDark);
+        smallFontSize = resources.getDimensionPixelSize(R.dimen.smallest_font_size);
+        mediumFontSize = resources.getDimensionPixelSize(R.dimen.medium_font_size);
+        largeFontSize = resources.getDimensionPixelSize(R.dimen.large_font_size);
+        toolbarPadding = resources.getDimensionPixelSize(R.dimen.toolbar_content_padding);
+        hintsPadding = resources.getDimensionPixelSize(R.dimen.toolbar_hints_padding);
+
+        final QuizSession game = viewModel.game;
+
+        int flags = 0;
+
+        if (((QuizInfo) game.info).options.contains(GameOption.SHOW_HINTS)) {
+            flags |= FLAG_SHOW_HINTS;
+        }
+
+        if (((QuizInfo) game.info).options.contains(GameOption.SHOW_TITLE)) {
+            flags |= FLAG_SHOW_TITLE;
+        }
+
+        if (((QuizInfo) game.info).hideTitle) {
+            flags |= FLAG_HIDE_TITLE;
+        }
+
+        // Lives are shown only for games without retries that have a positive life limit. The
+        // timer is shown only for games with retries, so the two never appear together.
+        if (!game.hasRetries() && game.getMaxLives() > 0) {
+            flags |= FLAG_SHOW_LIVES;
+        }
+
+        if (((QuizInfo) game.info).options.contains(GameOption.SHOW_EXTRA_HINTS)) {
+            flags |= FLAG_SHOW_EXTRA_HINTS;
+        }
+
+        if (game.hasRetries()) {
+            flags |= FLAG_SHOW_TIMER;
+        }
+
+        hintFlags = flags;
+
+        eventFlags = savedFlags;
+
+        // Registered on the event bus here and unregistered in onDestroy. onResetProgress receives
+        // reset events in between.
+        i8.d_2.b().i(this);
+
+    }
+
+    private static final int FLAG_SHOW_HINTS = 1;
+    private static final int FLAG_SHOW_TITLE = 2;
+    private static final int FLAG_SHOW_LIVES = 4;
+    private static final int FLAG_SHOW_EXTRA_HINTS = 8;
+    private static final int FLAG_SHOW_TIMER = 16;
+    private static final int FLAG_HIDE_TITLE = 32;
+
+    public int largeFontSize;
+    public int mediumFontSize;
+    public int smallFontSize;
+    public int toolbarPadding;
+    public int hintsPadding;
+    public int textColor;
+
+    public Drawable hintDrawable;
+    public Drawable heartDrawable;
+    public Drawable heartBorderDrawable;
+
+    public int hintFlags;
+    public int eventFlags;
+    public int heartsCount;
+    public int remainingLives;
+
+    public ProgressBar progressBar;
+    public UniformLayout hintsLayout;
+    public UniformLayout heartsLayout;
+    public CountdownTextView timerView;
+    public Label hintLabel;
+
+    public Holder viewBinding;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Label titleLabel;
+    public final AnswerRunnable progressTicker = new AnswerRunnable(this, 0);
+    public final AnswerRunnable timerTicker = new AnswerRunnable(this, 1);
+    public final com.google.ads.mediation.d_2 adListener = new com.google.ads.mediation.d_2(this);
+    public QuizHost quizHost;
+    public GameOverViewModel viewModel;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        final View view = inflater.inflate(R.layout.fragment_quiz, container, false);
+
+        final FragmentContainerView questionContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.question_container);
+
+        if (questionContainer == null) {
+            String missingId = view.getResources().getResourceName(R.id.question_container);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        final FrameLayout layout = (FrameLayout) view;
+        viewBinding = new Holder(layout, 12, layout);
+
+        if (quizHost != null) {
+            final QuizSession game = viewModel.game;
+            final int flags = hintFlags;
+
+            // No custom toolbar is built when the title is the only flag. In that case getScore
+            // returns the title resource instead.
+            if (flags != FLAG_SHOW_TITLE) {
+                final Context context = f0();
+                y2_2 params = new y2_2();
+                params.a = toolbarPadding;
+                params.b = Gravity.START;
+
+                BoundedLinearLayout toolbar = new BoundedLinearLayout(context, params);
+
+                if ((flags & FLAG_SHOW_HINTS) != 0) {
+
+                    LabelStyle p_hints = new LabelStyle(null);
+
+                    p_hints.minTextSize = smallFontSize;
+                    p_hints.maxTextSize = mediumFontSize;
+                    p_hints.textColor = textColor;
+                    p_hints.sampleText = "000000000000000";
+
+                    Drawable hintDrawable = ColorUtils.getDrawable(context, R.drawable.icon_hint);
+                    Drawable plusDrawable = ColorUtils.getDrawable(context, R.drawable.icon_plus);
+                    p_hints.icon = hintDrawable;
+                    p_hints.extraIcon = plusDrawable;
+                    p_hints.iconPadding = hintsPadding;
+
+                    hintLabel = new Label(context, p_hints);
+                    hintLabel.setBackgroundResource(R.drawable.hints_background);
+
+                    hintLabel.setPaddingRelative(hintsPadding, hintsPadding, hintsPadding, hintsPadding);
+
+                    GridLayoutParams childParams = new GridLayoutParams(-2, -2, 40);
+                    childParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+                    childParams.flexible = true;
+
+                    toolbar.addView(hintLabel, childParams);
+
+                } else {
+
+                    hintLabel = null;
+
+                    // With neither hints nor title, a flexible space takes the start slot so the
+                    // items after it sit at the end.
+                    if ((flags & FLAG_SHOW_TITLE) == 0) {
+
+                        Space space = new Space(context);
+
+                        GridLayoutParams spaceParams = new GridLayoutParams(0, 0, 40);
+                        spaceParams.flexible = true;
+
+                        toolbar.addView(space, spaceParams);
+                    }
+                }
+
+                if ((flags & FLAG_SHOW_TITLE) != 0) {
+
+                    int resourceId = game.info.titleRes;
+                    Pattern pattern = ResourceUtils.pattern;
+                    String text = context.getString(resourceId);
+
+                    LabelStyle params3 = new LabelStyle(text);
+
+                    params3.minTextSize = smallFontSize;
+                    params3.maxTextSize = largeFontSize;
+                    params3.textColor = textColor;
+                    params3.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+
+                    // This local label shadows the field. The titleLabel field is set only by the
+                    // FLAG_HIDE_TITLE branch below, and only that label gets progressIndex
+                    // updates.
+                    Label titleLabel = new Label(context, params3);
+
+                    GridLayoutParams childParams5 = new GridLayoutParams(-1, -1, 0);
+                    childParams5.gravity = Gravity.CENTER;
+
+                    toolbar.addView(titleLabel, childParams5);
+                }
+
+                if ((flags & FLAG_HIDE_TITLE) != 0) {
+
+                    LabelStyle p_emptyTitle = new LabelStyle(null);
+
+                    p_emptyTitle.minTextSize = smallFontSize;
+                    p_emptyTitle.maxTextSize = largeFontSize;
+                    p_emptyTitle.textColor = textColor;
+                    p_emptyTitle.sampleText = "000000000000000";
+                    p_emptyTitle.gravity = Gravity.CENTER;
+
+                    titleLabel = new Label(context, p_emptyTitle);
+
+                    GridLayoutParams childParams6 = new GridLayoutParams(-1, -1, 0);
+                    childParams6.gravity = Gravity.CENTER;
+
+                    toolbar.addView(titleLabel, childParams6);
+
+                } else {
+
+                    titleLabel = null;
+                }
+
+                if ((flags & FLAG_SHOW_LIVES) != 0) {
+
+                    UniformLayout heartContainer = new UniformLayout(context);
+                    heartContainer.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+                    heartContainer.orientation = 0;
+                    heartsLayout = heartContainer;
+
+                    // Drawables are loaded once and kept across view recreation. onDestroy
+                    // releases them.
+                    if (heartDrawable == null) {
+                        heartDrawable = ColorUtils.getDrawable(f0(), R.drawable.icon_heart);
+                    }
+
+                    if (heartBorderDrawable == null) {
+                        heartBorderDrawable = ColorUtils.getDrawable(f0(), R.drawable.icon_heart_border);
+                    }
+
+                    heartContainer.removeAllViews();
+
+                    final int totalLives = viewModel.game.getMaxLives();
+                    final int currentLives = viewModel.game.lives;
+
+                    // One icon per possible life, with the first `lives` ones filled. Max 3 with 1
+                    // left gives one filled heart and two borders.
+                    for (int i = 0; i < totalLives; i++) {
+
+                        Drawable heartIcon;
+
+                        if (i < currentLives) {
+                            heartIcon = heartDrawable;
+                        } else {
+                            heartIcon = heartBorderDrawable;
+                        }
+
+                        Context context2 = f0();
+
+                        o.z_2 heartView = new o.z_2(context2);
+                        heartView.setImageDrawable(heartIcon);
+
+                        heartContainer.addView(heartView);
+                    }
+
+                    // Remembers the count the icons were drawn for.
+                    heartsCount = currentLives;
+
+                    GridLayoutParams childParams7 = new GridLayoutParams(-1, -1, 40);
+                    childParams7.gravity = Gravity.CENTER;
+                    childParams7.flexible = true;
+
+                    toolbar.addView(heartsLayout, childParams7);
+
+                } else {
+
+                    heartsLayout = null;
+                }
+
+                if ((flags & FLAG_SHOW_EXTRA_HINTS) != 0) {
+
+                    UniformLayout hintIcons = new UniformLayout(context);
+                    hintIcons.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+                    hintIcons.orientation = 0;
+                    hintsLayout = hintIcons;
+
+                    if (hintDrawable == null) {
+                        hintDrawable = ColorUtils.getDrawable(f0(), R.drawable.icon_hint);
+                    }
+
+                    hintIcons.removeAllViews();
+
+                    int totalHints = 0;
+
+                    // The row is sized by the largest maxHints of any question rule. It is 0 when
+                    // there are no rules.
+                    for (QuestionRule rule : (List<QuestionRule>) ((QuizInfo) viewModel.game.info).questions) {
+                        totalHints = Math.max(totalHints, rule.maxHints);
+                    }
+
+                    final int hintsLeft = viewModel.getHintsRemaining();
+
+                    for (int i = 0; i < totalHints; i++) {
+
+                        Context context3 = f0();
+                        o.z_2 iconView = new o.z_2(context3);
+                        iconView.setImageDrawable(hintDrawable);
+
+                        // Icons are hidden from the start of the row as hints run out
+                        if (totalHints - i - 1 >= hintsLeft) {
+                            iconView.setVisibility(View.INVISIBLE);
+                        }
+
+                        hintIcons.addView(iconView);
+                    }
+
+                    // remainingLives holds the hint count the icons were drawn for.
+                    remainingLives = hintsLeft;
+
+                    GridLayoutParams params8 = new GridLayoutParams(-1, -1, 40);
+                    params8.gravity = Gravity.CENTER;
+                    params8.flexible = true;
+
+                    toolbar.addView(hintsLayout, params8);
+
+                } else {
+
+                    hintsLayout = null;
+                }
+
+                if ((flags & FLAG_SHOW_TIMER) != 0) {
+
+                    final Context context4 = f0();
+                    CountdownTextView timerView = new CountdownTextView(context4);
+                    timerView.tickInterval = 200L;
+                    this.timerView = timerView;
+                    timerView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                    this.timerView.setTextAppearance(R.style.TimerText);
+
+                    GridLayoutParams params9 = new GridLayoutParams(-1, -1, 40);
+                    params9.gravity = Gravity.CENTER;
+                    params9.flexible = true;
+
+                    toolbar.addView(this.timerView, params9);
+
+                } else {
+
+                    timerView = null;
+                }
+
+                ((MainActivity) quizHost).setToolbarContent(toolbar, 17);
+            }
+
+            final GameOverViewModel viewModel2 = viewModel;
+            final QuizSession game2 = viewModel2.game;
+
+            if (game2.hasGoal()) {
+
+                // The progress bar is used only with a goal, before initial completion, and while
+                // the game is incomplete or has retries. showNextQuestion re-checks the same rule.
+                if (!viewModel2.initialCompletion) {
+                    if (!game2.isComplete() || game2.hasRetries()) {
+
+                        MainActivity quizActivity = (MainActivity) quizHost;
+
+                        final MainBinding root = quizActivity.binding;
+                        final ProgressBar progress;
+                        if (root != null) {
+                            progress = (ProgressBar) root.progressView;
+                        } else {
+                            progress = null;
+                        }
+
+                        progressBar = progress;
+
+                        if (progress != null) {
+                            progress.setMax(((QuizInfo) game.info).goal);
+                            progressBar.setProgress(game.progress);
+                            quizActivity.setProgressVisible(true);
+                        }
+                    }
+                }
+            }
+
+            if (timerView != null) {
+                timerView.setListener(new Callback(7, this));
+            }
+
+            if (hintLabel != null) {
+
+                CounterObserver observer = new CounterObserver(this, 0);
+
+                HintTracker.instance.hintCount.e(F(), observer);
+
+                hintLabel.setClickable(true);
+                hintLabel.setFocusable(true);
+                hintLabel.setOnClickListener(new ActionClickListener(3, this));
+            }
+
+            if (progressBar != null) {
+                CounterObserver observer = new CounterObserver(this, 1);
+                viewModel.totalQuestions.e(F(), observer);
+            }
+
+            if (titleLabel != null) {
+                CounterObserver observer = new CounterObserver(this, 2);
+                viewModel.progressIndex.e(F(), observer);
+            }
+
+            if (heartsLayout != null) {
+                CounterObserver observer = new CounterObserver(this, 3);
+                viewModel.livesLeft.e(F(), observer);
+            }
+
+            if (hintsLayout != null) {
+                CounterObserver observer = new CounterObserver(this, 4);
+                viewModel.hintsLeftData.e(F(), observer);
+            }
+        }
+
+        if (((QuizInfo) viewModel.game.info).customOrder) {
+            d0().d(this, F());
+        }
+
+        return (FrameLayout) viewBinding.first;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        heartDrawable = null;
+        heartBorderDrawable = null;
+        hintDrawable = null;
+
+        i8.d_2.b().k(this);
+
+        // Drops pending tickers so none run after the fragment is destroyed.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        viewBinding = null;
+
+        // The timer's listener refers back to this fragment, so it is stopped and detached with
+        // the view.
+        if (timerView != null) {
+            timerView.stop();
+            timerView.setListener(null);
+        }
+
+        progressBar = null;
+        hintLabel = null;
+
+        titleLabel = null;
+        heartsLayout = null;
+        hintsLayout = null;
+
+        timerView = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+        quizHost = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        final GameOverViewModel viewModel = this.viewModel;
+        outState.putBoolean("initial-completion-status", viewModel.initialCompletion);
+        outState.putBoolean("time-flag", viewModel.timeFlag);
+        outState.putLong("start-time", viewModel.startTime);
+        outState.putInt("shown-question-id", viewModel.shownQuestionId);
+        // progress-index is written only once a value has been posted.
+        final Integer progressIndex = (Integer) viewModel.progressIndex.d();
+        if (progressIndex != null) {
+            outState.putInt("progress-index", progressIndex);
+        }
+        outState.putInt("key-events", eventFlags);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        final GameOverViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            final QuizSession game = viewModel.game;
+            final int shownId = viewModel.shownQuestionId;
+
+            // Restart when the question shown before is no longer current or next
+            Question shown = game.currentQuestion;
+            if (shown == null || shown.id != shownId) {
+                shown = game.nextQuestion;
+                if (shown == null || shown.id != shownId) {
+                    shown = null;
+                }
+            }
+
+            if (shown == null) {
+                viewModel.reset();
+                showNextQuestion(true);
+                eventFlags = 0;
+            }
+        }
+
+        // The assignment removes EVENT_ADVANCE_PROGRESS, so a pending ad step is not retried after
+        // a resume. Only if other steps remain is timerTicker posted at once.
+        if ((eventFlags &= ~EVENT_ADVANCE_PROGRESS) != 0) {
+            handler.postDelayed(timerTicker, 0L);
+        }
+
+        this.viewModel.startTimer(timerView);
+
+        final AdController store = getStore();
+        if (store != null) {
+            store.loader.listener = adListener;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Pending tickers are dropped, but eventFlags keeps the steps. onResume posts them again.
+        handler.removeCallbacksAndMessages(null);
+
+        if (timerView != null) {
+            timerView.stop();
+        }
+
+        final AdController store = getStore();
+        if (store != null) {
+            store.loader.listener = null;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull Bundle savedInstanceState) {
+        final b1.r0_2 fragmentManager = y();
+
+        // After recreation the fragment manager restores the child under "child-fragment". A
+        // question is created only when none exists.
+        if (fragmentManager.C("child-fragment") == null) {
+            showNextQuestion(true);
+        }
+    }
+
+    public final void showPenaltyText(boolean wasCorrect, boolean isCompleted, Rect rect) {
+
+        final GameOverViewModel viewModel = this.viewModel;
+        final QuizSession game = viewModel.game;
+
+        Question next = game.currentOrNext();
+
+        // Score, lives and timing change only for an unanswered question while the game is not
+        // finished. Repeated calls for the same question do nothing here.
+        if (next != null && !next.answered) {
+            if (!viewModel.isFinished()) {
+
+                // The clock starts on the first answer, not when the question is shown.
+                if (viewModel.startTime <= 0 && game.hasRetries()) {
+                    viewModel.startTime = SystemClock.elapsedRealtime();
+                }
+
+                if (wasCorrect) {
+
+                    Question current = game.currentOrNext();
+
+                    if (current != null) {
+                        final int bonusHints = current.bonusHints;
+
+                        if (bonusHints > 0) {
+                            HintTracker.instance.addHints(bonusHints);
+                            viewModel.spendHints(bonusHints);
+                        }
+
+                        current.answered = true;
+                    }
+
+                } else {
+
+                    if (game.hasRetries()) {
+                        // A wrong answer in a retry game pulls startTime back by bestLimit. The
+                        // value is clamped to 1 rather than 0, because startTime <= 0 means "not
+                        // started" in the check above. That check would otherwise restart the
+                        // clock on the next answer.
+                        viewModel.startTime -= ((QuizInfo) game.info).bestLimit;
+
+                        if (viewModel.startTime <= 0) {
+                            viewModel.startTime = 1;
+                        }
+                    }
+
+                    // Lives never go below 0.
+                    if (--game.lives < 0) {
+                        game.lives = 0;
+                    }
+
+                    viewModel.livesLeft.k(game.lives);
+                }
+            }
+        }
+
+        String penaltyText = "";
+
+        if (viewModel.game.hasRetries()) {
+            if (timerView != null) {
+                viewModel.startTimer(timerView);
+
+                if (!wasCorrect) {
+                    // bestLimit is in ms: 5000 gives "-5". Values under 1000 give 0 seconds and no
+                    // floating text.
+                    final int penaltySeconds = ((QuizInfo) game.info).bestLimit / 1000;
+
+                    if (penaltySeconds > 0) {
+                        String signedText = String.valueOf(-penaltySeconds);
+                        // Wrapped with the locale's direction so the minus sign stays in front of
+                        // the number in right-to-left layouts.
+                        final BidiFormatter formatter = BidiFormatter.getInstance(ResourceUtils.isRtl(z()));
+                        penaltyText = formatter.unicodeWrap(signedText);
+                    }
+                }
+            }
+        }
+
+        if (isCompleted && viewModel.isFinished()) {
+            requestStep(EVENT_COMPLETED);
+        }
+
+        if (!penaltyText.isEmpty() && rect != null && viewBinding != null) {
+
+            final Context context = f0();
+            final TextView label = new TextView(context);
+            label.setTextColor(Color.RED);
+            label.setTextSize(40);
+            label.setText(penaltyText);
+            label.setGravity(Gravity.CENTER);
+
+            final int layoutDirection = ((FrameLayout) viewBinding.second).getLayoutDirection();
+
+            // The FrameLayout places children at the start edge. In RTL that is the right edge, so
+            // the offset is measured from there. Example: parent width 1080, rect 100..300. The
+            // child sits at 880..1080 and is shifted 300 - 1080 = -780, landing at 100..300.
+            final float translationX;
+            if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                translationX = rect.right - ((FrameLayout) viewBinding.second).getWidth();
+            } else {
+                translationX = rect.left;
+            }
+
+            label.setTranslationX(translationX);
+            label.setTranslationY(rect.top);
+
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(rect.right - rect.left, rect.bottom - rect.top);
+            ((FrameLayout) viewBinding.second).addView(label, params);
+
+            final int viewGroupHeight = ((FrameLayout) viewBinding.second).getMeasuredHeight();
+
+            // The label rises a fifth of the container height, e.g. 1500 px gives 300 px. 100 px
+            // is used when the container has not been measured.
+            int floatDistance = viewGroupHeight / 5;
+
+            if (floatDistance <= 1) {
+                floatDistance = 100;
+            }
+
+            label.animate().translationYBy(-floatDistance).alpha(0).setDuration(800)
+                    .setListener(new AnimatorEndListener(this, 1, label));
+        }
+    }
+
+
+    public final void showNextQuestion(boolean isInitial) {
+
+        // isFinished is checked before isCompleted. Each leads to a different end screen and stops
+        // before a question is built.
+        if (viewModel.isFinished()) {
+            showCompletedFragment();
+            return;
+        } else if (viewModel.isCompleted(false)) {
+            showFinishedFragment();
+            return;
+        }
+
+        final QuizSession game = viewModel.game;
+        final GameOverViewModel vm = viewModel;
+
+        // Recorded so onResume can tell whether the question on screen is still current or next.
+        vm.shownQuestionId = game.currentOrNext().id;
+        // progressIndex is 1-based: progress 0 shows as question 1.
+        vm.progressIndex.k(game.progress + 1);
+
+        Question question = game.currentOrNext();
+
+        updateWikiMenuItem(true);
+
+        QuizFragment quizFragment;
+
+        final int type = EnumOrdinals.ordinal(question.type);
+
+        // Types 1 to 4 are handled first; the switch covers the remaining types
+        if (type == 1) {
+            quizFragment = new ChoiceQuestionFragment();
+            quizFragment.createArguments(game, question);
+        } else if (type == 2) {
+            quizFragment = new SpellingQuestionFragment();
+            Bundle args = quizFragment.createArguments(game, question);
+            args.putBoolean("hard-flag", false);
+        } else if (type == 3) {
+            quizFragment = new SpellingQuestionFragment();
+            Bundle args = quizFragment.createArguments(game, question);
+            args.putBoolean("hard-flag", true);
+        } else if (type == 4) {
+            quizFragment = new CardQuestionFragment();
+            quizFragment.createArguments(game, question);
+        } else {
+            switch (EnumOrdinals.ordinal(question.type)) {
+
+                case 1:
+                    quizFragment = new MultipleChoiceFragment();
+                    quizFragment.createArguments(game, question);
+                    break;
+
+                case 2:
+                    quizFragment = new LettersFragment();
+                    Bundle args4 = quizFragment.createArguments(game, question);
+                    args4.putBoolean("hard-flag", false);
+                    break;
+
+                case 3:
+                    quizFragment = new LettersFragment();
+                    Bundle args5 = quizFragment.createArguments(game, question);
+                    args5.putBoolean("hard-flag", true);
+                    break;
+
+                case 4:
+                    quizFragment = new FlashcardsFragment2();
+                    quizFragment.createArguments(game, question);
+                    break;
+
+                case 5:
+                    quizFragment = new SixModeFragment();
+                    quizFragment.createArguments(game, question);
+                    break;
+
+                case 6:
+                    quizFragment = new MatchFragment();
+                    quizFragment.createArguments(game, question);
+                    break;
+
+                case 7:
+                case 8:
+                    quizFragment = new TypeInFragment();
+                    quizFragment.createArguments(game, question);
+                    break;
+
+                default:
+                    quizFragment = new MultipleChoiceFragment();
+                    quizFragment.createArguments(game, question);
+                    break;
+            }
+        }
+
+        // Only replacements get the 490 ms transition. The first question appears without one.
+        if (!isInitial) {
+            final BaseChildFragment existing = getChildQuizFragment();
+            quizFragment.applyTransition(490, existing != null ? existing.getRequestFor(490, 0, false) : null);
+
+            final Boolean transitioning = Boolean.FALSE;
+            quizFragment.w().m = transitioning;
+
+            quizFragment.w().l = transitioning;
+        }
+
+        final b1.r0_2 fragmentManager = y();
+        b1.a_2 tx = new b1.a_2(fragmentManager);
+        tx.j(R.id.question_container, quizFragment, "child-fragment");
+        tx.f();
+
+        if (progressBar != null) {
+            final GameOverViewModel vm2 = this.viewModel;
+            final QuizSession game2 = vm2.game;
+
+            final boolean shouldHideProgress;
+            shouldHideProgress = !(game2.hasGoal() && !vm2.initialCompletion
+                    && (!game2.isComplete() || game2.hasRetries()));
+
+            // Once the rule fails, the bar is hidden and the reference dropped, so later questions
+            // skip this check.
+            if (shouldHideProgress) {
+
+                final QuizHost quizHost = this.quizHost;
+                if (quizHost != null) {
+                    ((MainActivity) quizHost).setProgressVisible(false);
+                }
+
+                progressBar = null;
+            }
+        }
+
+    }
+
+    /**
+     * resetOnStart is set even when the end screen is already present.
+     */
+    public final void showCompletedFragment() {
+        viewModel.game.resetOnStart = true;
+
+        final BaseChildFragment child = getChildQuizFragment();
+
+        // A child that is already a QuizFragmentBase means an end screen is shown. Returning here
+        // keeps it from being replaced twice.
+        if (child instanceof QuizFragmentBase) {
+            return;
+        }
+
+        final Mode game = viewModel.game;
+
+        final GameOverFragment fragment = new GameOverFragment();
+        final Bundle args = new Bundle();
+        args.putString("quiz-mode-name", game.info.key);
+        fragment.j0(args);
+
+        final BaseChildFragment child2 = getChildQuizFragment();
+        final QuizFragment quizHostFragment;
+        if (child2 instanceof QuizFragment) {
+            quizHostFragment = (QuizFragment) child2;
+        } else {
+            quizHostFragment = null;
+        }
+
+        if (quizHostFragment != null) {
+            quizHostFragment.onQuestionReset();
+        }
+
+        // The outgoing child's transition gets a 1500 ms delay here. The finished screen uses 0.
+        prepareChildFragment(fragment, true);
+
+        final b1.r0_2 fragmentManager = y();
+        b1.a_2 tx = new b1.a_2(fragmentManager);
+        tx.j(R.id.question_container, fragment, "child-fragment");
+        tx.f();
+    }
+
+    public final void showFinishedFragment() {
+        // Setting initialCompletion stops the progress bar from being shown again for this
+        // session.
+        viewModel.initialCompletion = true;
+
+        final BaseChildFragment child = getChildQuizFragment();
+
+        if (child instanceof QuizFragmentBase) {
+            return;
+        }
+
+        final Mode game = viewModel.game;
+
+        final ModeCompleteFragment fragment = new ModeCompleteFragment();
+        final Bundle args = new Bundle();
+        args.putString("quiz-mode-name", game.info.key);
+        fragment.j0(args);
+
+        prepareChildFragment(fragment, false);
+
+        final b1.r0_2 fragmentManager = y();
+        b1.a_2 tx = new b1.a_2(fragmentManager);
+        tx.j(R.id.question_container, fragment, "child-fragment");
+        tx.f();
+
+        // Incremented only when the finished screen is actually added, not when the early return
+        // is taken.
+        ++HintTracker.instance.pendingChanges;
+    }
+
+    /**
+     * A new question is taken only when going in reverse, when there is no question, or when the
+     * current one is answered. Otherwise the same question is shown again. Each advance lowers
+     * hintCooldown by one.
+     */
+    public final void advanceQuestion(boolean isReverse) {
+
+        final GameOverViewModel viewModel = this.viewModel;
+        final QuizSession game = viewModel.game;
+
+        int nextEvent = EVENT_NEXT_QUESTION;
+
+        Question current;
+        if (isReverse || (current = game.currentOrNext()) == null || current.answered) {
+            game.advance();
+            viewModel.totalQuestions.k(game.progress);
+            viewModel.hintsLeftData.k(viewModel.getHintsRemaining());
+
+            --viewModel.hintCooldown;
+        }
+
+        final GameOverViewModel vm = this.viewModel;
+
+        final boolean debug = DebugFlags.enabled;
+
+        // The ad step is considered only when penalty is above 0 and the game is neither completed
+        // nor finished. It also requires the clock to be past field b.
+        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.isCompleted(false) && !vm.isFinished()) {
+
+            final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
+
+            final long currentTime = SystemClock.elapsedRealtime();
+
+            if (currentTime >= adManager.b) {
+                final long now = currentTime - adManager.a;
+                App.config();
+                // 300000 ms (5 min) since field a always requests the ad step at once.
+                if (now >= 300000L) {
+                    nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
+                    requestStep(nextEvent);
+                    return;
+                }
+            }
+
+            // The shorter 120000 ms (2 min) threshold applies only once hintCooldown has dropped
+            // to 0 or below.
+            if (vm.hintCooldown <= 0) {
+
+                final long currentTime2 = SystemClock.elapsedRealtime();
+
+                if (currentTime2 >= adManager.b) {
+                    final long now2 = currentTime2 - adManager.a;
+                    App.config();
+                    if (now2 >= 120000L) {
+                        nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
+                    }
+                }
+            }
+        }
+
+        requestStep(nextEvent);
+    }
+
+    /**
+     * Handles pending eventFlags by priority: EVENT_FINISHED, then EVENT_COMPLETED, then
+     * EVENT_ADVANCE_PROGRESS, then EVENT_NEXT_QUESTION. When the fragment is below STARTED, or the
+     * child is still active and isActive is false, it re-posts progressTicker every 20 ms instead.
+     */
+    public final void processEvents(boolean isActive) {
+
+        final int flags = eventFlags;
+
+        if (flags != 0) {
+            if (U.c.compareTo(androidx.lifecycle.o_2.STARTED) < 0) {
+                handler.postDelayed(progressTicker, 20L);
+                return;
+            }
+
+            final BaseChildFragment fragment = getChildQuizFragment();
+
+            if (!isActive && fragment != null && fragment.active) {
+                handler.postDelayed(progressTicker, 20L);
+                return;
+            }
+
+            if ((flags & EVENT_FINISHED) != 0) {
+                showFinishedFragment();
+            } else if ((flags & EVENT_COMPLETED) != 0) {
+                showCompletedFragment();
+            } else if ((flags & EVENT_ADVANCE_PROGRESS) != 0) {
+
+                // The ad bit is cleared before anything else. This is what stops the recursive
+                // call below from taking this branch again.
+                eventFlags = flags & ~EVENT_ADVANCE_PROGRESS;
+
+                final AdController store = getStore();
+                final boolean shouldContinue;
+
+                if (store != null) {
+                    boolean result = store.showIfReady();
+                    if (!result) {
+
+                        if (AdController.enabled.get()) {
+                            store.loader.load();
+                        }
+
+                        final com.google.android.gms.internal.ads.s0_2 adManager3 = com.google.android.gms.internal.ads.s0_2.a();
+
+                        final long now = SystemClock.elapsedRealtime();
+                        App.config();
+                        // After a failed show, field b is set 30000 ms ahead. The elapsed-time
+                        // checks in advanceQuestion require the clock to pass b, so no new ad step
+                        // is requested for 30 s.
+                        adManager3.b = now + 30000;
+                    }
+                    shouldContinue = result;
+                } else {
+                    shouldContinue = false;
+                }
+
+                // When the ad was shown, field a records the time and b is reset to 0. The method
+                // returns without clearing eventFlags, so the remaining step, normally
+                // EVENT_NEXT_QUESTION, stays pending. timerTicker is posted 20000 ms later.
+                if (shouldContinue) {
+                    handler.postDelayed(timerTicker, 20000L);
+                    viewModel.onAdShown(false);
+
+                    final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
+
+                    adManager.a = SystemClock.elapsedRealtime();
+                    adManager.b = 0;
+
+                    return;
+                } else {
+                    // No ad shown: the same flags, minus the ad bit, are processed again in the
+                    // same call.
+                    processEvents(isActive);
+                    return;
+                }
+
+            } else if ((flags & EVENT_NEXT_QUESTION) != 0) {
+                showNextQuestion(isActive);
+            }
+
+            // Every other bit is dropped once one step is handled. For example, EVENT_FINISHED |
+            // EVENT_NEXT_QUESTION shows only the finished screen.
+            handler.removeCallbacks(progressTicker);
+            handler.removeCallbacks(timerTicker);
+            eventFlags = 0;
+        }
+    }
+
+    /**
+     * Queues a step and marks the current child finished and inactive. The step is only ORed into
+     * eventFlags here. progressTicker is posted with no delay, so handling happens after the
+     * current callback returns. Several requests before it runs merge into one set of bits.
+     */
+    public final void requestStep(int stepFlag) {
+        final BaseChildFragment fragment = getChildQuizFragment();
+        if (fragment != null) {
+            fragment.childFinished = true;
+            fragment.updateActive(false);
+        }
+
+        eventFlags = stepFlag | eventFlags;
+
+        handler.postDelayed(progressTicker, 0L);
+    }
+
+    public final void prepareChildFragment(QuizFragmentBase fragment, boolean delayed) {
+
+        final BaseChildFragment baseChild = getChildQuizFragment();
+        fragment.applyTransition(400, baseChild != null ? baseChild.getRequestFor(400, delayed ? 1500 : 0, true) : null);
+
+        final Boolean scheduled = Boolean.FALSE;
+
+        fragment.w().m = scheduled;
+
+        fragment.w().l = scheduled;
+    }
+
+    public final BaseChildFragment getChildQuizFragment() {
+        return (BaseChildFragment) y().C("child-fragment");
+    }
+
+    @Override
+    public boolean isCorrect() {
+        return true;
+    }
+
+    @Override
+    public boolean isAnswered() {
+        return true;
+    }
+
+    public MenuItem wikiMenuItem;
+
+    @Override
+    public void f(@NonNull Menu menu) {
+    }
+
+    @Override
+    public void l(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        inflater.inflate(R.menu.wiki_options, menu);
+
+        wikiMenuItem = menu.findItem(R.id.menu_wiki);
+        updateWikiMenuItem(wikiEnabled);
+
+        final boolean debug = DebugFlags.enabled;
+    }
+
+    @Override
+    public boolean e(@NonNull MenuItem item) {
+        final int itemId = item.getItemId();
+        if (itemId == R.id.menu_wiki) {
+            final GameOverViewModel vm = this.viewModel;
+            if (vm != null) {
+                final Question question = vm.game.currentOrNext();
+                final Country country;
+                if (question != null) {
+                    country = question.getSelectedEntry();
+                } else {
+                    country = null;
+                }
+                // true is returned for the wiki item whenever a view model exists, even if no
+                // country is selected and nothing opens.
+                if (b1.l0_2.v(country)) {
+                    final h.k_2 activity = x();
+                    if (activity != null) {
+                        final String url = App.wikiLinks().getUrl(activity, country);
+                        if (url != null) {
+                            Browser.openUrl(activity, url);
+                        }
+                    }
+                    SoundManager.playSound(R.raw.button);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n(@NonNull Menu menu) {
+    }
+
+    @Override
+    public int getScore() {
+        // Non-zero only when the title is the only flag and a view model exists.
+        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.titleRes : 0;
+    }
+
+    public boolean wikiEnabled = true;
+
+    /**
+     * The flag is kept so a menu created later, in l, starts in the same state.
+     */
+    public final void updateWikiMenuItem(boolean enabled) {
+        wikiEnabled = enabled;
+        final MenuItem item = wikiMenuItem;
+        if (item != null) {
+
+            final boolean effectiveHasWiki;
+
+            if (enabled) {
+
+                final GameOverViewModel vm = viewModel;
+
+                boolean enable = false;
+
+                if (vm != null) {
+                    final Question question = vm.game.currentOrNext();
+                    final Country country;
+                    if (question != null) {
+                        country = question.getSelectedEntry();
+                    } else {
+                        country = null;
+                    }
+                    if (b1.l0_2.v(country)) {
+                        enable = true;
+                    }
+                }
+
+                effectiveHasWiki = enable;
+
+            } else {
+
+                effectiveHasWiki = false;
+            }
+
+            item.setEnabled(effectiveHasWiki);
+        }
+    }
+
+    @i8.i
+    public void onResetProgress(ResetEvent resetEvent) {
+        final GameOverViewModel vm = viewModel;
+        if (vm != null) {
+
+            final Mode game = vm.game;
+            final ModeGroup group = resetEvent.group;
+
+            final boolean matches;
+
+            // A null group resets every mode. Otherwise only modes in the group are reset.
+            if (group == null) {
+                matches = true;
+            } else {
+                matches = ModeFactory.includes(group, game.info.key);
+            }
+
+            if (matches) {
+                vm.reset();
+                vm.startTimer(timerView);
+                eventFlags = 0;
+                // The next question is queued only when at least STARTED. Earlier, eventFlags
+                // stays 0.
+                if (U.c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+                    requestStep(EVENT_NEXT_QUESTION);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.quiz;
+
+import android.widget.ImageView;
+
+/**
+ * Any kind other than 0 scales the image back to 1.0 over 100 ms, then reruns with kind 0, which
+ * swaps in heartBorderDrawable.
+ */
+public final class ShowAnimRunnable implements Runnable {
+    public final int kind;
+    public final QuizFragment2 owner;
+    public final ImageView image;
+
+    public ShowAnimRunnable(QuizFragment2 owner, ImageView imageView, int i) {
+        this.kind = i;
+        this.owner = owner;
+        this.image = imageView;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                image.setImageDrawable(owner.heartBorderDrawable);
+                break;
+            default:
+                ImageView imageView = image;
+                imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(new ShowAnimRunnable(owner, imageView, 0));
+                break;
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.quiz;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralerex.flags.R;
+
+import app.countries.CountryList;
+
+import helpers.ColorUtils;
+
+import app.main.SoundManager;
+
+import app.modes.ModeFactory;
+import app.modes.TableColumn;
+import app.modes.TableInfo;
+import app.modes.TableMode;
+
+import recycler.DividerDecoration;
+
+import ui.widget.ResourceUtils;
+
+import sorting.SortOrders;
+
+import java.util.regex.Pattern;
+
+/**
+ * Country table whose header buttons choose the sort column and flip the sort direction.
+ */
+public class TableFragment extends BaseFragment implements Titled, View.OnClickListener {
+	public TableMode config;
+	public int[] columnOrder;
+	public Drawable sortNeutralIcon;
+	public Drawable sortDownIcon;
+	public Drawable sortUpIcon;
+	public Button[] buttons;
+	public RecyclerView tableList;
+	public CountryList rows;
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		config = (TableMode)ModeFactory.forName(args.getString("mode-name"));
+		rows = ((TableInfo)config.info).countryList;
+		// Drops cached order arrays on every column so that updateColumnOrder reloads them from
+		// resources.
+		for (final TableColumn column : ((TableInfo)config.info).columns) {
+			column.order = null;
+		}
+		// Needs config and its columns set first.
+		updateColumnOrder();
+		sortNeutralIcon = ColorUtils.getDrawable(requireContext(), R.drawable.icon_sort_up_down);
+		sortUpIcon = ColorUtils.getDrawable(requireContext(), R.drawable.icon_sort_up);
+		sortDownIcon = ColorUtils.getDrawable(requireContext(), R.drawable.icon_sort_down);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(((TableInfo)config.info).layoutId, container, false);
+		tableList = view.findViewById(R.id.table_list);
+		if (tableList == null) {
+			throw new NullPointerException("TableFragment: onCreateView(): R.id.table_list is missing");
+		}
+		final int n = ((TableInfo)config.info).columns.length;
+		buttons = new Button[((TableInfo)config.info).columns.length];
+		for (int i = 0; i < n; ++i) {
+			final TableColumn column = config.columnAt(i);
+			if (column != null) {
+				buttons[i] = setupButton(view, i, column);
+			}
+		}
+		updateSortIcons();
+		final TableRowAdapter rowAdapter = new TableRowAdapter(this, requireContext(), config);
+		requireContext();
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+		final DividerDecoration decorator = new DividerDecoration(tableList.getContext());
+		tableList.setLayoutManager(layoutManager);
+		tableList.addItemDecoration(decorator);
+		tableList.setAdapter(rowAdapter);
+		// Restores the scroll only on a fresh creation, and only for a saved position inside the
+		// row range. Position 0 needs no scroll.
+		if (savedInstanceState == null &&
+				((TableInfo)config.info).restoresPosition &&
+				config.position > 0 &&
+				config.position < rowAdapter.getItemCount()) {
+			tableList.scrollToPosition(config.position);
+		}
+		return view;
+	}
+
+	@Override
+	public void onDestroy() {
+		called = true;
+		sortUpIcon = sortDownIcon = null;
+	}
+
+	@Override
+	public void onDestroyView() {
+		called = true;
+		buttons = null;
+		tableList = null;
+	}
+
+	@Override
+	public void onPause() {
+		called = true;
+		if (((TableInfo)config.info).restoresPosition && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
+			LinearLayoutManager layoutManager = (LinearLayoutManager)tableList.getLayoutManager();
+			// Remembers the first visible row so a later view can scroll back to it.
+			config.position = layoutManager.findFirstVisibleItemPosition();
+		}
+	}
+
+	@Override
+	public boolean isMainScreen() {
+		return false;
+	}
+
+	@Override
+	public boolean isFullScreen() {
+		return false;
+	}
+
+	@Override
+	public int getTitleRes() {
+		// Falls back to the generic title when config is unset or the table has no title of its
+		// own.
+		final int s = config != null ? ((TableInfo)config.info).titleRes : 0;
+		return s != 0 ? s : R.string.Table;
+	}
+
+	/**
+	 * Takes the order array from the sort column, loaded from resources once and cached on that
+	 * column. The result is null when there is no sort column or that column has no order
+	 * resource.
+	 */
+	public final void updateColumnOrder() {
+		final TableColumn sortItem = config.findSortItem();
+		if (sortItem != null) {
+			final Context context = requireContext();
+			final int arrayRes = sortItem.orderArrayRes;
+			int[] array;
+			if (arrayRes != 0) {
+				if (sortItem.order == null) {
+					sortItem.order = context.getResources().getIntArray(arrayRes);
+				}
+				array = sortItem.order;
+			}
+			else {
+				array = null;
+			}
+			columnOrder = array;
+		}
+		else {
+			columnOrder = null;
+		}
+	}
+
+	public final void updateSortIcons() {
+		if (buttons != null) {
+			final int sortColumn = config.sortColumn;
+			final int sortOrder = config.sortOrder;
+			for (int i = buttons.length - 1; i >= 0; --i) {
+				final TableColumn columnAt = config.columnAt(i);
+				if (columnAt != null) {
+					// Only sortable columns, with a non-zero order resource, get an icon. The
+					// active column shows up for order 2 and down otherwise; the rest show the
+					// neutral icon.
+					if (columnAt.orderArrayRes != 0) {
+						Drawable drawable;
+						if (columnAt.id != sortColumn) {
+							drawable = sortNeutralIcon;
+						}
+						else {
+							drawable = ((sortOrder == 2) ? sortUpIcon : sortDownIcon);
+						}
+						buttons[i].setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onClick(final View view) {
+		if (buttons == null) {
+			return;
+		}
+		int i = buttons.length - 1;
+		while (true) {
+			if (i < 0) {
+				break;
+			}
+			// The clicked button is found by identity.
+			if (buttons[i] == view) {
+				final TableColumn columnAt = config.columnAt(i);
+				if (columnAt != null && columnAt.orderArrayRes != 0) {
+					final int columnId = columnAt.id;
+					// Clicking the active column switches its order to 3 when SortOrders.index
+					// gives 1, and to 2 otherwise. Clicking another column selects it with order
+					// 2.
+					if (columnId == config.sortColumn) {
+						TableMode config = this.config;
+						config.sortOrder = ((SortOrders.index(config.sortOrder) == 1) ? 3 : 2);
+					}
+					else {
+						config.sortOrder = 2;
+						config.sortColumn = columnId;
+					}
+					// The list is refreshed only while it and its adapter exist. The new sort
+					// state stays in config either way.
+					if (tableList != null && tableList.getAdapter() != null) {
+						updateColumnOrder();
+						tableList.getAdapter().observable.notifyChanged();
+						updateSortIcons();
+					}
+				}
+				break;
+			}
+			else {
+				--i;
+			}
+		}
+		// The sound plays on every click, even one that matches no button.
+		SoundManager.playSound(R.raw.button);
+	}
+
+	@Override
+	public String getLabel() {
+		return args != null ? args.getString("mode-name") : "Table";
+	}
+
+	private Button setupButton(final View view, final int n, final TableColumn tableColumn) {
+		final Button button = view.findViewById(tableColumn.buttonId);
+		final Context context = requireContext();
+		final Pattern pattern = ResourceUtils.textPattern;
+		final String s = context.getString(tableColumn.titleRes);
+		// A single-word title is kept to one line so it doesn't wrap.
+		if (button.getMaxLines() > 1 && !s.contains(" ")) {
+			button.setMaxLines(1);
+		}
+		button.setText(s);
+		// Only sortable columns react to clicks.
+		if (tableColumn.orderArrayRes != 0) {
+			button.setOnClickListener(this);
+		}
+		return button;
+	}
+}

@@ -1,0 +1,215 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.countries.Country;
+import app.dialog.ActionClickListener;
+import app.holder.ActivityHost;
+import app.holder.TaggedHolder;
+import app.holder.FragmentManager;
+import app.holder.TransitionFactory;
+import app.main.DebugFlags;
+import app.modes.Mode;
+import app.modes.ModeFactory;
+import app.modes.TableInfo;
+import app.modes.TableMode;
+import imagemanager.ManagerFragment;
+import imagemanager.ManagerRetriever;
+import imagetransition.DrawableTransition;
+import imageutil.Preconditions;
+import proxy.ViewFinder;
+
+import com.dralerex.flags.R;
+import com.dralerex.quiz.views.BoundedLinearLayout;
+import com.dralerex.quiz.views.ScalableTextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.Map;
+
+/**
+ * Shows one table entry with its picture and name, plus an optional wiki button.
+ */
+public class TableItemFragment extends ActivityHost {
+
+    public Country item;
+
+    public boolean wikiHidden;
+
+    public TableItemFragment(){
+        boolean debug = DebugFlags.enabled;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        // An item that is already set is kept, so arguments are read only on the first creation.
+        if (item != null) return;
+
+        Bundle args = arguments;
+
+        // The entry is found through the mode named by "mode-name" and the "id" argument. With no
+        // arguments or no mode, item stays null and the view is left unbound.
+        Mode mode = args != null ? (TableMode) ModeFactory.createMode2(args.getString("mode-name")) : null;
+
+        if (mode != null) {
+            TableInfo info = (TableInfo) mode.info;
+
+            Country item = info.titleText.getById(arguments.getInt("id"));
+
+            this.item = item;
+
+            // The wiki button is hidden whenever the table's sortEnabled is on.
+            wikiHidden = info.sortEnabled;
+        }
+    }
+
+    /**
+     * Layout inflated by onCreateView; subclasses may supply their own.
+     */
+    public int getLayoutResId() {
+        return R.layout.fragment_table_item;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(getLayoutResId(), container, false);
+
+        Country item = this.item;
+
+        if (item != null) {
+
+            bindItem(view, item);
+
+            View wikiView = view.findViewById(R.id.button_wiki);
+
+            if (wikiView != null) {
+
+                // The button is shown only when the item has a wiki flag and the table does not
+                // hide it. Otherwise it takes no space.
+                if (TaggedHolder.hasWikiFlag(item) && !wikiHidden) {
+
+                    wikiView.setVisibility(View.VISIBLE);
+                    wikiView.setClickable(true);
+                    wikiView.setOnClickListener(new ActionClickListener(5 , this));
+                }
+
+                else wikiView.setVisibility(View.GONE);
+            }
+        }
+
+        return view;
+    }
+
+    public void bindItem(View parent , Country country){
+
+        parent = parent.findViewById(R.id.root);
+        if (parent == null) return;
+
+        // id reported when a required child view is missing
+        int missingId = R.id.item_image;
+        ImageView imgView = (ImageView) ViewFinder.findChildViewById(parent , R.id.item_image);
+
+        if (imgView != null) {
+
+            missingId = R.id.item_text;
+            ScalableTextView textView = (ScalableTextView) ViewFinder.findChildViewById(parent , R.id.item_text);
+
+            if (textView != null) {
+
+                BoundedLinearLayout root = (BoundedLinearLayout) parent;
+
+                int resId = country.getResourceId("picture");
+
+                imgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                loadPicture(resId , imgView , true);
+
+                ScalableTextView textView2 = (ScalableTextView) textView.findViewById(R.id.item_text);
+                textView2.setText(country.getText(requireContext() , "name"));
+                return;
+            }
+        }
+
+        String resourceName = parent.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Loads a drawable into the view through a Glide request manager for this fragment.
+     */
+    public final void loadPicture(int drawableId , ImageView into , boolean scalePicture){
+
+        ManagerRetriever glideFragment = Glide.getRetriever(getContext());
+        glideFragment.getClass();
+        Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+
+        boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
+
+        RequestManager loader;
+
+        // Off the main thread, the manager is tied to the application context, not to this
+        // fragment's lifecycle.
+        if (!isMainThread) loader = glideFragment.get(getContext().getApplicationContext());
+        else {
+
+            android.content.Context context = getContext();
+
+            if (getActivity() != null) {
+                glideFragment.frameWaiter.getClass();
+            }
+            FragmentManager childManager = getChildFragmentManager();
+
+            Map components = (Map) glideFragment.experiments.values;
+
+            if (components.containsKey(GlideBuilder.UseLifecycleInsteadOfInjectingFragments.class)) {
+
+                Glide glide = Glide.get(context.getApplicationContext());
+                loader = glideFragment.lifecycleRetriever.getOrCreate(context, glide, lifecycle, childManager, isVisible());
+            }
+            else {
+
+                boolean isResumed = isVisible();
+                ManagerFragment manager = glideFragment.getManagerFragment(childManager , this);
+
+                // The request manager is cached on the manager fragment, so repeated loads share
+                // one. It is built only on first use.
+                loader = manager.requestManager;
+
+                if (loader == null) {
+
+                    Glide glide = Glide.get(context);
+
+                    loader = glideFragment.factory.build(glide , manager.lifecycle , manager.treeNode , context);
+                    // A fragment that is already visible starts the new manager at once, so loads
+                    // begin without waiting for a start event.
+                    if (isResumed) loader.onStart();
+
+                    manager.requestManager = loader;
+                }
+            }
+        }
+
+        RequestBuilder request = (RequestBuilder) loader.load(drawableId).applyDefaults();
+
+        if (scalePicture) {
+
+            DrawableTransition options = new DrawableTransition();
+
+            TransitionFactory scaleOptions = new TransitionFactory(18, false);
+
+            options.factory = scaleOptions;
+            request = request.transition(options);
+        }
+
+        request.into(into);
+    }
+}

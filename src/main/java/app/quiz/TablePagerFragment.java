@@ -1,0 +1,202 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.main.SoundManager;
+
+import app.modes.Mode;
+import app.modes.ModeFactory;
+import app.modes.TableInfo;
+import app.modes.TableMode;
+
+import app.countries.Country;
+import app.countries.CountryList;
+
+import util.App;
+
+import com.dralerex.flags.R;
+import com.dralerex.quiz.views.TabsView;
+
+import java.util.ArrayList;
+
+public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
+    public int[] sortedIds;
+    public boolean wikiEnabled = false;
+    // ---
+    public q6.e_2 binding;
+    public CountryList tableData;
+    public TableMode mode;
+    public TablePagerFragment() {
+    }
+    @Override
+    public final void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+        // Arguments fill mode and sortedIds only when they are still null, so values set before P
+        // are kept.
+        Bundle bundle = this.m;
+        if (bundle != null) {
+            if (this.mode == null) {
+                this.mode = (TableMode) ModeFactory.createMode2(bundle.getString("mode-name"));
+            }
+            if (this.sortedIds == null) {
+                this.sortedIds = bundle.getIntArray("sorted-ids");
+            }
+        }
+        // tableData always follows the current mode. Without a mode it stays unset.
+        if (this.mode != null) {
+            this.tableData = ((TableInfo) this.mode.info).titleText;
+        }
+    }
+    @Override
+    public final View Q(LayoutInflater layoutInflater,
+                                   ViewGroup container,
+                                   final Bundle savedInstanceState) {
+        View root = layoutInflater.inflate(R.layout.fragment_table_pager, container, false);
+        // missingId names the lookup that failed in the error below. It starts at the pager and
+        // switches to tab_layout once the pager is found.
+        int missingId = R.id.pager;
+        ViewPager2 pager = (ViewPager2) h8.b_2.n(root, R.id.pager);
+        if (pager != null) {
+            missingId = R.id.tab_layout;
+            TabsView tabLayout = (TabsView) h8.b_2.n(root, R.id.tab_layout);
+            if (tabLayout != null) {
+                this.binding = new q6.e_2((LinearLayout) root, pager, tabLayout, 13);
+                // Without a mode, the pager gets no adapter and no tab wiring.
+                if (this.mode != null) {
+                    TablePagerAdapter adapter = new TablePagerAdapter(this, this);
+                    ((ViewPager2) this.binding.j).setAdapter(adapter);
+                    q6.e_2 binding = this.binding;
+                    final TabsView tabs = ((TabsView) binding.k);
+                    final ViewPager2 viewPager2 = (ViewPager2) binding.j;
+                    tabs.setTabsProvider(adapter);
+                    tabs.setViewPager(viewPager2);
+                    ((ArrayList) viewPager2.j.b).add(new f2.a_2(tabs));
+                    Bundle bundle = this.m;
+                    // The initial position is applied only on first creation, so a restored
+                    // position is not overwritten.
+                    if (bundle != null && savedInstanceState == null) {
+                        ((ViewPager2) this.binding.j).b(bundle.getInt("init-position"), false);
+                    }
+                    Mode mode2 = this.mode;
+                    // The sort callback is registered only for modes with sorting enabled.
+                    if (mode2 != null && ((TableInfo) mode2.info).sortEnabled) {
+                        ViewPager2 pg2 = (ViewPager2) this.binding.j;
+                        ((ArrayList) pg2.j.b).add(new f2.a_2(2, this));
+                    }
+                }
+                Mode mode = this.mode;
+                if (mode != null && ((TableInfo) mode.info).sortEnabled) {
+                    d0().d(this, F());
+                }
+                return (LinearLayout) this.binding.i;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void S() {
+        // Callbacks check binding for null, so they stop touching views after this.
+        this.J = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final boolean isCorrect() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAnswered() {
+        return false;
+    }
+
+    @Override
+    public final int getScore() {
+        // Returns a string resource id. It defaults to R.string.Table when no argument is given.
+        Bundle bundle = this.m;
+        if (bundle != null) {
+            return bundle.getInt("title-res", R.string.Table);
+        }
+        return R.string.Table;
+    }
+
+
+    @Override
+    public final boolean e(MenuItem item) {
+        // The wiki item is consumed whenever binding exists, even if the country check fails.
+        if (item.getItemId() == R.id.menu_wiki) {
+            q6.e_2 element = this.binding;
+            if (element != null) {
+                Country country = getTableAt(((ViewPager2) element.j).getCurrentItem());
+                if (b1.l0_2.v(country)) {
+                    h.k_2 activity = x();
+                    if (activity != null) {
+                        String url = App.getInstance().getWikiUrl(activity, country);
+                        if (url != null) {
+                            drawable.Browser.open(activity, url);
+                        }
+                    }
+                    SoundManager.playSound(R.raw.button);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f(Menu menu) {
+    }
+
+    @Override
+    public final void l(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.wiki_options, menu);
+    }
+
+    public final Country getTableAt(int i) {
+        int[] ids = this.sortedIds;
+        // Out-of-range positions and missing ids give null instead of throwing.
+        if (ids == null || i < 0 || i >= ids.length) {
+            return null;
+        }
+        // For any other sort order the index is mirrored. With 5 ids, position 0 reads ids[4] and
+        // position 4 reads ids[0]. The bounds check above keeps the mirrored index in range.
+        if (this.mode.sortOrder != 2) {
+            i = (ids.length - i) - 1;
+        }
+        return this.tableData.findById(ids[i]);
+    }
+
+    @Override
+    public final void n(Menu wikiItem) {
+
+        MenuItem findItem = wikiItem.findItem(R.id.menu_wiki);
+        q6.e_2 element = this.binding;
+        // The item is disabled when there is no binding.
+        boolean hasWikiFlag = element != null && b1.l0_2.v(getTableAt(((ViewPager2) element.j).getCurrentItem()));
+        this.wikiEnabled = hasWikiFlag;
+        if (findItem != null) {
+            findItem.setEnabled(hasWikiFlag);
+        }
+    }
+
+    @Override
+    public final String getLabel() {
+        Bundle bundle = this.m;
+        // A missing "mode-name" still concatenates, giving "Pagernull".
+        return (bundle != null) ? "Pager" + bundle.getString("mode-name") : "PagerTable";
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package app.quiz;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * One observer serves three LettersFragment streams, chosen by kind: 0 is a counter, 1 is a letter
+ * tile, and anything else is an answer slot. The event is cast by kind, so a mismatched kind
+ * throws ClassCastException.
+ */
+public final class ViewUpdateObserver implements androidx.lifecycle.f0_2 {
+
+    public final int kind;
+    public final LettersFragment owner;
+
+    public ViewUpdateObserver(LettersFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void u(Object event) {
+        switch (kind) {
+        case 0: {
+            final LettersFragment fragment = owner;
+            final Integer counter = (Integer) event;
+            if (fragment.binding != null) {
+                ((Button) fragment.binding.n).setEnabled(counter >= 10);
+                if (((Button) fragment.binding.k).getVisibility() == View.VISIBLE) {
+                    final PuzzleState state = fragment.quizState;
+                    ((Button) fragment.binding.k).setEnabled(state.canUseHint(state.hintTarget) && counter >= 5);
+                }
+            }
+            break;
+        }
+        case 1: {
+            final LettersFragment fragment = owner;
+            final ItemState item = (ItemState) event;
+            final ArrayList<Button> buttons = fragment.letterButtons;
+            if (buttons != null) {
+                final Button button = buttons.get(item.index);
+                // A tile that is selected, or any tile while the puzzle is locked, is neither
+                // clickable nor enabled, and a selected tile shows no text.
+                button.setClickable(!item.selected && !fragment.quizState.locked);
+                button.setEnabled(!item.selected && !fragment.quizState.locked);
+                button.setText(item.selected ? "" : item.key);
+            }
+            break;
+        }
+        default: {
+            final LettersFragment fragment = owner;
+            final ChildItemState item = (ChildItemState) event;
+            final TextView answerView = (TextView) fragment.answerViews.get(item.index);
+            // An empty slot (child == null) is never clickable.
+            answerView.setClickable(item.child != null && !item.selected && !fragment.quizState.locked);
+            if (item.selected) {
+                answerView.setTextColor(fragment.goldColor);
+            } else {
+                answerView.setTextColor(fragment.hardColor);
+            }
+            answerView.setText(item.child != null ? item.child.key : "");
+            break;
+        }
+        }
+    }
+}

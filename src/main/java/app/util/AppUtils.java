@@ -1,0 +1,486 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.view.View;
+
+import checks.Preconditions;
+
+import collections.CollectionUtils;
+
+import com.dralerex.flags.R;
+import com.google.android.gms.internal.ads.is0;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import compat.ViewDescendants;
+
+import drawable.ColorUtils;
+
+import platform.PlatformVersion;
+
+import pooling.ListenerHolder;
+
+import resources.ThreadLocalCache;
+
+import sequences.SequenceIterator;
+
+import themes.ThemeContextWrapper;
+
+import tuples.Pair;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class AppUtils {
+    public static Context appContext;
+
+    /**
+     * Keys must be Strings. Check order matters: Strings go through putCharSequence, arrays are
+     * tested before Serializable so typed arrays get their own putters, and a null value is stored
+     * as a null String. Any other type throws IllegalArgumentException naming the type and key.
+     */
+    public static final Bundle bundleOf(Pair... args) {
+        Bundle bundle = new Bundle(args.length);
+        for (Pair pair : args) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, ((Boolean) value).booleanValue());
+            } else if (value instanceof Byte) {
+                bundle.putByte(key, ((Number) value).byteValue());
+            } else if (value instanceof Character) {
+                bundle.putChar(key, ((Character) value).charValue());
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, ((Number) value).doubleValue());
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, ((Number) value).floatValue());
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, ((Number) value).intValue());
+            } else if (value instanceof Long) {
+                bundle.putLong(key, ((Number) value).longValue());
+            } else if (value instanceof Short) {
+                bundle.putShort(key, ((Number) value).shortValue());
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof boolean[]) {
+                bundle.putBooleanArray(key, (boolean[]) value);
+            } else if (value instanceof byte[]) {
+                bundle.putByteArray(key, (byte[]) value);
+            } else if (value instanceof char[]) {
+                bundle.putCharArray(key, (char[]) value);
+            } else if (value instanceof double[]) {
+                bundle.putDoubleArray(key, (double[]) value);
+            } else if (value instanceof float[]) {
+                bundle.putFloatArray(key, (float[]) value);
+            } else if (value instanceof int[]) {
+                bundle.putIntArray(key, (int[]) value);
+            } else if (value instanceof long[]) {
+                bundle.putLongArray(key, (long[]) value);
+            } else if (value instanceof short[]) {
+                bundle.putShortArray(key, (short[]) value);
+            } else if (value instanceof Object[]) {
+                // String[] is tested before CharSequence[] so it uses putStringArray. Arrays of
+                // other Serializable types are stored whole with putSerializable.
+                Class componentType = value.getClass().getComponentType();
+                Preconditions.checkNotNull(componentType);
+                if (Parcelable.class.isAssignableFrom(componentType)) {
+                    bundle.putParcelableArray(key, (Parcelable[]) value);
+                } else if (String.class.isAssignableFrom(componentType)) {
+                    bundle.putStringArray(key, (String[]) value);
+                } else if (CharSequence.class.isAssignableFrom(componentType)) {
+                    bundle.putCharSequenceArray(key, (CharSequence[]) value);
+                } else if (Serializable.class.isAssignableFrom(componentType)) {
+                    bundle.putSerializable(key, (Serializable) value);
+                } else {
+                    String canonicalName = componentType.getCanonicalName();
+                    throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \"" + key + "\"");
+                }
+            } else if (value instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) value);
+            } else if (value instanceof IBinder) {
+                bundle.putBinder(key, (IBinder) value);
+            } else if (value instanceof Size) {
+                bundle.putSize(key, (Size) value);
+            } else if (value instanceof SizeF) {
+                bundle.putSizeF(key, (SizeF) value);
+            } else {
+                String canonicalName = value.getClass().getCanonicalName();
+                throw new IllegalArgumentException("Illegal value type " + canonicalName + " for key \"" + key + "\"");
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Gives the view and each descendant a ListenerHolder under the pooling-container tag,
+     * creating one where it is missing.
+     */
+    public static final void setPoolingContainerListener(View view) {
+        Preconditions.checkNotNullParameter(view, "<this>");
+        SequenceIterator iterator = new SequenceIterator();
+        ViewDescendants descendants = new ViewDescendants(view, iterator);
+        descendants.scope = iterator;
+        iterator.nextStep = descendants;
+        while (iterator.hasNext()) {
+            View child = (View) iterator.next();
+            ListenerHolder holder = (ListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
+            if (holder == null) {
+                holder = new ListenerHolder();
+                child.setTag(R.id.pooling_container_listener_holder_tag, holder);
+            }
+            ArrayList list = holder.listeners;
+            int lastIndex = CollectionUtils.lastIndex(list);
+            if (-1 < lastIndex) {
+                list.get(lastIndex).getClass();
+                throw new ClassCastException();
+            }
+        }
+    }
+
+    /**
+     * Accepts a half-open range [fromIndex, toIndex) inside size, so empty ranges and toIndex ==
+     * size pass. For size 5, 2..5 passes, -1..2 or 0..6 throw IndexOutOfBoundsException, and 3..2
+     * throws IllegalArgumentException.
+     */
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        } else if (fromIndex > toIndex) {
+            throw new IllegalArgumentException(is0.j(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+        }
+    }
+
+    /**
+     * Tries the compat loader first, with the theme applied through a wrapper context. Otherwise
+     * it falls back to Resources.getDrawable with the given theme or the context's theme.
+     */
+    public static Drawable getCompatDrawable(Context svcContext, Context context, int resId, Resources.Theme theme) {
+        try {
+            if (useCompatDrawables) {
+                Context appContext = context;
+                if (theme != null) {
+                    ThemeContextWrapper contextThemeWrapper = new ThemeContextWrapper(context);
+                    contextThemeWrapper.theme = theme;
+                    appContext = contextThemeWrapper;
+                }
+                return ColorUtils.getDrawable(appContext, resId);
+            }
+        } catch (NoClassDefFoundError e) {
+            // A missing class turns the compat path off for all later calls, which is why the flag
+            // is volatile.
+            useCompatDrawables = false;
+        } catch (IllegalStateException e) {
+            // An IllegalStateException is absorbed only when the two contexts belong to different
+            // packages; otherwise it propagates.
+            if (!svcContext.getPackageName().equals(context.getPackageName())) {
+                return context.getDrawable(resId);
+            }
+            throw e;
+        } catch (Resources.NotFoundException e) {
+        }
+        // A NotFoundException from the compat path also ends up here and retries with the platform
+        // loader.
+        if (theme == null) {
+            theme = context.getTheme();
+        }
+        Resources resources = context.getResources();
+        ThreadLocal tempValue = ThreadLocalCache.tempValue;
+        return resources.getDrawable(resId, theme);
+    }
+
+    public static volatile boolean useCompatDrawables = true;
+
+
+    public static SharedPreferences getAppPreferences(Context context) {
+        // Mode 0 is MODE_PRIVATE.
+        return context.getSharedPreferences("app_settings", 0);
+    }
+
+    public static final Bundle getRequiredBundle(String str, Bundle bundle) {
+        // getBundle yields null both for a missing key and for a value of another type, and both
+        // cases throw.
+        Bundle bundleStrict = bundle.getBundle(str);
+        if (bundleStrict != null) {
+            return bundleStrict;
+        }
+        throw new IllegalArgumentException(is0.l("No valid saved state was found for the key '", str, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+    }
+
+    /**
+     * The stored volume is a step from 0 to 10 mapped to 0..1, so 7 gives 0.7. Unset or negative
+     * returns the default f, and values above 10 clamp to 1.0.
+     */
+    public static float getSoundVolume(Context context, float f) {
+        SharedPreferences appPreferences = getAppPreferences(context);
+        if (appPreferences != null) {
+            int i = appPreferences.getInt("sound_volume", -1);
+            if (i < 0) {
+                return f;
+            }
+            if (i > 10) {
+                return 1.0f;
+            }
+            return i / 10.0f;
+        }
+        return f;
+    }
+
+    /**
+     * Perceived brightness uses the 0.299/0.587/0.114 weights on 0..1 channels and counts as dark
+     * below 0.5. Alpha is ignored, so only the value 0 is special-cased as not dark. 0xFF7F7F7F
+     * gives about 0.498 and is dark; 0xFF808080 gives about 0.502 and is not.
+     */
+    public static boolean isDarkColor(int i) {
+        if (i == 0) {
+            return false;
+        }
+        return ((((double) Color.blue(i)) / 255.0d) * 0.114d) + (((((double) Color.green(i)) / 255.0d) * 0.587d) + ((((double) Color.red(i)) / 255.0d) * 0.299d)) < 0.5d;
+    }
+
+    public static Boolean instantAppCache;
+
+    /**
+     * The answer is cached with the application context it was computed for and recomputed when a
+     * different one is passed. API 26+ asks the PackageManager; older releases check whether the
+     * instant-apps runtime class loads.
+     */
+    public static synchronized boolean isInstantApp2(Context context) {
+        Boolean cached;
+        synchronized (AppUtils.class) {
+            Context applicationContext = context.getApplicationContext();
+            Context cachedContext = appContext;
+            if (cachedContext != null && (cached = instantAppCache) != null && cachedContext == applicationContext) {
+                return cached.booleanValue();
+            }
+            Boolean result = null;
+            instantAppCache = null;
+            if (PlatformVersion.isAtLeastO()) {
+                instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+            } else {
+                try {
+                    context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                    instantAppCache = Boolean.TRUE;
+                } catch (ClassNotFoundException e) {
+                    instantAppCache = Boolean.FALSE;
+                }
+            }
+            appContext = applicationContext;
+            result = instantAppCache;
+            return result.booleanValue();
+        }
+    }
+
+    public static int getResourceIdFromAttr(Context context, int i) {
+        // Resolves the attribute against android.R.style.Animation_Activity and gives -1 when the
+        // style doesn't set it. The id is read before recycle, which invalidates the array.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{i});
+        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+        obtainStyledAttributes.recycle();
+        return resourceId;
+    }
+
+    /**
+     * Mutes by storing 0 and remembering the previous level; unmutes by restoring it, at least 1.
+     * Unset volume counts as 10 here. Returns the new level: 7 gives 0, then the next call gives
+     * 7.
+     */
+    public static int toggleMute(Context context) {
+        SharedPreferences appPreferences = getAppPreferences(context);
+        if (appPreferences == null) {
+            return 0;
+        }
+        int volume = appPreferences.getInt("sound_volume", 10);
+        if (volume > 0) {
+            appPreferences.edit().putInt("sound_volume", 0).putInt("sound_saved_volume", volume).apply();
+            return 0;
+        }
+        int savedVolume = Math.max(1, appPreferences.getInt("sound_saved_volume", 10));
+        appPreferences.edit().putInt("sound_volume", savedVolume).apply();
+        return savedVolume;
+    }
+
+    /**
+     * This and the write helpers below skip null values entirely, so the field id is absent rather
+     * than written empty.
+     */
+    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+        if (bundle == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcel.writeBundle(bundle);
+        finishHeader(parcel, beginHeader);
+    }
+
+    public static void writeByteArray(Parcel parcel, int i, byte[] bytes) {
+        if (bytes == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcel.writeByteArray(bytes);
+        finishHeader(parcel, beginHeader);
+    }
+
+    public static void writeBinder(Parcel parcel, int i, IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcel.writeStrongBinder(binder);
+        finishHeader(parcel, beginHeader);
+    }
+
+    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int flags) {
+        if (parcelable == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcelable.writeToParcel(parcel, flags);
+        finishHeader(parcel, beginHeader);
+    }
+
+    public static void writeString(Parcel parcel, int i, String str) {
+        if (str == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcel.writeString(str);
+        finishHeader(parcel, beginHeader);
+    }
+
+    public static void writeStringArray(Parcel parcel, int i, String[] strings) {
+        if (strings == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcel.writeStringArray(strings);
+        finishHeader(parcel, beginHeader);
+    }
+
+    public static void writeStringList(Parcel parcel, int i, List list) {
+        if (list == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        parcel.writeStringList(list);
+        finishHeader(parcel, beginHeader);
+    }
+
+    /**
+     * Writes the count, then for each element either 0 for null or the payload's byte length
+     * followed by the payload. The placeholder 1 reserves the length slot and is overwritten once
+     * the size is known, so a 12-byte element becomes 12 then its bytes.
+     */
+    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelables, int flags) {
+        if (parcelables == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        int length = parcelables.length;
+        parcel.writeInt(length);
+        for (int index = 0; index < length; index++) {
+            Parcelable parcelable = parcelables[index];
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int startPosition = parcel.dataPosition();
+                parcelable.writeToParcel(parcel, flags);
+                int endPosition = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(endPosition - startPosition);
+                parcel.setDataPosition(endPosition);
+            }
+        }
+        finishHeader(parcel, beginHeader);
+    }
+
+    /**
+     * Same layout as writeParcelableArray, but every element is written with flags 0.
+     */
+    public static void writeParcelableList(Parcel parcel, int i, List list) {
+        if (list == null) {
+            return;
+        }
+        int beginHeader = beginHeader(parcel, i);
+        int size = list.size();
+        parcel.writeInt(size);
+        for (int index = 0; index < size; index++) {
+            Parcelable parcelable = (Parcelable) list.get(index);
+            if (parcelable == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int startPosition = parcel.dataPosition();
+                parcelable.writeToParcel(parcel, 0);
+                int endPosition = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(endPosition - startPosition);
+                parcel.setDataPosition(endPosition);
+            }
+        }
+        finishHeader(parcel, beginHeader);
+    }
+
+    /**
+     * Packs size into the high 16 bits and id into the low 16 without masking, so id must fit 16
+     * bits. id 3 with size 8 gives 0x00080003.
+     */
+    public static void writeShortPair(Parcel parcel, int id, int size) {
+        parcel.writeInt((size << 16) | id);
+    }
+    
+    /**
+     * Writes the id with the high 16 bits set, then a 0 length placeholder, and returns the
+     * payload start. id must fit 16 bits; 2 becomes 0xFFFF0002.
+     */
+    public static int beginHeader(Parcel parcel, int i) {
+        parcel.writeInt(i | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+    
+    /**
+     * Takes the payload start from beginHeader, with the placeholder in the 4 bytes before it. A
+     * payload from 40 to 72 writes 32 at 36, then the position returns to 72.
+     */
+    public static void finishHeader(Parcel parcel, int i) {
+        int dataPosition = parcel.dataPosition();
+        parcel.setDataPosition(i - 4);
+        parcel.writeInt(dataPosition - i);
+        parcel.setDataPosition(dataPosition);
+    }
+    
+    /**
+     * Retries while the field still holds expected, and returns false only after it holds a
+     * different value.
+     */
+    public static boolean compareAndSetField(AtomicReferenceFieldUpdater updater, l0_2 target, Object expected, Object update) {
+        do {
+            if (updater.compareAndSet(target, expected, update)) {
+                return true;
+            }
+        } while (updater.get(target) == expected || updater.get(target) == expected);
+        return false;
+    }
+}

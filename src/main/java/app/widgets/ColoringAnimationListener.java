@@ -1,0 +1,30 @@
+package app.widgets;
+
+import android.animation.ValueAnimator;
+
+import app.holder.ColoringListenerAdapter;
+
+import com.dralerex.quiz.views.ColoringView;
+
+public final class ColoringAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final ColoringView view;
+
+    public ColoringAnimationListener(ColoringView coloringView) {
+        this.view = coloringView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        ColoringView view = this.view;
+        // The animated value must be a Float. Clamping runs after the scale is set, so it checks
+        // the new scale.
+        view.scale = (Float) animation.getAnimatedValue();
+        view.clampTranslation();
+        if(view.listener != null) {
+            float scale = view.scale;
+            ((ColoringListenerAdapter) view.listener).onScaleChanged(scale);
+        }
+        view.postInvalidateOnAnimation();
+    }
+}

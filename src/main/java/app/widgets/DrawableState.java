@@ -1,0 +1,25 @@
+package app.widgets;
+
+import android.graphics.drawable.Drawable;
+
+import o.CrossfadeDrawable;
+
+public final class DrawableState extends Drawable.ConstantState {
+
+    @Override
+    public Drawable newDrawable() {
+        CrossfadeDrawable dw = new CrossfadeDrawable();
+        // Every drawable made here shares this state object, so changing its fields affects all of
+        // them.
+        dw.state = this;
+        return dw;
+    }
+
+    @Override
+    public int getChangingConfigurations() { return 0; }
+
+    public float startScale, endScale;
+    public Drawable iconDrawable, maskDrawable;
+    public boolean animated;
+
+}

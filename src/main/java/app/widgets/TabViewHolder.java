@@ -1,0 +1,35 @@
+package app.widgets;
+
+import android.view.View;
+
+import com.dralerex.quiz.views.TabsView;
+
+import q1.a1_2;
+
+public final class TabViewHolder extends a1_2 implements View.OnClickListener {
+
+    public TabViewHolder(TabsAdapter adapter, o.a1_2 tabView) {
+        super(tabView);
+        this.adapter = adapter;
+        this.tabView = tabView;
+        // The holder itself handles clicks on its tab view.
+        tabView.setOnClickListener(this);
+    }
+
+    public final TabsAdapter adapter;
+    public final o.a1_2 tabView;
+
+    @Override
+    public void onClick(View view) {
+        TabsAdapter adapter = this.adapter;
+        TabsView host = adapter.tabs;
+        // Clicks do nothing without a pager. A position of -1 means the holder has no current
+        // position and is ignored.
+        if (host.pager != null) {
+            int position = b();
+            if (position != -1) {
+                adapter.tabs.pager.setCurrentItem(position, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.widgets;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dralerex.quiz.views.TabsView;
+
+import app.countries.Country;
+import app.quiz.TablePagerAdapter;
+import app.quiz.TablePagerFragment;
+import app.modes.TableInfo;
+
+import q1.a1_2;
+import q1.d0_2;
+import q1.n0_2;
+
+public final class TabsAdapter extends d0_2 {
+    public final TabsDataSource data;
+    public final TabsView tabs;
+
+    public TabsAdapter(TabsView tabsView, TabsDataSource y) {
+        this.tabs = tabsView;
+        this.data = y;
+    }
+
+    @Override
+    public int a() {
+        // The item count comes from data, which must be a TablePagerAdapter.
+        return ((TablePagerAdapter) data).a();
+    }
+
+    @Override
+    public void e(a1_2 holder, int position) {
+        TextView textView = ((TabViewHolder) holder).tabView;
+        TablePagerFragment host = ((TablePagerAdapter) data).host;
+        Country country = host.getTableAt(position);
+        CharSequence label;
+        // The label falls back to the position number when there is no country or its name is
+        // empty.
+        if (country == null)
+            label = String.valueOf(position);
+        else {
+            String sortKey = ((TableInfo) host.mode.key).sortKey;
+            // A table without a sort key sorts by "name".
+            if (sortKey == null) sortKey = "name";
+            label = country.getName(host.f0(), sortKey);
+            if (label.length() == 0)
+                label = Integer.toString(position);
+        }
+        textView.setText(label);
+        // The selected state is set on every bind in both directions, so recycled views never keep
+        // an old selection.
+        boolean b = position == tabs.selectedTab;
+        if (b) textView.setSelected(true);
+        else textView.setSelected(false);
+    }
+
+    @Override
+    public a1_2 f(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        o.a1_2 tabView = new o.a1_2(context, null);
+        tabView.setLayoutParams(new n0_2(-2, -1));
+        TabsView host = tabs;
+        int v = host.tabTextAppearance;
+        // A text appearance of 0 means none is applied.
+        if (v != 0)
+            tabView.setTextAppearance(parent.getContext(), v);
+        // The selected text color is set after the text appearance, so it is built on the
+        // appearance's current color.
+        if (host.useSelectedTextColor)
+            tabView.setTextColor(TabsView.createTextColors(tabView.getCurrentTextColor(), host.selectedTextColor));
+        tabView.setGravity(Gravity.CENTER);
+        tabView.setPaddingRelative(host.tabPaddingStart,
+                host.tabPaddingTop, host.tabPaddingEnd, host.tabPaddingBottom);
+        tabView.setMaxLines(host.tabMaxLines);
+        tabView.setEllipsize(TextUtils.TruncateAt.END);
+        if (host.visibleTabCount > 0) {
+            // split the available width evenly between the visible tabs
+            int width = parent.getMeasuredWidth() / host.visibleTabCount;
+            tabView.setMaxWidth(width);
+            tabView.setMinWidth(width);
+        }
+        int background = host.tabBackground;
+        // A background of 0 keeps the view's default background.
+        if (background != 0) tabView.setBackgroundResource(background);
+        return new TabViewHolder(this, tabView);
+    }
+}

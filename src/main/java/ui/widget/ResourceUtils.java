@@ -1,0 +1,83 @@
+package ui.widget;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.util.TypedValue;
+
+import com.dralerex.flags.R;
+
+import drawable.ColorUtils;
+
+import java.util.regex.Pattern;
+
+public abstract class ResourceUtils {
+	private static final TypedValue styledAttributeCache = new TypedValue();
+	public static final int[] attrsBuffer = new int[1];
+	public static final Pattern bracePattern = Pattern.compile("[{}]");
+
+	/**
+	 * The first '$' in str is replaced by the copy icon, so str must contain one. Non-positive
+	 * width or height falls back to the intrinsic size. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With
+	 * no drawable, the text is returned unstyled.
+	 */
+	public static SpannableString createCopyIconSpannable(Context context, String str, int width, int height) {
+		int indexOf = str.indexOf('$');
+		SpannableString spannableString = new SpannableString(str);
+		Drawable drawable = ColorUtils.getDrawable(context, R.drawable.icon_hint_copy);
+		if (drawable != null) {
+			if (width <= 0 || height <= 0) {
+				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+			} else {
+				drawable.setBounds(0, 0, width, height);
+			}
+			spannableString.setSpan(new ImageSpan(drawable, 1), indexOf, indexOf + 1, 33);
+		}
+		return spannableString;
+	}
+
+	/**
+	 * Uses the theme's value for attr if present, else colorRes. -65536 (opaque red) is only
+	 * getColor's fallback. attrsBuffer is shared between calls.
+	 */
+	public static int getColorAttr(Context context, int attr, int colorRes) {
+		int[] iArr = attrsBuffer;
+		iArr[0] = attr;
+		TypedArray obtainStyledAttributes = context.obtainStyledAttributes(iArr);
+		if (obtainStyledAttributes.hasValue(0)) {
+			colorRes = obtainStyledAttributes.getColor(0, -65536);
+		} else {
+			colorRes = context.getColor(colorRes);
+		}
+		obtainStyledAttributes.recycle();
+		return colorRes;
+	}
+
+	public static String getStringWithoutBraces(Context context, int resId) {
+		String string = context.getString(resId);
+		// The scan skips the regex for brace-free strings. Any brace found means all braces are
+		// removed.
+		for (int length = string.length() - 1; length >= 0; length--) {
+			char charAt = string.charAt(length);
+			if (charAt == '{' || charAt == '}') {
+				return bracePattern.matcher(string).replaceAll("");
+			}
+		}
+		return string;
+	}
+
+	public static boolean isRtl(Context context) {
+		Resources resources;
+		if (context == null || (resources = context.getResources()) == null) {
+			return false;
+		}
+		Configuration configuration = resources.getConfiguration();
+		// Layout direction 1 is View.LAYOUT_DIRECTION_RTL. A missing context, resources or
+		// configuration counts as left to right.
+		return configuration != null && configuration.getLayoutDirection() == 1;
+	}
+}

@@ -1,0 +1,127 @@
+package ui.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import app.widgets.DrawableState;
+
+import drawable.ColorUtils;
+
+import graphics.CrossfadeDrawable;
+
+import app.geodata.ImageSpec;
+
+public abstract class ViewUtils {
+    private static final DisplayMetrics metricsBuffer = new DisplayMetrics();
+    /**
+     * Reused by isLandscape. Its contents are overwritten on every call.
+     */
+    public static final Point sizeBuffer = new Point();
+
+    /** Recursively adds every Button found under the given group to the list. */
+    public static void collectButtons(ArrayList arrayList, ViewGroup viewGroup) {
+        int childCount = viewGroup.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = viewGroup.getChildAt(i);
+            if (Button.class.isInstance(childAt)) {
+                arrayList.add(childAt);
+            }
+            if (childAt instanceof ViewGroup) {
+                collectButtons(arrayList, (ViewGroup) childAt);
+            }
+        }
+    }
+
+    public static PointKey getDisplaySize(Activity activity) {
+        // A fresh Point, so the returned key is unaffected by later calls, unlike sizeBuffer.
+        Point point = new Point();
+
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+
+        defaultDisplay.getSize(point);
+        return new PointKey(point);
+    }
+
+    public static boolean isLandscape(Activity activity) {
+        Display defaultDisplay;
+        Point point;
+        if (activity == null || (defaultDisplay = activity.getWindowManager().getDefaultDisplay()) == null) {
+            return false;
+        }
+        point = sizeBuffer;
+        defaultDisplay.getSize(point);
+		// A square display counts as not landscape. A null activity or display also gives false.
+		if (point.x <= point.y) {
+			return false;
+		}
+
+		return true;
+    }
+
+    public static boolean isNightMode(Context context) {
+        Resources resources;
+        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. A missing context or resources
+        // gives false.
+        if (context == null || (resources = context.getResources()) == null || (resources.getConfiguration().uiMode & 48) != 32) {
+            return false;
+        }
+        return true;
+    }
+
+    public static void applyImageStyle(ImageSpec imageSpec, ImageView imageView, int padding) {
+        ImageView.ScaleType scaleType = imageSpec.scaleType;
+        int maskRes = imageSpec.maskRes;
+        imageView.setScaleType(scaleType);
+        imageView.setPaddingRelative(padding, padding, padding, padding);
+        int iconRes = imageSpec.iconRes;
+        // With both icon and mask, a CrossfadeDrawable combines them. With only an icon, that icon
+        // is shown. Otherwise the mask resource is shown, which may be 0.
+        if (iconRes != 0 && maskRes != 0) {
+            Context context = imageView.getContext();
+            Drawable icon = ColorUtils.getDrawable(context, iconRes);
+            Context context2 = imageView.getContext();
+            Drawable mask = ColorUtils.getDrawable(context2, maskRes);
+            float f = imageSpec.alpha;
+            float f2 = imageSpec.scale;
+			CrossfadeDrawable crossfadeDrawable2 = new CrossfadeDrawable();
+			DrawableState drawableState = new DrawableState();
+			drawableState.enabled = true;
+			crossfadeDrawable2.state = drawableState;
+			drawableState.iconDrawable = icon;
+			drawableState.maskDrawable = mask;
+			DrawableState drawableState2 = (DrawableState) crossfadeDrawable2.state;
+			// Alpha and scale are clamped to 0..1 before being stored as startScale and endScale.
+			// Example: alpha 1.4 becomes 1, and scale -0.2 becomes 0.
+			float max = Math.max(0.0f, Math.min(f, 1.0f));
+			float max2 = Math.max(0.0f, Math.min(f2, 1.0f));
+			if (max != drawableState2.startScale || max2 != drawableState2.endScale) {
+				drawableState2.startScale = max;
+				drawableState2.endScale = max2;
+				Rect bounds = crossfadeDrawable2.getBounds();
+				// A newly created drawable has empty bounds, so bounds are applied only once it
+				// has been sized.
+				if (!bounds.isEmpty()) {
+					crossfadeDrawable2.applyBounds(bounds);
+					crossfadeDrawable2.invalidateSelf();
+				}
+			}
+            imageView.setImageDrawable(crossfadeDrawable2);
+        } else if (iconRes != 0) {
+            imageView.setImageResource(iconRes);
+        } else {
+            imageView.setImageResource(maskRes);
+        }
+    }
+}
