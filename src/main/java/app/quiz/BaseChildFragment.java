@@ -2,10 +2,11 @@ package app.quiz;
 
 import android.os.Bundle;
 
-import app.holder.ActivityHost;
+import androidx.fragment.app.Fragment;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+
 import config.ConfigListener;
-import config.MenuItemConfig;
-import config.SimpleMenuItemConfig;
 
 /**
  * Base for child screens that observe menu-item configs and can be marked finished.
@@ -14,8 +15,8 @@ public abstract class BaseChildFragment extends BaseFragment {
 
     public ConfigListener requestListener;
 
-    public MenuItemConfig primaryRequest;
-    public MenuItemConfig secondaryRequest;
+    public Transition primaryRequest;
+    public Transition secondaryRequest;
 
     public boolean childFinished;
     public boolean active;
@@ -41,17 +42,17 @@ public abstract class BaseChildFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
 
-        called = true;
+        super.onDestroyView();
 
         // Listeners are removed and the references cleared so a later attachRequest does not
         // register twice on the same config.
-        MenuItemConfig primary = primaryRequest;
+        Transition primary = primaryRequest;
         if (primary != null) {
             primary.removeListener(requestListener);
             primaryRequest = null;
         }
 
-        MenuItemConfig secondary = secondaryRequest;
+        Transition secondary = secondaryRequest;
         if (secondary != null) {
             secondary.removeListener(requestListener);
             secondaryRequest = null;
@@ -69,32 +70,32 @@ public abstract class BaseChildFragment extends BaseFragment {
     @Override
     public final void onResume() {
 
-        called = true;
+        super.onResume();
         // Activation is requested only when not already active and the child has not finished.
         updateActive(!active && !childFinished);
     }
 
     public abstract void updateActive(boolean bool);
 
-    public final HostActivity getParentHost() {
+    public final QuizFragment2 getParentHost() {
 
-        ActivityHost baseHost = parentHost;
-        return baseHost instanceof HostActivity ? (HostActivity) baseHost : null;
+        Fragment baseHost = getParentFragment();
+        return baseHost instanceof QuizFragment2 ? (QuizFragment2) baseHost : null;
     }
 
-    public final void attachRequest(int id, MenuItemConfig secondaryConfig) {
+    public final void attachRequest(int id, Transition secondaryConfig) {
 
-        MenuItemConfig config = getRequest(id);
+        Transition config = getRequest(id);
 
         // If the subclass supplies no config for id but a secondary one is given, a new config
         // with that id is created and stored as the enter config.
         if (config == null && secondaryConfig != null) {
 
-            SimpleMenuItemConfig requests = new SimpleMenuItemConfig(1);
-            requests.id = id;
+            Fade requests = new Fade(Fade.IN);
+            requests.setStartDelay(id);
 
             config = requests;
-            getAnimationInfo().enterConfig = requests;
+            setEnterTransition(requests);
         }
 
         if (config != null) {
@@ -117,14 +118,14 @@ public abstract class BaseChildFragment extends BaseFragment {
         }
     }
 
-    public MenuItemConfig getRequestFor(int id, int requestId, boolean secondary) {
+    public Transition getRequestFor(int id, int requestId, boolean secondary) {
         return null;
     }
 
     /**
      * Returns null by default, meaning no config. Subclasses override it.
      */
-    public MenuItemConfig getRequest(int i) {
+    public Transition getRequest(int i) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.AdHost;
 import ads.AdManager;
@@ -21,7 +21,7 @@ public abstract class BaseFragment extends ActivityHost {
 	 * MainActivity.
 	 */
 	public final AdManager getAdManager() {
-		BaseActivity activity = getActivity();
+		FragmentActivity activity = getActivity();
 		if (activity instanceof AdHost) {
 			final MainActivity mainActivity = (MainActivity)(AdHost)activity;
 			mainActivity.getClass();

@@ -13,10 +13,10 @@ import util.App;
  * -10, and any other value shares.
  */
 public final class ButtonAction implements Runnable {
-    public final FlashcardQuizFragment fragment;
+    public final FlashcardsFragment2 fragment;
     public final int action;
 
-    public ButtonAction(FlashcardQuizFragment fragment, int value) {
+    public ButtonAction(FlashcardsFragment2 fragment, int value) {
         this.action = value;
         this.fragment = fragment;
     }
@@ -25,13 +25,13 @@ public final class ButtonAction implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                fragment.shiftBy(-5);
+                fragment.onAnswerSelected(-5);
                 SoundManager.playSound(R.raw.fly);
                 break;
 
             case 1:
                 // The reveal and its sound happen only the first time.
-                if (!fragment.flashcardState.answerShown) {
+                if (!fragment.viewModel.answerShown) {
                     fragment.showAnswer(true);
                     SoundManager.playSound(R.raw.right);
                 }
@@ -39,20 +39,20 @@ public final class ButtonAction implements Runnable {
                 break;
 
             case 2:
-                fragment.shiftBy(10);
+                fragment.onAnswerSelected(10);
                 SoundManager.playSound(R.raw.fly);
                 break;
 
             case 3:
-                fragment.shiftBy(-10);
+                fragment.onAnswerSelected(-10);
                 SoundManager.playSound(R.raw.fly);
                 break;
 
             default:
                 /* Share */
-                final FlashcardQuizFragment frag = fragment;
+                final FlashcardsFragment2 frag = fragment;
 
-                Question question = frag.flashcardState.entry;
+                Question question = frag.viewModel.entry;
                 // The shared country is entry 0; it is null when there is no question.
                 Country answer = (question != null) ? question.getEntry(0) : null;
 

@@ -4,8 +4,6 @@ import android.widget.Button;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.consent_sdk.c_2;
-
 /**
  * Enables the control only while the observed level is at least threshold. Nothing happens once
  * the binding is gone.
@@ -22,9 +20,9 @@ public final class EnableObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     Integer level = (Integer) obj;
-    c_2 binding = owner.binding;
+    GameOverBinding binding = owner.binding;
     if (binding != null) {
-      ((Button) binding.b).setEnabled(level.intValue() >= threshold);
+      ((Button) binding.buttonContinue).setEnabled(level.intValue() >= threshold);
     }
   }
 }

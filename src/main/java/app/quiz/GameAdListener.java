@@ -32,9 +32,8 @@ public final class GameAdListener extends AdLoadListener {
   public final void onAdFailedToLoad(AdLoadError error) {
 
     Integer num = owner.savedScore;
-    App.getLogger().getClass();
     // The logged reload time is the 10000 ms retry delay in seconds, 10.0.
-    App.logFormat("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", num, ((double) 10000) / 1000.0d);
+    App.log("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", num, ((double) 10000) / 1000.0d);
 
     if (owner.binding != null) {
       int i = owner.savedScore + 1;

@@ -23,6 +23,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ads.AdInitEvent;
@@ -41,7 +43,6 @@ import app.modes.ModeInfo;
 import tasks.RetryTask;
 import ui.widget.DebouncedClickListener;
 import ui.widget.ResourceUtils;
-import ui.widget.ViewUtils;
 import util.App;
 
 /**
@@ -53,7 +54,7 @@ public class GameOverFragment extends QuizFragmentBase {
 
 	public transient int savedScore;
 	
-	public com.google.android.gms.internal.consent_sdk.c_2 binding;
+	public GameOverBinding binding;
 	public boolean adErrorShown = false;
 	public boolean rewardedShown;
 	public final GameAdListener adLoadCallback = new GameAdListener(this);
@@ -62,8 +63,8 @@ public class GameOverFragment extends QuizFragmentBase {
 	public final GameRunnable hintAction = new GameRunnable(this, 4);
 
 	@Override
-	public final void P(Bundle savedInstanceState) {
-		super.P(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		// Restoring rewardedShown keeps the video button hidden after recreation once a reward has
 		// been shown; without a bundle it stays false.
@@ -71,13 +72,13 @@ public class GameOverFragment extends QuizFragmentBase {
 			rewardedShown = savedInstanceState.getBoolean("rewarded-shown", false);
 		}
 		
-		i8.d_2.b().i(this);
+		EventBus.getDefault().register(this);
 		
 		if(DebugFlags.enabled) {}
 	}
 
 	@Override
-	public final View Q(
+	public final View onCreateView(
 			LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_game_over, container, false);
@@ -88,63 +89,63 @@ public class GameOverFragment extends QuizFragmentBase {
 		// required view that is absent.
 		views: {
 			missingId = R.id.button_continue;
-			Button button_continue = (Button)h8.b_2.n(root, R.id.button_continue);
+			Button button_continue = (Button)root.findViewById(R.id.button_continue);
 			if(button_continue == null) {
 				break views;
 			}
 			missingId = R.id.button_main_menu;
-			Button button_main_menu = (Button)h8.b_2.n(root, R.id.button_main_menu);
+			Button button_main_menu = (Button)root.findViewById(R.id.button_main_menu);
 			if(button_main_menu == null) {
 				break views;
 			}
 			missingId = R.id.button_try_again;
-			Button button_try_again = (Button)h8.b_2.n(root, R.id.button_try_again);
+			Button button_try_again = (Button)root.findViewById(R.id.button_try_again);
 			if(button_try_again == null) {
 				break views;
 			}
 			missingId = R.id.button_video_ad;
-			Button button_watch_video = (Button)h8.b_2.n(root, R.id.button_video_ad);
+			Button button_watch_video = (Button)root.findViewById(R.id.button_video_ad);
 			if(button_watch_video == null) {
 				break views;
 			}
 			missingId = R.id.guideline;
-			if((Guideline)h8.b_2.n(root, R.id.guideline) == null) {
+			if((Guideline)root.findViewById(R.id.guideline) == null) {
 				break views;
 			}
 			missingId = R.id.guideline_left;
-			if((Guideline)h8.b_2.n(root, R.id.guideline_left) == null) {
+			if((Guideline)root.findViewById(R.id.guideline_left) == null) {
 				break views;
 			}
 			// The middle guidelines are fetched without a check, so a layout lacking them still
 			// inflates.
-			Guideline layout_guideLine3 = (Guideline)h8.b_2.n(root, R.id.guideline_middle_left);
-			Guideline layout_guideLine4 = (Guideline)h8.b_2.n(root, R.id.guideline_middle_right);
+			Guideline layout_guideLine3 = (Guideline)root.findViewById(R.id.guideline_middle_left);
+			Guideline layout_guideLine4 = (Guideline)root.findViewById(R.id.guideline_middle_right);
 			missingId = R.id.guideline_right;
-			if((Guideline)h8.b_2.n(root, R.id.guideline_right) == null) {
+			if((Guideline)root.findViewById(R.id.guideline_right) == null) {
 				break views;
 			}
 			missingId = R.id.progress_video_ad;
-			ProgressBar progress_video_ad = (ProgressBar)h8.b_2.n(root, R.id.progress_video_ad);
+			ProgressBar progress_video_ad = (ProgressBar)root.findViewById(R.id.progress_video_ad);
 			if(progress_video_ad == null) {
 				break views;
 			}
 			missingId = R.id.text_best;
-			TextView text_best = (TextView)h8.b_2.n(root, R.id.text_best);
+			TextView text_best = (TextView)root.findViewById(R.id.text_best);
 			if(text_best == null) {
 				break views;
 			}
 			missingId = R.id.text_give_answers;
-			TextView text_give_answers = (TextView)h8.b_2.n(root, R.id.text_give_answers);
+			TextView text_give_answers = (TextView)root.findViewById(R.id.text_give_answers);
 			if(text_give_answers == null) {
 				break views;
 			}
 			missingId = R.id.text_result;
-			TextView text_result = (TextView)h8.b_2.n(root, R.id.text_result);
+			TextView text_result = (TextView)root.findViewById(R.id.text_result);
 			if(text_result == null) {
 				break views;
 			}
 			
-			this.binding = new com.google.android.gms.internal.consent_sdk.c_2(
+			this.binding = new GameOverBinding(
 					(ConstraintLayout)root,
 					button_continue, button_main_menu, button_try_again, button_watch_video,
 					progress_video_ad,
@@ -154,12 +155,12 @@ public class GameOverFragment extends QuizFragmentBase {
 			// Action codes 0 to 3 tell the four buttons apart in GameRunnable; the debounced
 			// wrapper sits around each one.
 			button_continue.setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 0)));
-			((Button)binding.c).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 1)));
-	        ((Button)binding.d).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 2)));
-	        ((Button)binding.e).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 3)));
+			((Button)binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 1)));
+	        ((Button)binding.buttonTryAgain).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 2)));
+	        ((Button)binding.buttonVideoAd).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 3)));
 	        
 	        QuizSession mode = quizMode;
-	        boolean isRtl = ResourceUtils.isRtl(z());
+	        boolean isRtl = ResourceUtils.isRtl(getContext());
 	        ModeInfo info = mode.info;
 
 	        int penalty = ((QuizInfo)info).penalty;
@@ -175,11 +176,10 @@ public class GameOverFragment extends QuizFragmentBase {
 	                // The BidiFormatter uses the view's RTL flag so the signed numbers keep their
 	                // sign beside the digits in right-to-left layouts.
 	                BidiFormatter formatter = BidiFormatter.getInstance(isRtl);
-	                App.getLogger().getClass();
 	                continueText =
-	                        formatter.unicodeWrap("+20") + " " + D(R.string.seconds);
+	                        formatter.unicodeWrap("+20") + " " + getString(R.string.seconds);
 	            } else {
-	                continueText = D(R.string.Continue);
+	                continueText = getString(R.string.Continue);
 	            }
 	            // The colour span runs from just after the separating space to just before the
 	            // trailing "$", so only the wrapped penalty figure is tinted, including any bidi
@@ -187,18 +187,18 @@ public class GameOverFragment extends QuizFragmentBase {
 	            String allText = continueText + " " +
 	                    BidiFormatter.getInstance(isRtl).unicodeWrap("-" + penalty) + "$";
 
-	            int size = (int)((Button)binding.b).getTextSize();
-	            SpannableString formattedString = ResourceUtils.createCopyIconSpannable(f0(), allText, size, size);
-	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(f0(), R.attr.minusHintsColor, R.color.colorWrongAnswer));
+	            int size = (int)((Button)binding.buttonContinue).getTextSize();
+	            SpannableString formattedString = ResourceUtils.createCopyIconSpannable(requireContext(), allText, size, size);
+	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(requireContext(), R.attr.minusHintsColor, R.color.colorWrongAnswer));
 	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            ((Button)binding.b).setText(formattedString);
+	            ((Button)binding.buttonContinue).setText(formattedString);
 
 	            // The observer gets the penalty so it can react to each change in the hint count
 	            // while the owner from F() is active.
-	            HintTracker.instance.hintCount.observe(F(), new EnableObserver(this, penalty));
+	            HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new EnableObserver(this, penalty));
 	        } else {
-	            ((Button)binding.b).setVisibility(View.GONE);
+	            ((Button)binding.buttonContinue).setVisibility(View.GONE);
 	        }
 	        
 	        // All four conditions must hold: no reward yet, continue shown, scoreStep not
@@ -209,18 +209,17 @@ public class GameOverFragment extends QuizFragmentBase {
 	                mode.progress >= ((QuizInfo)info).scoreStep;
 	        if(isButtonVideoVisible) {
 	            
-	            App.getLogger().getClass();
-	            String continueText = D(R.string.Watch_video_ad);
+	            String continueText = getString(R.string.Watch_video_ad);
 	            String allText = continueText + " " +
 	                    BidiFormatter.getInstance(isRtl).unicodeWrap("+300") + "$";
-	            int size = (int)((Button)binding.e).getTextSize();
+	            int size = (int)((Button)binding.buttonVideoAd).getTextSize();
 	            SpannableString formattedString =
-	                    ResourceUtils.createCopyIconSpannable(f0(), allText, size, size);
-	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(f0(), R.attr.plusHintsColor,
+	                    ResourceUtils.createCopyIconSpannable(requireContext(), allText, size, size);
+	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(requireContext(), R.attr.plusHintsColor,
 	                    R.color.colorCorrectAnswer));
 	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            ((Button)binding.e).setText(formattedString);
+	            ((Button)binding.buttonVideoAd).setText(formattedString);
 	            
 	            AdsManager adsManager = getAdsManager();
 	            if(adsManager != null) {
@@ -232,55 +231,55 @@ public class GameOverFragment extends QuizFragmentBase {
 	                // when one exists.
 	                adStateLiveData = (adRequest != null)? adRequest.liveData : null;
 	                if(adStateLiveData != null) {
-	                    adStateLiveData.observe(F(), new ObserverAdapter(2, this));
+	                    adStateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(2, this));
 	                }
 	            }
 	        } else {
-				((Button)binding.e).setVisibility(View.GONE);
-				((ProgressBar)binding.f_2).setVisibility(View.GONE);
+				((Button)binding.buttonVideoAd).setVisibility(View.GONE);
+				((ProgressBar)binding.progressVideoAd).setVisibility(View.GONE);
 	        }
 
 	        boolean isWonFewerThanGoal = mode.hasGoal() && !mode.isComplete();
 	        if(isWonFewerThanGoal) {
 	        	// Locale.US keeps the goal number in Western digits whatever the device locale.
-	        	String text = String.format(Locale.US, D(R.string.Need__d_answers_to_get_a_star), ((QuizInfo)info).goal);
-	        	((TextView)binding.h).setText(text);
+	        	String text = String.format(Locale.US, getString(R.string.Need__d_answers_to_get_a_star), ((QuizInfo)info).goal);
+	        	((TextView)binding.textGiveAnswers).setText(text);
 	        } else {
-				((TextView)binding.h).setVisibility(View.INVISIBLE); // reserve space
+				((TextView)binding.textGiveAnswers).setVisibility(View.INVISIBLE); // reserve space
 	        }
 
-			((TextView)binding.i).setText(String.format(Locale.US, D(R.string.Result__d), mode.progress));
-			((TextView)binding.g).setText(String.format(Locale.US, D(R.string.Best__d), mode.bestProgress));
+			((TextView)binding.textResult).setText(String.format(Locale.US, getString(R.string.Result__d), mode.progress));
+			((TextView)binding.textBest).setText(String.format(Locale.US, getString(R.string.Best__d), mode.bestProgress));
 			
-			return (ConstraintLayout)binding.a_3;
+			return (ConstraintLayout)binding.root;
 		}
 		String resourceName = root.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 
 	@Override
-	public final void R() {
-	    // Pairs with the call made in P and clears the ads listener so the ads state no longer
+	public final void onDestroy() {
+	    // Pairs with the call made in onCreate and clears the ads listener so the ads state no longer
 	    // reaches this fragment.
-	    i8.d_2.b().k(this);
+	    EventBus.getDefault().unregister(this);
 	    AdsManager adsManager = getAdsManager();
 	    if(adsManager != null) {
 	        adsManager.state.listener = null;
 	    }
-	    J = true;
+	    super.onDestroy();
 	}
 
 	@Override
-	public final void S() {
-	    super.S();
+	public final void onDestroyView() {
+	    super.onDestroyView();
 	
-	    // binding is null if Q threw or the view was already released. Listeners are detached
+	    // binding is null if onCreateView threw or the view was already released. Listeners are detached
 	    // before it is dropped, because each listener holds this fragment.
 	    if(binding != null) {
-	        Button b1 = (Button)binding.b;
-	        Button b2 = (Button)binding.c;
-	        Button b3 = (Button)binding.d;
-			((Button)binding.e).setOnClickListener(null);
+	        Button b1 = (Button)binding.buttonContinue;
+	        Button b2 = (Button)binding.buttonMainMenu;
+	        Button b3 = (Button)binding.buttonTryAgain;
+			((Button)binding.buttonVideoAd).setOnClickListener(null);
 	        b1.setOnClickListener(null);
 	        b2.setOnClickListener(null);
 	        b3.setOnClickListener(null);
@@ -289,22 +288,22 @@ public class GameOverFragment extends QuizFragmentBase {
 	}
 
 	@Override
-	public final void V() {
-		J = true;
+	public final void onStop() {
+		super.onStop();
 		// removeCallbacksAndMessages(null) drops everything posted to mainHandler, not only ad
 		// work.
 		cancelVideoAd();
 	}
 
 	@Override
-	public final void W() {
-		J = true;
+	public final void onStart() {
+		super.onStart();
 		loadVideoAd2();
 	}
 
 	@Override
-	public final void X(Bundle outState) {
-		// childFinished is saved alongside rewardedShown; P restores only rewardedShown.
+	public final void onSaveInstanceState(Bundle outState) {
+		// childFinished is saved alongside rewardedShown; onCreate restores only rewardedShown.
 		outState.putBoolean("child-finished", childFinished);
 		outState.putBoolean("rewarded-shown", rewardedShown);
 	}
@@ -316,13 +315,13 @@ public class GameOverFragment extends QuizFragmentBase {
 	        return;
 	    }
 	
-	    ((Button)binding.b).setClickable(value);
-		((Button)binding.e).setClickable(value);
-	    ((Button)binding.c).setClickable(value);
-	    ((Button)binding.d).setClickable(value);
+	    ((Button)binding.buttonContinue).setClickable(value);
+		((Button)binding.buttonVideoAd).setClickable(value);
+	    ((Button)binding.buttonMainMenu).setClickable(value);
+	    ((Button)binding.buttonTryAgain).setClickable(value);
 	}
 
-	@i8.i(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdsInitialized(AdInitEvent e) {
         if(binding == null) {
             return;
@@ -332,7 +331,7 @@ public class GameOverFragment extends QuizFragmentBase {
         // The toast appears only when this event carries an error and an earlier error was shown;
         // otherwise a load is attempted. The flag is cleared either way.
         if(e.error != null && adErrorShown) {
-			ViewUtils.showToast(x(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG);
+			Toast.makeText(getActivity(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG).show();
         } else {
             loadVideoAd2();
         }
@@ -350,13 +349,13 @@ public class GameOverFragment extends QuizFragmentBase {
     }
 
     public final AdsManager getAdsManager() {
-        Context host = x();
+        Context host = getActivity();
         return (host instanceof AdsHost)? ((AdsHost)host).getAdsManager() : null;
     }
 
     public final void loadVideoAd2() {
-        // A GONE video button means Q found the player not eligible, so no load is started.
-        if(rewardedShown || binding == null || ((Button)binding.e).getVisibility() == View.GONE) {
+        // A GONE video button means onCreateView found the player not eligible, so no load is started.
+        if(rewardedShown || binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
             return;
         }
 
@@ -392,12 +391,12 @@ public class GameOverFragment extends QuizFragmentBase {
     }
 
     public final void updateVideoAdButton(AdLoadState adLoadState) {
-        if(binding == null || ((Button)binding.e).getVisibility() == View.GONE) {
+        if(binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
             return;
         }
 
-        Button button = (Button)binding.e;
-        ProgressBar text = (ProgressBar)binding.f_2;
+        Button button = (Button)binding.buttonVideoAd;
+        ProgressBar text = (ProgressBar)binding.progressVideoAd;
         
         // Once a reward has been shown, the button and spinner stay hidden for good.
         if(rewardedShown) {

@@ -66,7 +66,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
      * answered question, nothing changes and it returns false.
      */
     public final boolean spendHints(int amount) {
-        Question ge = game.getSelectedEntry();
+        Question ge = game.currentQuestion;
         boolean hasHints = false;
         if(ge != null && !ge.answered) {
             int hintsLeft = ge.extraHints;
@@ -80,7 +80,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
     }
 
     public final int getHintsRemaining() {
-        Question ge = game.getSelectedEntry();
+        Question ge = game.currentQuestion;
         return (ge != null)? ge.extraHints : 0;
     }
 
@@ -126,9 +126,9 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
             if(hintCooldown < 2) hintCooldown = 2;
         } else {
             int rand = RandomUtils.nextIntInRange(-2, 2);
-            // Otherwise hintDelay is offset by a random amount: a delay of 5 with offset -2 gives
-            // 3.
-            hintCooldown = ((QuizInfo)game.info).hintDelay + rand;
+            // Otherwise the penalty, read as the number of questions between ads, is offset by a
+            // random amount: a penalty of 5 with offset -2 gives 3.
+            hintCooldown = ((QuizInfo)game.info).penalty + rand;
         }
 	}
 

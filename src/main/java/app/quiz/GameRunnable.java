@@ -38,7 +38,7 @@ public final class GameRunnable implements Runnable {
                 GameOverFragment gameOverFragment = target;
                 // A null hint count counts as 0. With a cost of 3 and only 2 hints, nothing
                 // happens and no sound plays.
-                int i = ((QuizInfo) gameOverFragment.mode.info).continueCost;
+                int i = ((QuizInfo) gameOverFragment.quizMode.info).penalty;
                 HintTracker hintTracker = HintTracker.instance;
                 Integer value = (Integer) hintTracker.hintCount.getValue();
                 if ((value == null ? 0 : value.intValue()) >= i) {
@@ -69,7 +69,7 @@ public final class GameRunnable implements Runnable {
                             gameOverViewModel.startTime = 0L;
                             // The timer restarts only when the host has a view model;
                             // requestStep(1) runs either way.
-                            quizFragment2.viewModel.startTimer(quizFragment2.quizFragment);
+                            quizFragment2.viewModel.startTimer(quizFragment2.timerView);
                         }
                         quizFragment2.requestStep(1);
                         hintTracker.save(false);
@@ -104,7 +104,7 @@ public final class GameRunnable implements Runnable {
                             game.advance();
                         }
                         gameOverViewModel.reset();
-                        quizFragment2.viewModel.startTimer(quizFragment2.quizFragment);
+                        quizFragment2.viewModel.startTimer(quizFragment2.timerView);
                     }
                     quizFragment2.requestStep(1);
                 }
@@ -118,7 +118,7 @@ public final class GameRunnable implements Runnable {
                     // Once the rewarded ad has been shown, or if there is no ads manager, the
                     // control is hidden and nothing loads.
                     if (gameOverFragment.rewardedShown || adsManager == null) {
-                        ((Button) gameOverFragment.binding.e).setVisibility(8);
+                        ((Button) gameOverFragment.binding.buttonVideoAd).setVisibility(8);
                         return;
                     }
                     AdSlot adSlot = adsManager.adSlot;
@@ -126,8 +126,8 @@ public final class GameRunnable implements Runnable {
                     // If nothing is loading yet, this disables the control, shows progress and
                     // starts loading. It returns unless the loading flag is set afterwards.
                     if (!loading.get()) {
-                        ((Button) gameOverFragment.binding.e).setEnabled(false);
-                        ((ProgressBar) gameOverFragment.binding.f_2).setVisibility(0);
+                        ((Button) gameOverFragment.binding.buttonVideoAd).setEnabled(false);
+                        ((ProgressBar) gameOverFragment.binding.progressVideoAd).setVisibility(0);
                         gameOverFragment.adErrorShown = true;
                         AdsManager.setLoading(true);
                         if (!loading.get()) {

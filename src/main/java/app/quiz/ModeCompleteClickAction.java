@@ -7,8 +7,8 @@ import app.main.MainActivity;
 import app.main.SoundManager;
 import app.modes.HintTracker;
 
-import app.holder.q_2;
-import app.holder.r0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dralerex.flags.R;
 
@@ -69,20 +69,20 @@ public final class ModeCompleteClickAction implements Runnable {
             }
             case 1: {
                 ModeCompleteFragment fragment = this.fragment;
-                if (fragment.x() instanceof MainActivity) {
-                    ((MainActivity) fragment.x()).showMainMenu();
+                if (fragment.getActivity() instanceof MainActivity) {
+                    ((MainActivity) fragment.getActivity()).showMainMenu();
                 }
                 SoundManager.playSound(R.raw.button);
                 break;
             }
             default: {
-                q_2 promo = new PromoDialog();
+                DialogFragment promo = new PromoDialog();
                 ModeCompleteFragment fragment = this.fragment;
-                r0_2 manager = fragment.I() ? fragment.B() : null;
+                FragmentManager manager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
                 if (manager != null) {
-                    // The promo is shown only when C("dialog") returns null.
-                    if (manager.C("dialog") == null) {
-                        promo.n0(manager);
+                    // The promo is shown only when no "dialog" fragment is shown.
+                    if (manager.findFragmentByTag("dialog") == null) {
+                        promo.show(manager, "dialog");
                     }
                 }
                 SoundManager.playSound(R.raw.button);

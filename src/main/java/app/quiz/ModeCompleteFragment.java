@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import app.geodata.QuizSession;
 import com.dralerex.flags.R;
 import l5.ModeCompleteBinding;
-import proxy.ViewFinder;
 import ui.widget.DebouncedClickListener;
 
 import java.util.Locale;
@@ -26,39 +25,39 @@ import java.util.Locale;
 public class ModeCompleteFragment extends QuizFragmentBase {
 
     /**
-     * Null before Q runs and again after S, so code using it must check first.
+     * Null before onCreateView runs and again after onDestroyView, so code using it must check first.
      */
     public ModeCompleteBinding binding;
 
     // LIFECYCLE METHODS
 
     @Override
-    public final View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // missingId is set before each lookup, so if any required view is absent the exception
         // names the first one missing, in this fixed order.
         View view = inflater.inflate(R.layout.fragment_mode_complete, container, false);
         int missingId = R.id.button_continue;
-        View buttonContinue = (ImageButton) ViewFinder.findChildViewById(view, R.id.button_continue);
+        View buttonContinue = (ImageButton) view.findViewById(R.id.button_continue);
         if (buttonContinue != null) {
             missingId = R.id.button_main_menu;
-            Button buttonMainMenu = (Button) ViewFinder.findChildViewById(view, R.id.button_main_menu);
+            Button buttonMainMenu = (Button) view.findViewById(R.id.button_main_menu);
             if (buttonMainMenu != null) {
                 missingId = R.id.button_promo;
-                Button buttonPromo = (Button) ViewFinder.findChildViewById(view, R.id.button_promo);
+                Button buttonPromo = (Button) view.findViewById(R.id.button_promo);
                 if (buttonPromo != null) {
                     missingId = R.id.guideline;
-                    if ((Guideline) ViewFinder.findChildViewById(view, R.id.guideline) != null) {
+                    if ((Guideline) view.findViewById(R.id.guideline) != null) {
                         missingId = R.id.image_star;
-                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.image_star) != null) {
+                        if ((ImageView) view.findViewById(R.id.image_star) != null) {
                             missingId = R.id.text_complete;
-                            if ((TextView) ViewFinder.findChildViewById(view, R.id.text_complete) != null) {
+                            if ((TextView) view.findViewById(R.id.text_complete) != null) {
                                 missingId = R.id.text_continue;
-                                TextView textContinue = (TextView) ViewFinder.findChildViewById(view, R.id.text_continue);
+                                TextView textContinue = (TextView) view.findViewById(R.id.text_continue);
                                 if (textContinue != null) {
                                     missingId = R.id.text_promo;
-                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.text_promo) != null) {
+                                    if ((TextView) view.findViewById(R.id.text_promo) != null) {
                                         missingId = R.id.text_result;
-                                        TextView textResult = (TextView) ViewFinder.findChildViewById(view, R.id.text_result);
+                                        TextView textResult = (TextView) view.findViewById(R.id.text_result);
                                         if (textResult != null) {
                                             binding = new ModeCompleteBinding((ConstraintLayout) view, buttonContinue,
                                                     buttonMainMenu, buttonPromo, textContinue, textResult);
@@ -72,12 +71,12 @@ public class ModeCompleteFragment extends QuizFragmentBase {
                                             QuizSession quizMode = this.quizMode;
                                             if (quizMode != null) {
                                                 ((TextView) binding.textResult).setText(String.format(Locale.US,
-                                                        D(R.string.Result__d), Integer.valueOf(quizMode.progress)));
+                                                        getString(R.string.Result__d), Integer.valueOf(quizMode.progress)));
                                                 // When the session will reset, the continue label
                                                 // reads Try Again, matching the reset that action 0
                                                 // performs.
                                                 if (quizMode.shouldReset()) {
-                                                    ((TextView) binding.textContinue).setText(C().getString(R.string.Try_Again));
+                                                    ((TextView) binding.textContinue).setText(requireContext().getString(R.string.Try_Again));
                                                 }
                                             }
                                             return (ConstraintLayout) binding.root;
@@ -97,8 +96,8 @@ public class ModeCompleteFragment extends QuizFragmentBase {
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onDestroyView() {
+        super.onDestroyView();
         ModeCompleteBinding views = this.binding;
         // The click actions hold this fragment, so they are detached from the views before the
         // binding is dropped.

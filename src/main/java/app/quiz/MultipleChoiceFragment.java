@@ -15,6 +15,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import com.dralerex.flags.R;
 
@@ -23,14 +27,8 @@ import app.geodata.GameOption;
 import app.geodata.Question;
 import app.geodata.QuizInfo;
 import app.modes.HintTracker;
-import app.modes.QuizMode;
+import app.geodata.QuizSession;
 import app.main.SoundManager;
-import layout.ConstraintParams;
-import proxy.ViewFinder;
-import transition.ButtonConfig;
-import transition.FadeConfig;
-import transition.MenuItemConfig;
-import transition.TransitionSet;
 import ui.widget.DebouncedClickListener;
 import ui.widget.EaseInterpolator;
 import ui.widget.ResourceUtils;
@@ -81,7 +79,7 @@ public class MultipleChoiceFragment extends QuizFragment {
                 float guide = 0.33f;
                 if (ViewUtils.isLandscape(getActivity()))
                     guide = 0.2f;
-                ConstraintParams lp = (ConstraintParams) binding.guideline.getLayoutParams();
+                ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.guideline.getLayoutParams();
                 lp.guidePercent = guide;
             }
         }
@@ -145,8 +143,8 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                 // The button's rectangle is converted into root coordinates so the penalty text
                 // can appear over it. rect stays null when there is no button or no root view.
-                if (button != null && mView instanceof ViewGroup) {
-                    ViewGroup finalRoot = (ViewGroup) mView;
+                if (button != null && getView() instanceof ViewGroup) {
+                    ViewGroup finalRoot = (ViewGroup) getView();
 
                     rect = new Rect();
                     button.getDrawingRect(rect);
@@ -162,11 +160,11 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                 parentFrag.showPenaltyText(correct, true, rect);
 
-                // A correct answer moves on; a wrong one only adds a mistake.
+                // A correct answer moves on; a wrong one costs one of the question's extra hints.
                 if (correct)
                     parentFrag.advanceQuestion(false);
                 else
-                    parentFrag.mistakeCounter.add(1);
+                    parentFrag.viewModel.spendHints(1);
             }
 
             if (correct)
@@ -247,7 +245,7 @@ public class MultipleChoiceFragment extends QuizFragment {
         // The layout has exactly four buttons, so any other entry count logs an error and gives no
         // view.
         if (question == null || question.entries.size() != 4) {
-            App.logError("question == null || question.size() != 4");
+            App.warn("question == null || question.size() != 4");
             return null;
         }
 
@@ -257,22 +255,22 @@ public class MultipleChoiceFragment extends QuizFragment {
 
         // id tracks the view being looked up, so the exception names the first one missing.
         int id = R.id.answer_button1;
-        FrameLayout answerButton1 = (FrameLayout) ViewFinder.find(root, R.id.answer_button1);
+        FrameLayout answerButton1 = (FrameLayout) root.findViewById(R.id.answer_button1);
         if (answerButton1 != null) {
             id = R.id.answer_button2;
-            FrameLayout answerButton2 = (FrameLayout) ViewFinder.find(root, R.id.answer_button2);
+            FrameLayout answerButton2 = (FrameLayout) root.findViewById(R.id.answer_button2);
             if (answerButton2 != null) {
                 id = R.id.answer_button3;
-                FrameLayout answerButton3 = (FrameLayout) ViewFinder.find(root, R.id.answer_button3);
+                FrameLayout answerButton3 = (FrameLayout) root.findViewById(R.id.answer_button3);
                 if (answerButton3 != null) {
                     id = R.id.answer_button4;
-                    FrameLayout answerButton4 = (FrameLayout) ViewFinder.find(root, R.id.answer_button4);
+                    FrameLayout answerButton4 = (FrameLayout) root.findViewById(R.id.answer_button4);
                     if (answerButton4 != null) {
                         id = R.id.guideline;
-                        Guideline guideline = (Guideline) ViewFinder.find(root, R.id.guideline);
+                        Guideline guideline = (Guideline) root.findViewById(R.id.guideline);
                         if (guideline != null) {
                             id = R.id.question_view;
-                            FrameLayout questionContainer = (FrameLayout) ViewFinder.find(root, R.id.question_view);
+                            FrameLayout questionContainer = (FrameLayout) root.findViewById(R.id.question_view);
                             if (questionContainer != null) {
                                 binding = new MultipleChoiceBinding((ConstraintLayout) root, answerButton1, answerButton2,
                                         answerButton3, answerButton4, guideline, questionContainer);
@@ -349,7 +347,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     }
 
     @Override
-    public final void onEnabledChanged(boolean enabled) {
+    public final void updateActive(boolean enabled) {
         // Enabling never makes an already answered button clickable again.
         if (binding != null)
             for (int i = 0; i < answerViews.length; ++i)
@@ -357,47 +355,47 @@ public class MultipleChoiceFragment extends QuizFragment {
     }
 
     @Override
-    public final MenuItemConfig getRequest(int duration) {
-        ButtonConfig answerRequest = new ButtonConfig(Gravity.END);
+    public final Transition getRequest(int duration) {
+        Slide answerRequest = new Slide(Gravity.END);
         // Targets are set by ID, so no inflated view is needed here.
-        for (int i = 0; i < answerButtonIds.length; ++i) answerRequest.addTargetId(answerButtonIds[i]);
-        answerRequest.listener = null;
-        answerRequest.delay = duration;
-        answerRequest.interpolator = answerInterpolator;
+        for (int i = 0; i < answerButtonIds.length; ++i) answerRequest.addTarget(answerButtonIds[i]);
+        answerRequest.setPropagation(null);
+        answerRequest.setStartDelay(duration);
+        answerRequest.setInterpolator(answerInterpolator);
 
-        MenuItemConfig questionRequest;
-        QuizMode mode = getQuizMode();
+        Transition questionRequest;
+        QuizSession mode = getQuizMode();
         if (mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
-            questionRequest = new FadeConfig(1, (byte) 0);
+            questionRequest = new Fade(Fade.IN).setDuration(0);
         else
-            questionRequest = new FadeConfig(1);
+            questionRequest = new Fade(Fade.IN);
 
-        questionRequest.addTargetId(R.id.question_view);
-        questionRequest.delay = duration / 3;
+        questionRequest.addTarget(R.id.question_view);
+        questionRequest.setStartDelay(duration / 3);
 
         TransitionSet transition = new TransitionSet();
         transition.addTransition(answerRequest);
         transition.addTransition(questionRequest);
-        getTransitionHolder().enter = transition;
+        setEnterTransition(transition);
 
         return transition;
     }
 
     @Override
-    public final MenuItemConfig getRequestFor(int duration, int delay, boolean option) {
+    public final Transition getRequestFor(int duration, int delay, boolean option) {
         if (binding == null) return null;
 
-        ButtonConfig answerRequest = new ButtonConfig(Gravity.START);
+        Slide answerRequest = new Slide(Gravity.START);
         for (ViewGroup button : answerViews) answerRequest.addTarget(button);
-        answerRequest.listener = null;
-        answerRequest.interpolator = answerInterpolator;
+        answerRequest.setPropagation(null);
+        answerRequest.setInterpolator(answerInterpolator);
 
-        MenuItemConfig questionRequest;
-        QuizMode mode = getQuizMode();
+        Transition questionRequest;
+        QuizSession mode = getQuizMode();
         if (!option && mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
-            questionRequest = new FadeConfig(1, (byte) 0);
+            questionRequest = new Fade(Fade.IN).setDuration(0);
         else
-            questionRequest = new FadeConfig(2);
+            questionRequest = new Fade(Fade.OUT);
 
         questionRequest.addTarget((FrameLayout) binding.questionView);
 
@@ -406,9 +404,9 @@ public class MultipleChoiceFragment extends QuizFragment {
         transition.addTransition(questionRequest);
         transition.setDuration(duration);
         // Only a positive delay is applied.
-        if (delay > 0) transition.startDelay = delay;
+        if (delay > 0) transition.setStartDelay(delay);
 
-        getTransitionHolder().exit = transition;
+        setExitTransition(transition);
         return transition;
     }
 }

@@ -5,21 +5,24 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.ScalableTextView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.text.DecimalFormat;
 
-import activity.HostActivity;
 import app.countries.Country;
 import app.geodata.ImageSpec;
 import app.geodata.Question;
 import app.geodata.QuizSession;
-import app.holder.ImageTransform;
 import app.modes.ModeFactory;
 import app.main.DebugFlags;
-import imaging.ImageOptions;
 import ui.widget.ResourceUtils;
 import ui.widget.ViewUtils;
 import views.ScalableImageView;
@@ -60,7 +63,7 @@ public abstract class QuizFragment extends BaseChildFragment {
 
     /**
      * resId 0 returns an empty, padded view. With transform, the image is loaded through the image
-     * loader with ImageTransform(18, false); animate chooses loadImage.
+     * loader with a cross-fade; animate chooses loadImage.
      */
     public final ScalableImageView createImageView(int resId, int padding, ImageView.ScaleType scale, boolean transform, boolean animate) {
         ScalableImageView view = new ScalableImageView(requireContext());
@@ -74,14 +77,12 @@ public abstract class QuizFragment extends BaseChildFragment {
                 } else {
                     /* Transform without animation. */
 
-                    HostActivity fragment = requireActivity();
+                    FragmentActivity fragment = requireActivity();
 
-                    com.bumptech.glide.n_2 request = com.bumptech.glide.c_2.c(fragment).c(fragment).o(resId);
+                    RequestBuilder request = Glide.with(fragment).load(resId);
 
-                    ImageOptions options = new ImageOptions();
-                    options.transform = new ImageTransform(18, false);
-                    request = request.F(options);
-                    request.A(view);
+                    request = request.transition(DrawableTransitionOptions.withCrossFade());
+                    request.into(view);
                 }
             } else {
                 view.setImageResource(resId);
@@ -164,7 +165,7 @@ public abstract class QuizFragment extends BaseChildFragment {
                     if (value instanceof ImageSpec) {
                         ImageSpec imageSpec = (ImageSpec) value;
 
-                        ScalableImageView view;
+                        ImageView view;
 
                         if (imageSpec.enabled) {
                             view = new PhotoView(requireContext(), null);
@@ -196,7 +197,7 @@ public abstract class QuizFragment extends BaseChildFragment {
     }
 
     public final QuizSession getQuizMode() {
-        BaseBundle args = mArguments;
+        BaseBundle args = getArguments();
         return args != null ? ModeFactory.getQuizMode(args.getString("quiz-mode-name")) : null;
     }
 
@@ -205,28 +206,23 @@ public abstract class QuizFragment extends BaseChildFragment {
      * Needs the arguments written by createArguments.
      */
     public final FlashcardState getViewModel(Class type, Bundle savedInstanceState) {
-        String name = mArguments.getString("quiz-mode-name");
-        int key = mArguments.getInt("question-id");
+        String name = getArguments().getString("quiz-mode-name");
+        int key = getArguments().getInt("question-id");
 
-        com.google.android.gms.internal.consent_sdk.x_2 factory = new com.google.android.gms.internal.consent_sdk.x_2();
-        factory.i = name;
-        factory.h = key;
-        factory.j = savedInstanceState;
+        QuizViewModelFactory factory = new QuizViewModelFactory(name, key, savedInstanceState);
 
-        return state = (FlashcardState) new androidx.lifecycle.z0_2(this, factory).a(type);
+        return state = (FlashcardState) new ViewModelProvider(this, factory).get(type);
     }
 
     public final void loadImage(int resId, ImageView target, boolean transform) {
-        HostActivity fragment = requireActivity();
-        com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) com.bumptech.glide.c_2.c(fragment).c(fragment).o(resId).m();
+        FragmentActivity fragment = requireActivity();
+        RequestBuilder request = Glide.with(fragment).load(resId);
 
-        // Adds ImageTransform(18, false) to the request only when transform is set.
+        // Adds the cross-fade to the request only when transform is set.
         if (transform) {
-            ImageOptions options = new ImageOptions();
-            options.transform = new ImageTransform(18, false);
-            request = request.F(options);
+            request = request.transition(DrawableTransitionOptions.withCrossFade());
         }
 
-        request.A(target);
+        request.into(target);
     }
 }

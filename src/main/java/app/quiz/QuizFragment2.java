@@ -1,5 +1,7 @@
 package app.quiz;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -25,7 +27,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
@@ -34,7 +42,6 @@ import com.dralerex.quiz.views.UniformLayout;
 import com.google.android.gms.internal.ads.y2_2;
 
 import ads.AdController;
-import anim.AnimatorEndListener;
 import app.countries.Country;
 import app.dialog.ActionClickListener;
 import app.geodata.GameOption;
@@ -44,7 +51,6 @@ import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
 import app.main.DebugFlags;
 import app.main.MainActivity;
-import app.main.MainBinding;
 import app.main.QuizHost;
 import app.main.SoundManager;
 import app.modes.HintTracker;
@@ -57,20 +63,16 @@ import app.widgets.LabelStyle;
 import callbacks.Callback;
 import drawable.Browser;
 import drawable.ColorUtils;
-import enums.EnumOrdinals;
 import events.ResetEvent;
-import holder.Holder;
-import proxy.ViewFinder;
-import questions.CardQuestionFragment;
-import questions.ChoiceQuestionFragment;
-import questions.SpellingQuestionFragment;
 import ui.widget.ResourceUtils;
 import util.App;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
-public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.GameStatus, o0.m_2 {
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     private static final int EVENT_NEXT_QUESTION = 1;
     private static final int EVENT_COMPLETED = 2;
@@ -79,8 +81,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
     @Nullable
     @Override
-    public String getLabel() {
-        final BaseBundle args = this.m;
+    public String getTitle() {
+        final BaseBundle args = getArguments();
         // With no arguments the label falls back to "Quiz".
         return args != null ? args.getString("quiz-mode-name") : "Quiz";
     }
@@ -97,7 +99,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final Bundle args = e0();
+        final Bundle args = requireArguments();
         final String modeKey = args.getString("quiz-mode-name");
         final int savedFlags;
         if (savedInstanceState != null) {
@@ -108,12 +110,12 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
             savedFlags = 0;
         }
 
-        viewModel = (GameOverViewModel) new androidx.lifecycle.z0_2(this, new Holder(modeKey, 17, savedInstanceState)).a(GameOverViewModel.class);
+        viewModel = new ViewModelProvider(this, new QuizViewModelFactory(modeKey, -1, savedInstanceState)).get(GameOverViewModel.class);
 
-        final Context context = f0();
+        final Context context = requireContext();
         final Resources resources = context.getResources();
 
-        textColor = ResourceUtils.resolveColor(context, R.attr.toolbarTextColor, R.color.colorLightPrimaryDark);
+        textColor = ResourceUtils.getColorAttr(context, R.attr.toolbarTextColor, R.color.colorLightPrimaryDark);
         smallFontSize = resources.getDimensionPixelSize(R.dimen.smallest_font_size);
         mediumFontSize = resources.getDimensionPixelSize(R.dimen.medium_font_size);
         largeFontSize = resources.getDimensionPixelSize(R.dimen.large_font_size);
@@ -156,7 +158,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
         // Registered on the event bus here and unregistered in onDestroy. onResetProgress receives
         // reset events in between.
-        i8.d_2.b().i(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -189,7 +191,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     public CountdownTextView timerView;
     public Label hintLabel;
 
-    public Holder viewBinding;
+    public FrameLayout viewBinding;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Label titleLabel;
@@ -204,7 +206,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
         final View view = inflater.inflate(R.layout.fragment_quiz, container, false);
 
-        final FragmentContainerView questionContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.question_container);
+        final FragmentContainerView questionContainer = (FragmentContainerView) view.findViewById(R.id.question_container);
 
         if (questionContainer == null) {
             String missingId = view.getResources().getResourceName(R.id.question_container);
@@ -212,7 +214,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         }
 
         final FrameLayout layout = (FrameLayout) view;
-        viewBinding = new Holder(layout, 12, layout);
+        viewBinding = layout;
 
         if (quizHost != null) {
             final QuizSession game = viewModel.game;
@@ -221,7 +223,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
             // No custom toolbar is built when the title is the only flag. In that case getScore
             // returns the title resource instead.
             if (flags != FLAG_SHOW_TITLE) {
-                final Context context = f0();
+                final Context context = requireContext();
                 y2_2 params = new y2_2();
                 params.a = toolbarPadding;
                 params.b = Gravity.START;
@@ -274,7 +276,6 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                 if ((flags & FLAG_SHOW_TITLE) != 0) {
 
                     int resourceId = game.info.titleRes;
-                    Pattern pattern = ResourceUtils.pattern;
                     String text = context.getString(resourceId);
 
                     LabelStyle params3 = new LabelStyle(text);
@@ -327,11 +328,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                     // Drawables are loaded once and kept across view recreation. onDestroy
                     // releases them.
                     if (heartDrawable == null) {
-                        heartDrawable = ColorUtils.getDrawable(f0(), R.drawable.icon_heart);
+                        heartDrawable = ColorUtils.getDrawable(requireContext(), R.drawable.icon_heart);
                     }
 
                     if (heartBorderDrawable == null) {
-                        heartBorderDrawable = ColorUtils.getDrawable(f0(), R.drawable.icon_heart_border);
+                        heartBorderDrawable = ColorUtils.getDrawable(requireContext(), R.drawable.icon_heart_border);
                     }
 
                     heartContainer.removeAllViews();
@@ -351,9 +352,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                             heartIcon = heartBorderDrawable;
                         }
 
-                        Context context2 = f0();
+                        Context context2 = requireContext();
 
-                        o.z_2 heartView = new o.z_2(context2);
+                        AppCompatImageView heartView = new AppCompatImageView(context2);
                         heartView.setImageDrawable(heartIcon);
 
                         heartContainer.addView(heartView);
@@ -381,7 +382,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                     hintsLayout = hintIcons;
 
                     if (hintDrawable == null) {
-                        hintDrawable = ColorUtils.getDrawable(f0(), R.drawable.icon_hint);
+                        hintDrawable = ColorUtils.getDrawable(requireContext(), R.drawable.icon_hint);
                     }
 
                     hintIcons.removeAllViews();
@@ -398,8 +399,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
                     for (int i = 0; i < totalHints; i++) {
 
-                        Context context3 = f0();
-                        o.z_2 iconView = new o.z_2(context3);
+                        Context context3 = requireContext();
+                        AppCompatImageView iconView = new AppCompatImageView(context3);
                         iconView.setImageDrawable(hintDrawable);
 
                         // Icons are hidden from the start of the row as hints run out
@@ -426,9 +427,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
                 if ((flags & FLAG_SHOW_TIMER) != 0) {
 
-                    final Context context4 = f0();
+                    final Context context4 = requireContext();
                     CountdownTextView timerView = new CountdownTextView(context4);
-                    timerView.tickInterval = 200L;
+                    timerView.tickMillis = 200L;
                     this.timerView = timerView;
                     timerView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     this.timerView.setTextAppearance(R.style.TimerText);
@@ -444,7 +445,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                     timerView = null;
                 }
 
-                ((MainActivity) quizHost).setToolbarContent(toolbar, 17);
+                quizHost.setToolbarContent(toolbar, 17);
             }
 
             final GameOverViewModel viewModel2 = viewModel;
@@ -486,7 +487,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
                 CounterObserver observer = new CounterObserver(this, 0);
 
-                HintTracker.instance.hintCount.e(F(), observer);
+                HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), observer);
 
                 hintLabel.setClickable(true);
                 hintLabel.setFocusable(true);
@@ -495,30 +496,30 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
             if (progressBar != null) {
                 CounterObserver observer = new CounterObserver(this, 1);
-                viewModel.totalQuestions.e(F(), observer);
+                viewModel.totalQuestions.observe(getViewLifecycleOwner(), observer);
             }
 
             if (titleLabel != null) {
                 CounterObserver observer = new CounterObserver(this, 2);
-                viewModel.progressIndex.e(F(), observer);
+                viewModel.progressIndex.observe(getViewLifecycleOwner(), observer);
             }
 
             if (heartsLayout != null) {
                 CounterObserver observer = new CounterObserver(this, 3);
-                viewModel.livesLeft.e(F(), observer);
+                viewModel.livesLeft.observe(getViewLifecycleOwner(), observer);
             }
 
             if (hintsLayout != null) {
                 CounterObserver observer = new CounterObserver(this, 4);
-                viewModel.hintsLeftData.e(F(), observer);
+                viewModel.hintsLeftData.observe(getViewLifecycleOwner(), observer);
             }
         }
 
         if (((QuizInfo) viewModel.game.info).customOrder) {
-            d0().d(this, F());
+            setHasOptionsMenu(true);
         }
 
-        return (FrameLayout) viewBinding.first;
+        return viewBinding;
     }
 
     @Override
@@ -529,7 +530,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         heartBorderDrawable = null;
         hintDrawable = null;
 
-        i8.d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         // Drops pending tickers so none run after the fragment is destroyed.
         handler.removeCallbacksAndMessages(null);
@@ -573,7 +574,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         outState.putLong("start-time", viewModel.startTime);
         outState.putInt("shown-question-id", viewModel.shownQuestionId);
         // progress-index is written only once a value has been posted.
-        final Integer progressIndex = (Integer) viewModel.progressIndex.d();
+        final Integer progressIndex = (Integer) viewModel.progressIndex.getValue();
         if (progressIndex != null) {
             outState.putInt("progress-index", progressIndex);
         }
@@ -592,7 +593,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
             // Restart when the question shown before is no longer current or next
             Question shown = game.currentQuestion;
             if (shown == null || shown.id != shownId) {
-                shown = game.nextQuestion;
+                shown = game.previousQuestion;
                 if (shown == null || shown.id != shownId) {
                     shown = null;
                 }
@@ -637,12 +638,12 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     }
 
     @Override
-    public void onViewCreated(@NonNull Bundle savedInstanceState) {
-        final b1.r0_2 fragmentManager = y();
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        final FragmentManager fragmentManager = getChildFragmentManager();
 
         // After recreation the fragment manager restores the child under "child-fragment". A
         // question is created only when none exists.
-        if (fragmentManager.C("child-fragment") == null) {
+        if (fragmentManager.findFragmentByTag("child-fragment") == null) {
             showNextQuestion(true);
         }
     }
@@ -669,7 +670,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                     Question current = game.currentOrNext();
 
                     if (current != null) {
-                        final int bonusHints = current.bonusHints;
+                        final int bonusHints = current.extraHints;
 
                         if (bonusHints > 0) {
                             HintTracker.instance.addHints(bonusHints);
@@ -698,7 +699,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                         game.lives = 0;
                     }
 
-                    viewModel.livesLeft.k(game.lives);
+                    viewModel.livesLeft.setValue(game.lives);
                 }
             }
         }
@@ -718,7 +719,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                         String signedText = String.valueOf(-penaltySeconds);
                         // Wrapped with the locale's direction so the minus sign stays in front of
                         // the number in right-to-left layouts.
-                        final BidiFormatter formatter = BidiFormatter.getInstance(ResourceUtils.isRtl(z()));
+                        final BidiFormatter formatter = BidiFormatter.getInstance(ResourceUtils.isRtl(getContext()));
                         penaltyText = formatter.unicodeWrap(signedText);
                     }
                 }
@@ -731,21 +732,21 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
         if (!penaltyText.isEmpty() && rect != null && viewBinding != null) {
 
-            final Context context = f0();
+            final Context context = requireContext();
             final TextView label = new TextView(context);
             label.setTextColor(Color.RED);
             label.setTextSize(40);
             label.setText(penaltyText);
             label.setGravity(Gravity.CENTER);
 
-            final int layoutDirection = ((FrameLayout) viewBinding.second).getLayoutDirection();
+            final int layoutDirection = viewBinding.getLayoutDirection();
 
             // The FrameLayout places children at the start edge. In RTL that is the right edge, so
             // the offset is measured from there. Example: parent width 1080, rect 100..300. The
             // child sits at 880..1080 and is shifted 300 - 1080 = -780, landing at 100..300.
             final float translationX;
             if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                translationX = rect.right - ((FrameLayout) viewBinding.second).getWidth();
+                translationX = rect.right - viewBinding.getWidth();
             } else {
                 translationX = rect.left;
             }
@@ -754,9 +755,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
             label.setTranslationY(rect.top);
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(rect.right - rect.left, rect.bottom - rect.top);
-            ((FrameLayout) viewBinding.second).addView(label, params);
+            viewBinding.addView(label, params);
 
-            final int viewGroupHeight = ((FrameLayout) viewBinding.second).getMeasuredHeight();
+            final int viewGroupHeight = viewBinding.getMeasuredHeight();
 
             // The label rises a fifth of the container height, e.g. 1500 px gives 300 px. 100 px
             // is used when the container has not been measured.
@@ -767,7 +768,12 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
             }
 
             label.animate().translationYBy(-floatDistance).alpha(0).setDuration(800)
-                    .setListener(new AnimatorEndListener(this, 1, label));
+                    .setListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            if (viewBinding != null) viewBinding.removeView(label);
+                        }
+                    });
         }
     }
 
@@ -779,7 +785,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         if (viewModel.isFinished()) {
             showCompletedFragment();
             return;
-        } else if (viewModel.isCompleted(false)) {
+        } else if (viewModel.shouldShowVideoAd(false)) {
             showFinishedFragment();
             return;
         }
@@ -790,7 +796,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         // Recorded so onResume can tell whether the question on screen is still current or next.
         vm.shownQuestionId = game.currentOrNext().id;
         // progressIndex is 1-based: progress 0 shows as question 1.
-        vm.progressIndex.k(game.progress + 1);
+        vm.progressIndex.setValue(game.progress + 1);
 
         Question question = game.currentOrNext();
 
@@ -798,25 +804,25 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
         QuizFragment quizFragment;
 
-        final int type = EnumOrdinals.ordinal(question.type);
+        final int type = question.type - 1;
 
         // Types 1 to 4 are handled first; the switch covers the remaining types
         if (type == 1) {
-            quizFragment = new ChoiceQuestionFragment();
+            quizFragment = new MultipleChoiceFragment();
             quizFragment.createArguments(game, question);
         } else if (type == 2) {
-            quizFragment = new SpellingQuestionFragment();
+            quizFragment = new LettersFragment();
             Bundle args = quizFragment.createArguments(game, question);
             args.putBoolean("hard-flag", false);
         } else if (type == 3) {
-            quizFragment = new SpellingQuestionFragment();
+            quizFragment = new LettersFragment();
             Bundle args = quizFragment.createArguments(game, question);
             args.putBoolean("hard-flag", true);
         } else if (type == 4) {
-            quizFragment = new CardQuestionFragment();
+            quizFragment = new FlashcardsFragment2();
             quizFragment.createArguments(game, question);
         } else {
-            switch (EnumOrdinals.ordinal(question.type)) {
+            switch (question.type - 1) {
 
                 case 1:
                     quizFragment = new MultipleChoiceFragment();
@@ -852,7 +858,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
                 case 7:
                 case 8:
-                    quizFragment = new TypeInFragment();
+                    quizFragment = new ColoringFragment();
                     quizFragment.createArguments(game, question);
                     break;
 
@@ -866,18 +872,18 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         // Only replacements get the 490 ms transition. The first question appears without one.
         if (!isInitial) {
             final BaseChildFragment existing = getChildQuizFragment();
-            quizFragment.applyTransition(490, existing != null ? existing.getRequestFor(490, 0, false) : null);
+            quizFragment.attachRequest(490, existing != null ? existing.getRequestFor(490, 0, false) : null);
 
             final Boolean transitioning = Boolean.FALSE;
-            quizFragment.w().m = transitioning;
+            quizFragment.setAllowEnterTransitionOverlap(transitioning);
 
-            quizFragment.w().l = transitioning;
+            quizFragment.setAllowReturnTransitionOverlap(transitioning);
         }
 
-        final b1.r0_2 fragmentManager = y();
-        b1.a_2 tx = new b1.a_2(fragmentManager);
-        tx.j(R.id.question_container, quizFragment, "child-fragment");
-        tx.f();
+        final FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction tx = fragmentManager.beginTransaction();
+        tx.replace(R.id.question_container, quizFragment, "child-fragment");
+        tx.commitNow();
 
         if (progressBar != null) {
             final GameOverViewModel vm2 = this.viewModel;
@@ -893,7 +899,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
                 final QuizHost quizHost = this.quizHost;
                 if (quizHost != null) {
-                    ((MainActivity) quizHost).setProgressVisible(false);
+                    quizHost.setProgressVisible(false);
                 }
 
                 progressBar = null;
@@ -921,7 +927,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         final GameOverFragment fragment = new GameOverFragment();
         final Bundle args = new Bundle();
         args.putString("quiz-mode-name", game.info.key);
-        fragment.j0(args);
+        fragment.setArguments(args);
 
         final BaseChildFragment child2 = getChildQuizFragment();
         final QuizFragment quizHostFragment;
@@ -938,10 +944,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         // The outgoing child's transition gets a 1500 ms delay here. The finished screen uses 0.
         prepareChildFragment(fragment, true);
 
-        final b1.r0_2 fragmentManager = y();
-        b1.a_2 tx = new b1.a_2(fragmentManager);
-        tx.j(R.id.question_container, fragment, "child-fragment");
-        tx.f();
+        final FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction tx = fragmentManager.beginTransaction();
+        tx.replace(R.id.question_container, fragment, "child-fragment");
+        tx.commitNow();
     }
 
     public final void showFinishedFragment() {
@@ -960,14 +966,14 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         final ModeCompleteFragment fragment = new ModeCompleteFragment();
         final Bundle args = new Bundle();
         args.putString("quiz-mode-name", game.info.key);
-        fragment.j0(args);
+        fragment.setArguments(args);
 
         prepareChildFragment(fragment, false);
 
-        final b1.r0_2 fragmentManager = y();
-        b1.a_2 tx = new b1.a_2(fragmentManager);
-        tx.j(R.id.question_container, fragment, "child-fragment");
-        tx.f();
+        final FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction tx = fragmentManager.beginTransaction();
+        tx.replace(R.id.question_container, fragment, "child-fragment");
+        tx.commitNow();
 
         // Incremented only when the finished screen is actually added, not when the early return
         // is taken.
@@ -989,8 +995,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         Question current;
         if (isReverse || (current = game.currentOrNext()) == null || current.answered) {
             game.advance();
-            viewModel.totalQuestions.k(game.progress);
-            viewModel.hintsLeftData.k(viewModel.getHintsRemaining());
+            viewModel.totalQuestions.setValue(game.progress);
+            viewModel.hintsLeftData.setValue(viewModel.getHintsRemaining());
 
             --viewModel.hintCooldown;
         }
@@ -1001,7 +1007,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
         // nor finished. It also requires the clock to be past field b.
-        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.isCompleted(false) && !vm.isFinished()) {
+        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowVideoAd(false) && !vm.isFinished()) {
 
             final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
 
@@ -1009,7 +1015,6 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
             if (currentTime >= adManager.b) {
                 final long now = currentTime - adManager.a;
-                App.config();
                 // 300000 ms (5 min) since field a always requests the ad step at once.
                 if (now >= 300000L) {
                     nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
@@ -1026,7 +1031,6 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
 
                 if (currentTime2 >= adManager.b) {
                     final long now2 = currentTime2 - adManager.a;
-                    App.config();
                     if (now2 >= 120000L) {
                         nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     }
@@ -1047,7 +1051,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         final int flags = eventFlags;
 
         if (flags != 0) {
-            if (U.c.compareTo(androidx.lifecycle.o_2.STARTED) < 0) {
+            if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
                 handler.postDelayed(progressTicker, 20L);
                 return;
             }
@@ -1083,7 +1087,6 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                         final com.google.android.gms.internal.ads.s0_2 adManager3 = com.google.android.gms.internal.ads.s0_2.a();
 
                         final long now = SystemClock.elapsedRealtime();
-                        App.config();
                         // After a failed show, field b is set 30000 ms ahead. The elapsed-time
                         // checks in advanceQuestion require the clock to pass b, so no new ad step
                         // is requested for 30 s.
@@ -1099,7 +1102,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                 // EVENT_NEXT_QUESTION, stays pending. timerTicker is posted 20000 ms later.
                 if (shouldContinue) {
                     handler.postDelayed(timerTicker, 20000L);
-                    viewModel.onAdShown(false);
+                    viewModel.resetCooldown(false);
 
                     final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
 
@@ -1146,37 +1149,37 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     public final void prepareChildFragment(QuizFragmentBase fragment, boolean delayed) {
 
         final BaseChildFragment baseChild = getChildQuizFragment();
-        fragment.applyTransition(400, baseChild != null ? baseChild.getRequestFor(400, delayed ? 1500 : 0, true) : null);
+        fragment.attachRequest(400, baseChild != null ? baseChild.getRequestFor(400, delayed ? 1500 : 0, true) : null);
 
         final Boolean scheduled = Boolean.FALSE;
 
-        fragment.w().m = scheduled;
+        fragment.setAllowEnterTransitionOverlap(scheduled);
 
-        fragment.w().l = scheduled;
+        fragment.setAllowReturnTransitionOverlap(scheduled);
     }
 
     public final BaseChildFragment getChildQuizFragment() {
-        return (BaseChildFragment) y().C("child-fragment");
+        return (BaseChildFragment) getChildFragmentManager().findFragmentByTag("child-fragment");
     }
 
     @Override
-    public boolean isCorrect() {
+    public boolean usesProgress() {
         return true;
     }
 
     @Override
-    public boolean isAnswered() {
+    public boolean usesCustomView() {
         return true;
     }
 
     public MenuItem wikiMenuItem;
 
     @Override
-    public void f(@NonNull Menu menu) {
+    public void onOptionsMenuClosed(@NonNull Menu menu) {
     }
 
     @Override
-    public void l(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.wiki_options, menu);
 
         wikiMenuItem = menu.findItem(R.id.menu_wiki);
@@ -1186,7 +1189,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     }
 
     @Override
-    public boolean e(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         final int itemId = item.getItemId();
         if (itemId == R.id.menu_wiki) {
             final GameOverViewModel vm = this.viewModel;
@@ -1201,7 +1204,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                 // true is returned for the wiki item whenever a view model exists, even if no
                 // country is selected and nothing opens.
                 if (b1.l0_2.v(country)) {
-                    final h.k_2 activity = x();
+                    final FragmentActivity activity = getActivity();
                     if (activity != null) {
                         final String url = App.wikiLinks().getUrl(activity, country);
                         if (url != null) {
@@ -1217,11 +1220,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     }
 
     @Override
-    public void n(@NonNull Menu menu) {
+    public void onPrepareOptionsMenu(@NonNull Menu menu) {
     }
 
     @Override
-    public int getScore() {
+    public int getIconId() {
         // Non-zero only when the title is the only flag and a view model exists.
         return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.titleRes : 0;
     }
@@ -1229,7 +1232,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
     public boolean wikiEnabled = true;
 
     /**
-     * The flag is kept so a menu created later, in l, starts in the same state.
+     * The flag is kept so a menu created later, in onCreateOptionsMenu, starts in the same state.
      */
     public final void updateWikiMenuItem(boolean enabled) {
         wikiEnabled = enabled;
@@ -1268,7 +1271,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
         }
     }
 
-    @i8.i
+    @Subscribe
     public void onResetProgress(ResetEvent resetEvent) {
         final GameOverViewModel vm = viewModel;
         if (vm != null) {
@@ -1282,7 +1285,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
             if (group == null) {
                 matches = true;
             } else {
-                matches = ModeFactory.includes(group, game.info.key);
+                matches = ModeFactory.containsMode(group, game.info.key);
             }
 
             if (matches) {
@@ -1291,7 +1294,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements app.quiz.Gam
                 eventFlags = 0;
                 // The next question is queued only when at least STARTED. Earlier, eventFlags
                 // stays 0.
-                if (U.c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+                if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     requestStep(EVENT_NEXT_QUESTION);
                 }
             }

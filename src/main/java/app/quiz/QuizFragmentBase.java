@@ -4,8 +4,9 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import a2.r_2;
-import a2.x_2;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+
 import app.geodata.QuizSession;
 import app.modes.ModeFactory;
 
@@ -18,13 +19,13 @@ public abstract class QuizFragmentBase extends BaseChildFragment {
 
 
     /**
-     * The quiz mode is looked up by the "quiz-mode-name" argument. When m is null, quizMode stays
+     * The quiz mode is looked up by the "quiz-mode-name" argument. Without arguments, quizMode stays
      * null, and ModeCompleteFragment checks for that.
      */
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        BaseBundle values = this.m;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle values = getArguments();
         if (values != null) {
             this.quizMode = ModeFactory.getQuizMode(values.getString("quiz-mode-name"));
         }
@@ -32,13 +33,13 @@ public abstract class QuizFragmentBase extends BaseChildFragment {
 
 
     @Override
-    public final x_2 getRequest(int request) {
+    public final Transition getRequest(int request) {
         // The config is always built with Gravity.END. The returned object is the same one stored
-        // in w().g.
-        x_2 config = new r_2(Gravity.END);
-        config.j = request;
-        config.C = null;
-        w().g = config;
+        // as the enter transition.
+        Transition config = new Slide(Gravity.END);
+        config.setStartDelay(request);
+        config.setPropagation(null);
+        setEnterTransition(config);
         return config;
     }
 
@@ -46,7 +47,7 @@ public abstract class QuizFragmentBase extends BaseChildFragment {
      * No per-position request exists for these fragments, so this always returns null.
      */
     @Override
-    public final x_2 getRequestFor(int position, int aspect, boolean expanded) {
+    public final Transition getRequestFor(int position, int aspect, boolean expanded) {
         return null;
     }
 

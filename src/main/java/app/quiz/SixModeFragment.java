@@ -1,5 +1,7 @@
 package app.quiz;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -14,6 +16,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.ScalableTextView;
@@ -42,7 +48,7 @@ public class SixModeFragment extends QuizFragment {
     public final ViewGroup[] answerButtons = new ViewGroup[6];
     public MultipleChoiceState quizState;
 
-    public com.google.android.gms.internal.consent_sdk.c_2 binding;
+    public SixModeBinding binding;
 
     /**
      * MULTIPLY tints the button background while keeping its shading. The filters are built once
@@ -56,11 +62,11 @@ public class SixModeFragment extends QuizFragment {
     public int smallestFontSize;
 
     @Override
-    public final void P(final Bundle savedState) {
-        super.P(savedState);
+    public final void onCreate(final Bundle savedState) {
+        super.onCreate(savedState);
         // Q rebuilds the buttons from disabledButtons and doneFlag held in this state.
         quizState = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedState);
-        final Context context = f0();
+        final Context context = requireContext();
         neutralFilter = new PorterDuffColorFilter(
                 ResourceUtils.getColorAttr(context, R.attr.colorButton, R.color.colorLightButton),
                 PorterDuff.Mode.MULTIPLY);
@@ -77,39 +83,39 @@ public class SixModeFragment extends QuizFragment {
     }
 
     @Override
-    public final View Q(final LayoutInflater inflater,
+    public final View onCreateView(final LayoutInflater inflater,
                         final ViewGroup container, final Bundle savedState) {
         final View root = inflater.inflate(R.layout.fragment_six_mode, container, false);
         // missingId always names the view looked up next, so the exception below reports the first
         // one that was not found.
         int missingId = R.id.answer_button1;
-        final FrameLayout answer1 = (FrameLayout) h8.b_2.n(root, R.id.answer_button1);
+        final FrameLayout answer1 = (FrameLayout) root.findViewById(R.id.answer_button1);
         if (answer1 != null) {
             missingId = R.id.answer_button2;
-            final FrameLayout answer2 = (FrameLayout) h8.b_2.n(root, R.id.answer_button2);
+            final FrameLayout answer2 = (FrameLayout) root.findViewById(R.id.answer_button2);
             if (answer2 != null) {
                 missingId = R.id.answer_button3;
-                final FrameLayout answer3 = (FrameLayout) h8.b_2.n(root, R.id.answer_button3);
+                final FrameLayout answer3 = (FrameLayout) root.findViewById(R.id.answer_button3);
                 if (answer3 != null) {
                     missingId = R.id.answer_button4;
-                    final FrameLayout answer4 = (FrameLayout) h8.b_2.n(root, R.id.answer_button4);
+                    final FrameLayout answer4 = (FrameLayout) root.findViewById(R.id.answer_button4);
                     if (answer4 != null) {
                         missingId = R.id.answer_button5;
-                        final FrameLayout answer5 = (FrameLayout) h8.b_2.n(root, R.id.answer_button5);
+                        final FrameLayout answer5 = (FrameLayout) root.findViewById(R.id.answer_button5);
                         if (answer5 != null) {
                             missingId = R.id.answer_button6;
-                            final FrameLayout answer6 = (FrameLayout) h8.b_2.n(root, R.id.answer_button6);
+                            final FrameLayout answer6 = (FrameLayout) root.findViewById(R.id.answer_button6);
                             if (answer6 != null) {
                                 missingId = R.id.guideline;
-                                if ((Guideline) h8.b_2.n(root, R.id.guideline) != null) {
+                                if ((Guideline) root.findViewById(R.id.guideline) != null) {
                                     missingId = R.id.question_view;
                                     final ScalableTextView questionView =
-                                            (ScalableTextView) h8.b_2.n(root, R.id.question_view);
+                                            (ScalableTextView) root.findViewById(R.id.question_view);
                                     if (questionView != null) {
                                         missingId = R.id.tmp_view;
-                                        final View tmpView = h8.b_2.n(root, R.id.tmp_view);
+                                        final View tmpView = root.findViewById(R.id.tmp_view);
                                         if (tmpView != null) {
-                                            binding = new com.google.android.gms.internal.consent_sdk.c_2(
+                                            binding = new SixModeBinding(
                                                     (ConstraintLayout) root, answer1, answer2, answer3,
                                                     answer4, answer5, answer6, questionView, tmpView);
                                             answerButtons[0] = answer1;
@@ -144,8 +150,8 @@ public class SixModeFragment extends QuizFragment {
                                                         // The question text comes from the entry at the
                                                         // selected index, not from the option being built.
                                                         if (question.getSelectedIndex() == b) {
-                                                            ((ScalableTextView) binding.h).setText(
-                                                                    country.toDisplayText(f0(), questionField));
+                                                            ((ScalableTextView) binding.questionView).setText(
+                                                                    country.toDisplayText(requireContext(), questionField));
                                                         }
                                                     }
                                                     // Buttons already recorded as answered are marked
@@ -163,7 +169,7 @@ public class SixModeFragment extends QuizFragment {
                                                     }
                                                 }
                                             } else {
-                                                App.logError("question == null");
+                                                App.warn("question == null");
                                                 // Without a SequenceQuestion, every button is made
                                                 // unclickable.
                                                 disableAllButtons();
@@ -173,7 +179,7 @@ public class SixModeFragment extends QuizFragment {
                                             if (quizState.doneFlag) {
                                                 disableAllButtons();
                                             }
-                                            return (ConstraintLayout) binding.a_3;
+                                            return (ConstraintLayout) binding.root;
                                         }
                                     }
                                 }
@@ -204,8 +210,8 @@ public class SixModeFragment extends QuizFragment {
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (binding != null) {
             for (int b = 0; b < answerButtons.length; ++b) {
                 final ViewGroup button = answerButtons[b];
@@ -249,45 +255,45 @@ public class SixModeFragment extends QuizFragment {
     }
 
     @Override
-    public final a2.x_2 getRequest(final int overrideId) {
-        final a2.x_2 transition = new a2.r_2(Gravity.END);
-        transition.j = overrideId;
-        w().g = transition;
+    public final Transition getRequest(final int overrideId) {
+        final Transition transition = new Slide(Gravity.END);
+        transition.setStartDelay(overrideId);
+        setEnterTransition(transition);
         return transition;
     }
 
     @Override
-    public final a2.x_2 getRequestFor(final int exitTime, final int staggedTime,
+    public final Transition getRequestFor(final int exitTime, final int staggedTime,
                                       final boolean wasActive) {
         // With no view, there is nothing to animate and no transition is set.
         if (binding == null) return null;
 
-        final a2.x_2 sliceAway = new a2.h_2(2, (byte) 0);
+        final Transition sliceAway = new Fade(Fade.OUT);
         for (final ViewGroup vgroup : answerButtons) {
             if (vgroup.getVisibility() == View.VISIBLE) {
                 // The shrink animation from markAnswered is cancelled and its listener dropped
                 // before the button joins the exit transition.
                 vgroup.animate().setListener(null).cancel();
-                sliceAway.c(vgroup);
+                sliceAway.addTarget(vgroup);
             }
         }
-        final a2.x_2 sideSlide = new a2.r_2(Gravity.START);
-        sideSlide.c((ScalableTextView) binding.h);
-        sideSlide.c((View) binding.i);
+        final Transition sideSlide = new Slide(Gravity.START);
+        sideSlide.addTarget((ScalableTextView) binding.questionView);
+        sideSlide.addTarget((View) binding.tmpView);
 
-        final a2.d0_2 set = new a2.d0_2();
-        set.L(sliceAway);
-        set.L(sideSlide);
-        set.M(exitTime);
-        set.H(null);
+        final TransitionSet set = new TransitionSet();
+        set.addTransition(sliceAway);
+        set.addTransition(sideSlide);
+        set.setDuration(exitTime);
+        set.setPropagation(null);
 
         // A stagger lengthens the set. For example, exitTime 300 and staggedTime 100 give a total
         // of 400.
         if (staggedTime > 0) {
-            set.N(new DelayedInterpolator(set.k, staggedTime, exitTime));
-            set.M(staggedTime + exitTime);
+            set.setInterpolator(new DelayedInterpolator(set.getInterpolator(), staggedTime, exitTime));
+            set.setDuration(staggedTime + exitTime);
         }
-        w().i = set;
+        setExitTransition(set);
         return set;
     }
 
@@ -350,12 +356,12 @@ public class SixModeFragment extends QuizFragment {
                     } else {
                         final Country country = question.getEntry(question.getSelectedIndex());
                         if (country != null) {
-                            ((ScalableTextView) binding.h).setText(
-                                    country.toDisplayText(f0(), question.questionField));
+                            ((ScalableTextView) binding.questionView).setText(
+                                    country.toDisplayText(requireContext(), question.questionField));
                         }
                     }
                 }
-                final QuizFragment2 activity = getQuizHost();
+                final QuizFragment2 activity = getParentHost();
                 if (activity != null) {
                     // Penalty text appears after a wrong answer or on finishing, but only
                     // finishing advances to the next question.
@@ -416,7 +422,12 @@ public class SixModeFragment extends QuizFragment {
                             .alpha(0.0f)
                             .setDuration(400L)
                             .setStartDelay(133L)
-                            .setListener(new a2.t_2(2, button));
+                            .setListener(new AnimatorListenerAdapter() {
+                                @Override
+                                public void onAnimationEnd(Animator animation) {
+                                    button.setVisibility(View.INVISIBLE);
+                                }
+                            });
                 }
                 return rightAnswer;
             }

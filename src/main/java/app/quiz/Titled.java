@@ -1,11 +1,12 @@
 package app.quiz;
 
 /**
- * Read-only state of an item: answered, correct, score and label.
+ * A screen's toolbar: its title, title resource, and whether it uses the custom toolbar view and
+ * the progress bar.
  */
 public interface Titled {
-  boolean isAnswered();
-  boolean isCorrect();
-  int getScore();
-  String getLabel();
+  boolean usesCustomView();
+  boolean usesProgress();
+  int getIconId();
+  String getTitle();
 }

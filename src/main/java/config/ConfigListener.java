@@ -1,0 +1,31 @@
+package config;
+
+import androidx.annotation.NonNull;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
+import app.quiz.BaseChildFragment;
+
+/**
+ * Marks a child screen active while its enter or exit transition runs. The child is clickable
+ * only once the transition has ended and it has not finished.
+ */
+public final class ConfigListener extends TransitionListenerAdapter {
+    public final BaseChildFragment fragment;
+
+    public ConfigListener(BaseChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTransitionStart(@NonNull Transition transition) {
+        fragment.active = true;
+        fragment.updateActive(false);
+    }
+
+    @Override
+    public void onTransitionEnd(@NonNull Transition transition) {
+        fragment.active = false;
+        fragment.updateActive(!fragment.childFinished);
+    }
+}
