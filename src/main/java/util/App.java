@@ -2,6 +2,8 @@ package util;
 
 import android.util.Log;
 
+import app.main.Language;
+
 import core.Registry;
 
 import java.util.Locale;
@@ -50,4 +52,7 @@ public final class App {
     public static void warn(String format, Object... args) {
         Log.w("App", args.length == 0 ? format : String.format(Locale.US, format, args));
     }
+
+    /** The current language; null until the language store sets it. */
+    public Language language;
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import com.dralerex.flags.R;
 
 import app.util.AppUtils;
-import proxy.ViewFinder;
 import ui.widget.ViewUtils;
 
 public final class ColorSwatchView extends View {
@@ -53,7 +52,7 @@ public final class ColorSwatchView extends View {
         // rounded up to whole pixels.
         if (color == 0) {
             // transparent swatches show a checkerboard instead of a flat fill
-            Bitmap tex = ViewFinder.createCheckerboard((int) Math.ceil(8f * density),  0xFFCCCCCC, 0xFFFFFFFF);
+            Bitmap tex = ViewUtils.createCheckerboard((int) Math.ceil(8f * density),  0xFFCCCCCC, 0xFFFFFFFF);
             checkerPaint.setShader(new BitmapShader(tex, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         }
         updatePaints();

@@ -2,7 +2,7 @@ package app.widgets;
 
 import android.graphics.drawable.Drawable;
 
-import o.CrossfadeDrawable;
+import graphics.CrossfadeDrawable;
 
 public final class DrawableState extends Drawable.ConstantState {
 

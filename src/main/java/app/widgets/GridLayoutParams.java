@@ -24,7 +24,7 @@ public final class GridLayoutParams extends ViewGroup.LayoutParams {
         super(source);
     }
 
-    public boolean locked;
+    public boolean flexible;
     public int index;
     public float weight;
 }

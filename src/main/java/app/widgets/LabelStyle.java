@@ -9,13 +9,13 @@ public final class LabelStyle {
 
     public LabelStyle(String label) {
         this.label = label;
-        // gravity starts centered. text, both drawables and iconPadding start unset or zero.
+        // gravity starts centered. sampleText, both drawables and iconPadding start unset or zero.
         this.gravity = Gravity.CENTER;
     }
 
     public int gravity;
-    public String text;
-    public Drawable startDrawable, endDrawable;
-    public float textSize = 30f, padding = 5f;
+    public String sampleText;
+    public Drawable icon, extraIcon;
+    public float maxTextSize = 30f, minTextSize = 5f;
     public int textColor = Color.BLACK, iconPadding;
 }

@@ -2,11 +2,9 @@ package ui.widget;
 
 import android.view.View;
 
-import ui.action.PostedAction;
-
 public final class DebouncedClickListener implements View.OnClickListener {
 	public static boolean enabled = true;
-	public static final PostedAction enableRunnable = new PostedAction(1);
+	public static final Runnable enableRunnable = () -> enabled = true;
 	public final View.OnClickListener clickListener;
 	public final Runnable runnable;
 

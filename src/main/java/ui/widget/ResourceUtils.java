@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.dralerex.flags.R;
 
-import drawable.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.regex.Pattern;
 
@@ -28,7 +28,7 @@ public abstract class ResourceUtils {
 	public static SpannableString createCopyIconSpannable(Context context, String str, int width, int height) {
 		int indexOf = str.indexOf('$');
 		SpannableString spannableString = new SpannableString(str);
-		Drawable drawable = ColorUtils.getDrawable(context, R.drawable.icon_hint_copy);
+		Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.icon_hint_copy);
 		if (drawable != null) {
 			if (width <= 0 || height <= 0) {
 				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

@@ -40,7 +40,7 @@ public abstract class TextCaseMapper {
 	public static void addCaseMapping(String src, String dst) {
 		int length = src.length();
 		if (dst.length() != length) {
-			App.reportError("|l| != |u| (l = %s)", src);
+			App.warn("|l| != |u| (l = %s)", src);
 		}
 
 		for(int i = 0; i < length; ++i) {
@@ -80,8 +80,8 @@ public abstract class TextCaseMapper {
 		// 105 is 'i'. In Turkish it upper-cases to 304, 'İ', before the map is consulted.
 		// Characters missing from the map are returned unchanged.
 		if (c == 105) {
-			Language lang = (Language)App.getInstance().currentLanguage;
-			if (lang != null && lang.id == R.id.lang_tr) {
+			Language lang = (Language)App.getInstance().language;
+			if (lang != null && lang.menuId == R.id.lang_tr) {
 				return 304;
 			}
 		}

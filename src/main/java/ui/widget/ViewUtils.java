@@ -3,6 +3,9 @@ package ui.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 
 import app.widgets.DrawableState;
 
-import drawable.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import graphics.CrossfadeDrawable;
 
@@ -70,6 +73,18 @@ public abstract class ViewUtils {
 		return true;
     }
 
+    /** A 2x2 checker tile of size-pixel squares in c1 and c2, for a repeating BitmapShader. */
+    public static Bitmap createCheckerboard(int size, int c1, int c2) {
+        Bitmap bitmap = Bitmap.createBitmap(2 * size, 2 * size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(c1);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setColor(c2);
+        canvas.drawRect(size, 0, 2 * size, size, paint);
+        canvas.drawRect(0, size, size, 2 * size, paint);
+        return bitmap;
+    }
+
     public static boolean isNightMode(Context context) {
         Resources resources;
         // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. A missing context or resources
@@ -82,22 +97,22 @@ public abstract class ViewUtils {
 
     public static void applyImageStyle(ImageSpec imageSpec, ImageView imageView, int padding) {
         ImageView.ScaleType scaleType = imageSpec.scaleType;
-        int maskRes = imageSpec.maskRes;
+        int maskRes = imageSpec.width;
         imageView.setScaleType(scaleType);
         imageView.setPaddingRelative(padding, padding, padding, padding);
-        int iconRes = imageSpec.iconRes;
+        int iconRes = imageSpec.height;
         // With both icon and mask, a CrossfadeDrawable combines them. With only an icon, that icon
         // is shown. Otherwise the mask resource is shown, which may be 0.
         if (iconRes != 0 && maskRes != 0) {
             Context context = imageView.getContext();
-            Drawable icon = ColorUtils.getDrawable(context, iconRes);
+            Drawable icon = AppCompatResources.getDrawable(context, iconRes);
             Context context2 = imageView.getContext();
-            Drawable mask = ColorUtils.getDrawable(context2, maskRes);
+            Drawable mask = AppCompatResources.getDrawable(context2, maskRes);
             float f = imageSpec.alpha;
             float f2 = imageSpec.scale;
 			CrossfadeDrawable crossfadeDrawable2 = new CrossfadeDrawable();
 			DrawableState drawableState = new DrawableState();
-			drawableState.enabled = true;
+			drawableState.animated = true;
 			crossfadeDrawable2.state = drawableState;
 			drawableState.iconDrawable = icon;
 			drawableState.maskDrawable = mask;
