@@ -1,10 +1,9 @@
 package app.billing;
 
-import android.text.TextUtils;
 import android.util.Log;
 
-import app.main.DebugFlags;
-
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ip0;
 
@@ -12,12 +11,6 @@ import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONException;
-import org.json.JSONObject;
-
-import x2.e_2;
-import x2.f;
-import x2.j_2;
-import x2.k_2;
 
 /**
  * equals and hashCode use productId, details and purchase, so changing details or purchase changes
@@ -28,7 +21,7 @@ public final class ProductState {
 	public Purchase purchase;
 	public final int priority;
 	public final String productId;
-	public k_2 details;
+	public ProductDetails details;
 	public final int mask;
 	public final int quantity;
 	public final int tier;
@@ -43,59 +36,31 @@ public final class ProductState {
 	}
 
 	/**
-	 * Returns null when details are missing, or when details.a() is null and there are no offers.
-	 * Otherwise details.a().b supplies the token when set; without details.a() the first offer's
-	 * token is used and must be non-empty or this throws.
+	 * Returns null when details are missing, or when there is no one-time offer and no
+	 * subscription offer. The one-time offer's token is used when set, else the first
+	 * subscription offer's token.
 	 */
-	public final synchronized f toProductDetailsParams() {
+	public final synchronized BillingFlowParams.ProductDetailsParams toProductDetailsParams() {
 		ProductState t = this;
-		k_2 current = t.details;
-		f result;
+		ProductDetails current = t.details;
+		BillingFlowParams.ProductDetailsParams result;
 		if(current == null) {
 			result = null;
-		} else if(t.details.a() != null) {
-			e_2 builder = new e_2();
-			k_2 details = t.details;
-			builder.h = details;
-			if(details.a() != null) {
-				details.a().getClass();
-				String oneTimeToken = details.a().b;
-				if(oneTimeToken != null) {
-					builder.i = oneTimeToken;
-				}
+		} else if(t.details.getOneTimePurchaseOfferDetails() != null) {
+			BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+			ProductDetails details = t.details;
+			builder.setProductDetails(details);
+			String oneTimeToken = details.getOneTimePurchaseOfferDetails().getOfferToken();
+			if(oneTimeToken != null) {
+				builder.setOfferToken(oneTimeToken);
 			}
 
-			if(((k_2)builder.h) == null) {
-				throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-			}
-
-			result = new f(builder);
+			result = builder.build();
 		} else {
-			List offerList = t.details.h;
+			List<ProductDetails.SubscriptionOfferDetails> offerList = t.details.getSubscriptionOfferDetails();
 			if(offerList != null && !offerList.isEmpty()) {
-				e_2 builder = new e_2();
-				k_2 details = t.details;
-				builder.h = details;
-				if(details.a() != null) {
-					details.a().getClass();
-					String oneTimeToken = details.a().b;
-					if(oneTimeToken != null) {
-						builder.i = oneTimeToken;
-					}
-				}
-
-				j_2 offer = (j_2) offerList.get(0);
-				String offerToken = offer.a;
-				if(TextUtils.isEmpty(offerToken)) {
-					throw new IllegalArgumentException("offerToken can not be empty");
-				} else {
-					builder.i = offerToken;
-					if(((k_2)builder.h) == null) {
-						throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-					} else {
-						result = new f(builder);
-					}
-				}
+				result = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(t.details)
+						.setOfferToken(offerList.get(0).getOfferToken()).build();
 			} else {
 				result = null;
 			}
@@ -109,22 +74,13 @@ public final class ProductState {
 	}
 
 	/**
-	 * Any stored purchase whose purchaseState is not 4 counts. A missing purchaseState reads as 1
-	 * and counts too.
+	 * Any stored purchase that is not pending counts.
 	 */
 	public final synchronized boolean isPurchased() {
 		boolean result = false;
 		if(this.purchase != null) {
 			Purchase purchase = this.purchase;
-			JSONObject json = purchase.c;
-			int state;
-			if(json.optInt("purchaseState", 1) != 4) {
-				state = 1;
-			} else {
-				state = 2;
-			}
-
-			if(state == 1) {
+			if(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 				return true;
 			}
 		}
@@ -147,7 +103,6 @@ public final class ProductState {
 					String prefix = "stringToPurchase exception: ";
 					String detail = String.valueOf(e);
 					String s = prefix + detail;
-					boolean debug = DebugFlags.enabled;
 					Log.i("[studio] Billing", s);
 				}
 			}
@@ -159,8 +114,8 @@ public final class ProductState {
 	public final synchronized String purchaseToString() {
 		Purchase current = this.purchase;
 		if(current != null) {
-			String originalJson = current.a;
-			String signature = current.b;
+			String originalJson = current.getOriginalJson();
+			String signature = current.getSignature();
 			return originalJson + "|" + signature;
 		} else {
 			return null;
@@ -201,14 +156,14 @@ public final class ProductState {
 	@Override
 	public final synchronized int hashCode() {
 		int hash = this.productId.hashCode();
-		k_2 currentDetails = this.details;
+		ProductDetails currentDetails = this.details;
 		if(currentDetails != null) {
-			hash = hash ^ currentDetails.a.hashCode();
+			hash = hash ^ currentDetails.hashCode();
 		}
 
 		Purchase currentPurchase = this.purchase;
 		if(currentPurchase != null) {
-			hash = hash ^ currentPurchase.a.hashCode();
+			hash = hash ^ currentPurchase.getOriginalJson().hashCode();
 		}
 
 		return hash;

@@ -5,15 +5,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.j0_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AppLifecycleObserver;
 import ads.ConsentInformation;
 
 import app.billing.ProductState;
-
-import appcompat.NightModeDelegate;
 
 import com.google.android.gms.internal.ads.ip0;
 
@@ -86,10 +85,10 @@ public class MainApplication extends Application {
             ArrayList<ProductState> productList = new ArrayList<>(products.length);
             for(ProductState product: products) {
                 productList.add(product);
-                String id = product.id;
+                String id = product.productId;
                 ids.add(id);
                 // Type bit 2 marks a consumable. Type 3 qualifies, type 1 does not.
-                if((product.type & 2) != 0)
+                if((product.mask & 2) != 0)
                     consumableIds.add(id);
             }
             store.productIds = Collections.unmodifiableList(ids);
@@ -105,17 +104,17 @@ public class MainApplication extends Application {
             synchronized(store) {
                 if(storePrefs != null) {
                     for(ProductState product: productsView)
-                        product.restoreState(((SharedPreferences) store.preferences).getString(product.id, null));
+                        product.setPurchaseFromString(((SharedPreferences) store.preferences).getString(product.productId, null));
                     Set<String> processed = ((SharedPreferences) store.preferences).getStringSet("processed_consumable", null);
                     if(processed != null)
                         ((HashSet) store.processedConsumables).addAll(processed);
                 }
             }
-            e0_2 liveProducts = new e0_2();
+            MutableLiveData liveProducts = new MutableLiveData();
             store.liveProducts = liveProducts;
             // Publishes the restored products before the store becomes visible through
             // ProductStore.instance.
-            liveProducts.k((List) store.products);
+            liveProducts.setValue((List) store.products);
             // Assigned last, so a non-null instance always has its products and saved state
             // loaded.
             ProductStore.instance = store;
@@ -128,7 +127,7 @@ public class MainApplication extends Application {
             // The observer counts as active only 150000 ms, 2.5 minutes, after startup.
             AppLifecycleObserver.activeAfter = SystemClock.elapsedRealtime() + 150000L;
             // Registered for both process lifecycle and per-activity callbacks.
-            j0_2.p.m.a(observer);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
             registerActivityLifecycleCallbacks(observer);
             AppLifecycleObserver.instance = observer;
         }
@@ -179,10 +178,10 @@ public class MainApplication extends Application {
             // Any other value, including "default", leaves the night mode setting unchanged.
             switch(theme) {
                 case "dark":
-                    NightModeDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     break;
                 case "light":
-                    NightModeDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     break;
             }
         }
