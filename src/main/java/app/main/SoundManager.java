@@ -56,7 +56,7 @@ public final class SoundManager {
         return soundPool.play(sound, volume, volume, 1, 0, rate);
     }
 
-    public final boolean setVolume(MainActivity activity, float volume) {
+    public final boolean setVolume(Context activity, float volume) {
         // Setting the same volume again does nothing and returns false.
         if(volume == this.volume)
             return false;

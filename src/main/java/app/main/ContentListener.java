@@ -1,0 +1,5 @@
+package app.main;
+
+/** Marks the activity that hosts the app's screens. */
+public interface ContentListener {
+}

@@ -1,0 +1,13 @@
+package complete;
+
+import android.view.View;
+
+/** Views of item_module_group: card, cancel button, progress panel, info text, icon, spinner. */
+public final class ModeCompleteBinding {
+    public View cardView;
+    public View button;
+    public View panel;
+    public View message;
+    public View icon;
+    public View progressBar;
+}

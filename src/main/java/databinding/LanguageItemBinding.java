@@ -1,0 +1,18 @@
+package databinding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** Views of a row with an icon and a name: item_menu_button and item_promo. */
+public final class LanguageItemBinding {
+    public final LinearLayout root;
+    public final ImageView icon;
+    public final TextView label;
+
+    public LanguageItemBinding(LinearLayout root, ImageView icon, TextView label) {
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
+    }
+}
