@@ -3,20 +3,24 @@ package app.main;
 import java.util.Locale;
 
 /**
- * One language the app offers: its code, shown name, optional region, locale, the id of its item
- * in the language menu and its icon.
+ * One language the app offers: its code (saved as the "language" setting), its name in itself,
+ * an optional region shown after the name, the locale the activity runs in, the id of its menu
+ * item (R.id.lang_*) and its icon.
  */
 public final class Language {
-    public final String code, name, region;
+    public final String code;
+    public final String name;
+    public final String region;
     public final Locale locale;
-    public final int menuId, iconId;
+    public final int id;
+    public final int iconId;
 
-    public Language(String code, String name, String region, int menuId, int iconId) {
+    public Language(String code, String name, String region, Locale locale, int id, int iconId) {
         this.code = code;
         this.name = name;
         this.region = region;
-        this.locale = region == null ? new Locale(code) : new Locale(code, region);
-        this.menuId = menuId;
+        this.locale = locale;
+        this.id = id;
         this.iconId = iconId;
     }
 }
