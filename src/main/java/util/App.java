@@ -8,6 +8,8 @@ import java.util.Locale;
 
 import services.AppServices;
 
+import app.holder.ModeListBase;
+
 /**
  * The app's global hub: the registry and services objects, the mode registry, and logging.
  * The one App object is created on first use.
@@ -50,4 +52,7 @@ public final class App {
     public static void warn(String format, Object... args) {
         Log.w("App", args.length == 0 ? format : String.format(Locale.US, format, args));
     }
+
+    /** The mode registry (groups and mode definitions), set by ModeFactory on first use. */
+    public static ModeListBase modeList;
 }

@@ -70,7 +70,7 @@ public final class FlashcardQuiz extends QuizSession {
         // Recent entries are moved to the front of the deck array, and i counts them. Entries not
         // in the deck, and repeats already moved, are skipped. Only entries from i onward can be
         // drawn.
-        for (Iterator<Country> it = ((ArrayDeque<Country>) history.queue).iterator(); it.hasNext();) {
+        for (Iterator<Country> it = ((ArrayDeque<Country>) history.order).iterator(); it.hasNext();) {
             country = it.next();
             for (ix = 0; ix < entries.length; ++ix) {
                 if (entries[ix] == country) break;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.countries.Country;
 import app.countries.CountryList;
-import order.SortOrders;
+import enums.EnumOrdinals;
 import util.App;
 import ui.widget.RandomUtils;
 
@@ -47,7 +47,7 @@ public class ItemSequence extends QuizSession {
         m_position = 0;
 
         try {
-            CountryList list = getDeck();
+            CountryList list = getDatabase();
             m_sequence = list.parseIds(store.optJSONArray("sequence"));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public class ItemSequence extends QuizSession {
         // are merged in only when at least two items of the old order remain.
         int lastMax = store.optInt("max-id",-1);
         if( m_sequence!=null && m_sequence.size() >= 2 ){
-            CountryList list = getDeck();
+            CountryList list = getDatabase();
             List<Country> newlyAdded = new ArrayList<Country>();
             for( Country c : (List<Country>) list.items ){
                 if( c.id>lastMax ){
@@ -85,7 +85,7 @@ public class ItemSequence extends QuizSession {
         // An empty deck stores -1, so on the next load every item with a non-negative id counts as
         // new.
         int maxId = -1;
-        final CountryList list = getDeck();
+        final CountryList list = getDatabase();
         for( Country c : (List<Country>) list.items ){
             int id = c.id;
             if( id>maxId ){
@@ -111,7 +111,7 @@ public class ItemSequence extends QuizSession {
     @Override
     public Question createQuestion(boolean dry_run) {
 
-        List<QuestionRule> list = ((QuizInfo) info).m_rules;
+        List<QuestionRule> list = ((QuizInfo) info).questions;
 
         QuestionRule rule = (QuestionRule) RandomUtils.randomItem(list);
         // With no rule there is no question.
@@ -171,7 +171,7 @@ public class ItemSequence extends QuizSession {
      * Returns null only if the new order is also empty.
      */
     public final Country nextItem(){
-        final CountryList list = getDeck();
+        final CountryList list = getDatabase();
         if( null == m_sequence
                 || m_sequence.isEmpty()
                 || m_position >= m_sequence.size() ){
@@ -180,7 +180,7 @@ public class ItemSequence extends QuizSession {
             m_counter += 1;
             m_position = 0;
 
-            switch( SortOrders.ordinal(m_seqType) ){
+            switch( EnumOrdinals.ordinal(m_seqType) ){
 
                 case 0:{
                     if( m_counter>1 ){

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.countries.Country;
 import app.countries.CountryList;
-import types.SortOrders;
+import enums.EnumOrdinals;
 
 /**
  * A quiz question: its candidate entries, the fields used for the question
@@ -109,13 +109,13 @@ public class Question {
         json.put("selected-index", selectedIndex);
         // The JSON constructor reads this back by mapping 1..8 to types 2..9 and any other value
         // to 1.
-        json.put("type", SortOrders.ordinal(type));
+        json.put("type", EnumOrdinals.ordinal(type));
 
         final JSONArray entriesJSON = new JSONArray();
         for (Country entry : entries) {
-            // Only names are written; the JSON constructor turns them back into entries through
+            // Only ids are written; the JSON constructor turns them back into entries through
             // CountryList.parseIds.
-            entriesJSON.put(entry.name);
+            entriesJSON.put(entry.id);
         }
         json.put("entries", entriesJSON);
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import types.SortOrders;
+import enums.EnumOrdinals;
 
 /**
  * A question rule read from {@link l5_2}, with its fields accessible publicly.
@@ -27,7 +27,7 @@ public final class QuestionRule {
 
         // Slot count by ordinal: 4 for 1 and 6, 1 for 2, 3, 4, 7 and 8, 6 for 5, otherwise 0.
         // Question.isCorrect requires entries.size() to equal it.
-        switch (SortOrders.ordinal(type)) {
+        switch (EnumOrdinals.ordinal(type)) {
             case 1:
             case 6:
                 slotCount = 4;
@@ -47,7 +47,7 @@ public final class QuestionRule {
                 break;
         }
 
-        final int ordinal = SortOrders.ordinal(type);
+        final int ordinal = EnumOrdinals.ordinal(type);
         slotKind = ordinal == 5 ? 6 : ordinal == 6 ? 4 : 1;
 
         maxHints = question.a;

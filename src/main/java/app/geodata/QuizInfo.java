@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.countries.CountryList;
 import app.modes.ModeInfo;
-import config.Registry;
-import enums.SortOrders;
+import core.Registry;
+import enums.EnumOrdinals;
 import util.App;
 
 /**
@@ -37,7 +37,7 @@ public final class QuizInfo extends ModeInfo {
 
     public QuizInfo(QuizInfoBuilder builder) {
         super(builder);
-        deck = Databases.get(builder.databaseName);
+        deck = DatabaseFactory.getDatabase(builder.databaseName);
         ArrayList<QuestionRule> list = new ArrayList<>(builder.questions.size());
         for (QuestionRule rule : builder.questions) {
             // Null rules are rejected here rather than when a question is generated.
@@ -86,7 +86,7 @@ public final class QuizInfo extends ModeInfo {
         // the shared values below.
         if (questions.size() == 1) {
             QuestionRule info = questions.get(0);
-            switch (SortOrders.groupOf(info.type)) {
+            switch (EnumOrdinals.ordinal(info.type)) {
             case 7:
             case 8:
                 hintCount = 3;
@@ -214,7 +214,7 @@ public final class QuizInfo extends ModeInfo {
         }
         // type 6 is SEQUENTIAL_CHOICE
         if (recentCount > deck.entryList.size() / 2 && (questions.size() != 1 || questions.get(0).type != 6)) {
-            App.notice("%s: too many recent data entries for a good random ordering", key);
+            App.log("%s: too many recent data entries for a good random ordering", key);
         }
     }
 }

@@ -32,38 +32,62 @@ public final class QuizInfoBuilder extends ModeInfo {
         questions.add(info);
     }
 
-    public final void enableCustomOrder() {
+    public final QuizInfoBuilder enableCustomOrder() {
         customOrder = true;
+        return this;
     }
 
-    public final void setRecentCount(int count) {
+    public final QuizInfoBuilder setRecentCount(int count) {
         recentCount = count;
+        return this;
     }
 
-    public final void setDatabase(String name) {
+    public final QuizInfoBuilder setDatabase(String name) {
         databaseName = name;
+        return this;
     }
 
-    public final void setGoal(int value) {
+    public final QuizInfoBuilder setGoal(int value) {
         goal = value;
+        return this;
     }
 
-    public final void setAnswerFields(String... fields) {
+    public final QuizInfoBuilder setAnswerFields(String... fields) {
         // Field lists are stored on spec, which build turns into one extra rule.
         spec.d = fields;
+        return this;
     }
 
-    public final void setQuestionFields(String... fields) {
+    public final QuizInfoBuilder setQuestionFields(String... fields) {
         spec.c = fields;
+        return this;
     }
 
-    public final void disableLives() {
+    public final QuizInfoBuilder disableLives() {
         // Zero lives passes QuizInfo's 0..10 check.
         maxLives = 0;
+        return this;
     }
 
-    public final void addOption(GameOption option) {
+    public final QuizInfoBuilder addOption(GameOption option) {
         options.add(option);
+        return this;
+    }
+
+    @Override
+    public final QuizInfoBuilder setKey(String key) {
+        this.key = key;
+        return this;
+    }
+
+    public final QuizInfoBuilder setLabel(int label) {
+        flags = label;
+        return this;
+    }
+
+    public final QuizInfoBuilder setIcon(int icon) {
+        order = icon;
+        return this;
     }
 
     public final QuizInfo build() {

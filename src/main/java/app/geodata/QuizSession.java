@@ -14,7 +14,7 @@ import app.countries.Country;
 import app.countries.CountryList;
 import app.modes.Mode;
 import app.modes.ModeInfo;
-import enums.SortOrders;
+import enums.EnumOrdinals;
 import ui.widget.RandomUtils;
 import util.App;
 
@@ -73,28 +73,28 @@ public abstract class QuizSession extends Mode {
         lives        = json.optInt("lives", getMaxLives());
         time         = json.optInt("time", 0);
         // Emptied first so a save without "avoid-set" restores an empty history.
-        history.queue.clear();
+        history.order.clear();
         history.members.clear();
         JSONArray ids = json.optJSONArray("avoid-set");
         if (ids != null) {
             try {
                 CountryList database = getDatabase();
-                history.queue.clear();
+                history.order.clear();
                 history.members.clear();
                 ArrayList<Country> items = database.parseIds(ids);
                 // With capacity zero the history stays empty. Removing before adding moves entries
                 // already present to the tail.
                 if (history.capacity != 0) {
-                    history.queue.removeAll(items);
+                    history.order.removeAll(items);
                     history.members.removeAll(items);
-                    history.queue.addAll(items);
+                    history.order.addAll(items);
                     history.members.addAll(items);
                 }
                 history.trim();
             } catch (JSONException e) {
                 e.printStackTrace();
                 // A failed parse leaves an empty history rather than a partial one.
-                history.queue.clear();
+                history.order.clear();
                 history.members.clear();
             }
         }
@@ -143,12 +143,12 @@ public abstract class QuizSession extends Mode {
         json.put("lives", lives);
         // Zero time is not written; load defaults a missing value to 0.
         if (time > 0) json.put("time", time);
-        if (!history.queue.isEmpty()) {
+        if (!history.order.isEmpty()) {
             try {
                 JSONArray ids = new JSONArray();
                 // Ids are written in queue order, so load rebuilds the history in the same recency
                 // order.
-                for (Country item : (Collection<Country>) history.queue) {
+                for (Country item : (Collection<Country>) history.order) {
                     ids.put(item.id);
                 }
                 json.put("avoid-set", ids);
@@ -307,7 +307,7 @@ public abstract class QuizSession extends Mode {
         int id = nextId;
         nextId += 1;
         int questionType = questionRule.type;
-        switch (SortOrders.groupOf(questionType)) {
+        switch (EnumOrdinals.ordinal(questionType)) {
             case 2:
             case 3:
                 question = new LetterQuestion(id, questionType, entries, answerField, questionField, answerPosition);
@@ -330,9 +330,9 @@ public abstract class QuizSession extends Mode {
         currentQuestion = question;
         // Entries used now are pushed to the tail of the history so later questions avoid them.
         if (recent.capacity != 0) {
-            recent.queue.removeAll(entries);
+            recent.order.removeAll(entries);
             recent.members.removeAll(entries);
-            recent.queue.addAll(entries);
+            recent.order.addAll(entries);
             recent.members.addAll(entries);
         }
         recent.trim();
@@ -417,7 +417,7 @@ public abstract class QuizSession extends Mode {
                 type == 7 ? 8 :
                 type == 8 ? 9 :
                 1;
-            switch (SortOrders.groupOf(questionType)) {
+            switch (EnumOrdinals.ordinal(questionType)) {
             case 1:
             case 4:
             case 7:
@@ -440,7 +440,7 @@ public abstract class QuizSession extends Mode {
         try {
             // Any group other than 0, 1 or 2 leaves question null, so null is returned below. A
             // JSONException is logged and also gives null.
-            switch (SortOrders.groupOf(questionClass)) {
+            switch (EnumOrdinals.ordinal(questionClass)) {
             case 1: question = new LetterQuestion(database, json); break;
             case 2: question = new SequenceQuestion(database, json); break;
             case 0: question = new Question(database, json); break;

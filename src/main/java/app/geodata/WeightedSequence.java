@@ -22,7 +22,7 @@ public final class WeightedSequence extends ItemSequence {
 
         // select a question type at random
 
-        final List<QuestionRule> list = ((QuizInfo)info).m_rules;
+        final List<QuestionRule> list = ((QuizInfo)info).questions;
         // The weighted pick needs at least two rules and a count for each rule. m_weights is only
         // set by onReset. Otherwise the pick is uniform.
         if( list.size()>=2 && m_weights.length==list.size() ){
@@ -95,7 +95,7 @@ public final class WeightedSequence extends ItemSequence {
     public final void onReset(){
         super.onReset();
         // One zero count per rule; zeros are treated as 1 when weighing.
-        m_weights = new int[((QuizInfo)info).m_rules.size()];
+        m_weights = new int[((QuizInfo)info).questions.size()];
         m_lastIndex = -1;
     }
 

@@ -2,8 +2,6 @@ package app.modes;
 
 import androidx.annotation.NonNull;
 
-import app.config.ConfigResource;
-
 public final class ConfigEntry
 {
     public int priority;
@@ -18,15 +16,6 @@ public final class ConfigEntry
         this.namespace = "com.example.".concat(namespace);
         this.kind = kind;
         this.priority = priority;
-    }
-
-    public ConfigResource toConfig()
-    {
-        final ConfigResource config = new ConfigResource();
-        config.namespace = namespace;
-        config.priority = priority;
-        config.kind = kind;
-        return config;
     }
 
     public ConfigEntry()

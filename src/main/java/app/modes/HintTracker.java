@@ -3,9 +3,9 @@ package app.modes;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public final class HintTracker
     /**
      * Hint count
      */
-    public final e0_2 hintCount = new e0_2();
+    public final MutableLiveData<Integer> hintCount = new MutableLiveData<>();
 
     public long lastSaveTime;
     public int pendingChanges;
@@ -38,7 +38,7 @@ public final class HintTracker
         final JSONObject j = (JSONObject) AppSettings.getInstance().data;
         App.getInstance().getClass();
         // A missing stored count defaults to 30, and the value is clamped to 0..99999997.
-        hintCount.k(Math.max(0, Math.min(
+        hintCount.setValue(Math.max(0, Math.min(
                 j.optInt("hints", 30), 99999997)));
         lastSaveTime = SystemClock.elapsedRealtime();
         pendingChanges = 0;
@@ -46,10 +46,10 @@ public final class HintTracker
 
     public final void addHints(int delta)
     {
-        Integer count = (Integer) hintCount.d();
+        Integer count = (Integer) hintCount.getValue();
         // Clamps after adding, and a null current value counts as 0. For example, 99999990 + 20
         // gives 99999997, and 5 - 10 gives 0.
-        hintCount.k(Math.max(0, Math.min(99999997, (count != null ? count : 0) + delta)));
+        hintCount.setValue(Math.max(0, Math.min(99999997, (count != null ? count : 0) + delta)));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class HintTracker
 
         final JSONObject j = (JSONObject) AppSettings.getInstance().data;
         try {
-            Integer count = (Integer) hintCount.d();
+            Integer count = (Integer) hintCount.getValue();
             j.put("hints", (count != null ? count : 0));
         } catch (JSONException ex) {
             ex.printStackTrace();

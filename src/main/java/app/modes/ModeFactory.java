@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.y2_2;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import app.holder.ModeListBase;
 import app.geodata.FlashcardQuiz;
@@ -16,13 +16,11 @@ import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
 import app.geodata.RandomQuiz;
 import app.geodata.WeightedSequence;
-import app.registry.ModeRegistry;
+import quiz.modes.ModeInfoFactory;
 
 import util.App;
 
-import app.text.ModeFactories;
-
-import app.enums.SortOrders;
+import enums.EnumOrdinals;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,7 +52,7 @@ public abstract class ModeFactory
     {
         if (App.modeList == null) {
             App.current.getClass();
-            App.modeList = new ModeRegistry(ModeRegistry.defaults);
+            App.modeList = new ModeInfoFactory(ModeInfoFactory.modes);
         }
         registry = App.modeList;
         App.prepare();
@@ -102,7 +100,7 @@ public abstract class ModeFactory
         ModeGroup grp = (ModeGroup) ((HashMap) registry.groups).get(grpKey);
         if (grp == null)
             throw new IllegalArgumentException(
-                    ModeFactories.concat("ModeFactory: bad group name: ",grpKey));
+                    "ModeFactory: bad group name: " + grpKey);
         return grp;
     }
 
@@ -157,7 +155,7 @@ public abstract class ModeFactory
                 // ordinal. With several rules, a WeightedSequence gets one zeroed weight per rule
                 // and no last index.
                 if (questions.size() == 1) {
-                    switch (SortOrders.ordinal(((QuestionRule) questions.get(0)).type)) {
+                    switch (EnumOrdinals.ordinal(((QuestionRule) questions.get(0)).type)) {
                         case 1:
                             mode = new ItemSequence(quiz, 3);
                             break;
@@ -188,8 +186,8 @@ public abstract class ModeFactory
                     }
                 } else {
                     WeightedSequence sequence = new WeightedSequence(quiz, 3);
-                    sequence.weights = new int[questions.size()];
-                    sequence.lastIndex = -1;
+                    sequence.m_weights = new int[questions.size()];
+                    sequence.m_lastIndex = -1;
                     mode = sequence;
                 }
             } else if (info instanceof TableInfo) {

@@ -8,11 +8,17 @@ public abstract class ModeInfo
 
     public int flags;
 
+    /**
+     * Icon drawable
+     */
+    public int order;
+
     public ModeInfo(ModeInfo other)
     {
         key = other.key;
         index = other.index;
         flags = other.flags;
+        order = other.order;
     }
 
     public void setIndex(int index)
@@ -20,9 +26,10 @@ public abstract class ModeInfo
         this.index = index;
     }
 
-    public void setKey(String key)
+    public ModeInfo setKey(String key)
     {
         this.key = key;
+        return this;
     }
 
     public void setFlags(int flags)

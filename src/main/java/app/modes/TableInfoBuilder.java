@@ -31,29 +31,53 @@ public final class TableInfoBuilder extends ModeInfo
         itemLayoutId = R.layout.item_table;
     }
 
-    public final void setTitle(String title)
+    public final TableInfoBuilder setTitle(String title)
     {
         this.title = title;
+        return this;
     }
 
-    public final void addColumn(int id, String name, int type, int flags, int align, int titleId)
+    public final TableInfoBuilder addColumn(int id, String name, int type, int flags, int align, int titleId)
     {
         columns.add(new TableColumn(id, name, type, flags, align, titleId));
+        return this;
     }
 
-    public final void sortByName()
+    public final TableInfoBuilder sortByName()
     {
         sortKey = "name";
+        return this;
     }
 
-    public final void setSortColumn(int id)
+    public final TableInfoBuilder setSortColumn(int id)
     {
         sortColumn = id;
+        return this;
     }
 
-    public final void enableSort()
+    public final TableInfoBuilder enableSort()
     {
         sortEnabled = true;
+        return this;
+    }
+
+    @Override
+    public final TableInfoBuilder setKey(String key)
+    {
+        this.key = key;
+        return this;
+    }
+
+    public final TableInfoBuilder setTitleResId(int title)
+    {
+        flags = title;
+        return this;
+    }
+
+    public final TableInfoBuilder setIcon(int icon)
+    {
+        order = icon;
+        return this;
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.enums.SortOrders;
+import enums.EnumOrdinals;
 
 public final class TableMode extends Mode
 {
@@ -55,7 +55,7 @@ public final class TableMode extends Mode
     {
         if (sortColumn >= 0) {
             data.put("sort-column", sortColumn);
-            data.put("sort-order", SortOrders.ordinal(sortOrder));
+            data.put("sort-order", EnumOrdinals.ordinal(sortOrder));
         }
         // Position is written only for sortable tables. It is read back on every load, defaulting
         // to 0.
@@ -90,7 +90,7 @@ public final class TableMode extends Mode
     public final void resetSortColumn()
     {
         for (TableColumn item : ((TableInfo)info).columns) {
-            if (item.type != 0) {
+            if (item.orderArrayRes != 0) {
                 sortColumn = item.id;
                 return;
             }

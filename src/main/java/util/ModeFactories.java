@@ -1,0 +1,35 @@
+package util;
+
+import app.geodata.QuizInfo;
+import app.geodata.QuizInfoBuilder;
+
+/**
+ * Builders of the quiz definitions that ModeInfoFactory repeats for every group.
+ */
+public abstract class ModeFactories {
+    public static QuizInfoBuilder createQuizBuilder(int type, String key, String database) {
+        QuizInfoBuilder builder = new QuizInfoBuilder().setKey(key).setDatabase(database);
+        builder.spec.b = type;
+        return builder;
+    }
+
+    public static QuizInfo multipleChoiceMode(QuizInfoBuilder builder, int recentCount, int label, int icon) {
+        return builder.setRecentCount(recentCount).setLabel(label).setIcon(icon).build();
+    }
+
+    public static QuizInfo gridMode(QuizInfoBuilder builder, int recentCount, int goal, int label, int icon) {
+        return builder.setRecentCount(recentCount).setGoal(goal).setLabel(label).setIcon(icon).build();
+    }
+
+    public static QuizInfo easyHardMode(QuizInfoBuilder builder, int recentCount, int goal, int label, int icon) {
+        return gridMode(builder, recentCount, goal, label, icon);
+    }
+
+    /**
+     * One minute on the clock: retries is the timer's start in milliseconds.
+     */
+    public static QuizInfo timedMode(QuizInfoBuilder builder, int recentCount, int goal, int label, int icon) {
+        builder.retries = 60000;
+        return gridMode(builder, recentCount, goal, label, icon);
+    }
+}
