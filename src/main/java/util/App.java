@@ -2,6 +2,8 @@ package util;
 
 import android.util.Log;
 
+import app.main.Language;
+
 import core.Registry;
 
 import java.util.Locale;
@@ -55,4 +57,7 @@ public final class App {
 
     /** The mode registry (groups and mode definitions), set by ModeFactory on first use. */
     public static ModeListBase modeList;
+
+    /** The current language; null until the language store sets it. */
+    public Language language;
 }
