@@ -81,7 +81,7 @@ public abstract class TextCaseMapper {
 		// Characters missing from the map are returned unchanged.
 		if (c == 105) {
 			Language lang = (Language)App.getInstance().language;
-			if (lang != null && lang.menuId == R.id.lang_tr) {
+			if (lang != null && lang.id == R.id.lang_tr) {
 				return 304;
 			}
 		}
