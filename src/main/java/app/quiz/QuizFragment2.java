@@ -63,6 +63,7 @@ import app.widgets.LabelStyle;
 import callbacks.Callback;
 import drawable.Browser;
 import drawable.ColorUtils;
+import enums.EnumOrdinals;
 import events.ResetEvent;
 import ui.widget.ResourceUtils;
 import util.App;
@@ -804,7 +805,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
         QuizFragment quizFragment;
 
-        final int type = question.type - 1;
+        final int type = EnumOrdinals.ordinal(question.type);
 
         // Types 1 to 4 are handled first; the switch covers the remaining types
         if (type == 1) {
@@ -822,7 +823,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             quizFragment = new FlashcardsFragment2();
             quizFragment.createArguments(game, question);
         } else {
-            switch (question.type - 1) {
+            switch (EnumOrdinals.ordinal(question.type)) {
 
                 case 1:
                     quizFragment = new MultipleChoiceFragment();
