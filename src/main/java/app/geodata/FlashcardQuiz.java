@@ -24,7 +24,7 @@ public final class FlashcardQuiz extends QuizSession {
 
     public FlashcardQuiz(QuizInfo info) {
         super(info);
-        ratings = new SparseIntArray(info.deck.entryList.size());
+        ratings = new SparseIntArray(info.deck.countries.size());
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ItemSequence extends QuizSession {
         if( m_sequence!=null && m_sequence.size() >= 2 ){
             CountryList list = getDatabase();
             List<Country> newlyAdded = new ArrayList<Country>();
-            for( Country c : (List<Country>) list.items ){
+            for( Country c : (List<Country>) list.countries ){
                 if( c.id>lastMax ){
                     newlyAdded.add(c);
                 }
@@ -86,7 +86,7 @@ public class ItemSequence extends QuizSession {
         // new.
         int maxId = -1;
         final CountryList list = getDatabase();
-        for( Country c : (List<Country>) list.items ){
+        for( Country c : (List<Country>) list.countries ){
             int id = c.id;
             if( id>maxId ){
                 maxId = id;
@@ -188,7 +188,7 @@ public class ItemSequence extends QuizSession {
                         // Pinning the counter at 2 stops it from growing.
                         m_counter = 2; // force repeat
                     }else{
-                        m_sequence = new ArrayList<Country>(list.items);
+                        m_sequence = new ArrayList<Country>(list.countries);
                     }
                     break;
                 }
@@ -198,7 +198,7 @@ public class ItemSequence extends QuizSession {
                         // filterAvoided(history).
                         m_sequence = list.filterAvoided(history);
                     }else{
-                        m_sequence = new ArrayList<Country>(list.items);
+                        m_sequence = new ArrayList<Country>(list.countries);
                     }
                     break;
                 }
@@ -207,7 +207,7 @@ public class ItemSequence extends QuizSession {
                     break;
                 }
                 case 3:{
-                    m_sequence = new ArrayList<Country>(list.items);
+                    m_sequence = new ArrayList<Country>(list.countries);
                     break;
                 }
                 // A seqType outside 1 to 4 throws here before anything is logged.
@@ -232,7 +232,7 @@ public class ItemSequence extends QuizSession {
                     }
 
                     App.log("Unknown m_seqType == %s", name );
-                    m_sequence = new ArrayList<Country>(list.items);
+                    m_sequence = new ArrayList<Country>(list.countries);
                     break;
                 }
             }

@@ -105,7 +105,7 @@ public final class LetterQuestion extends Question {
         if (tokens.isEmpty()) {
             //noinspection ConstantConditions
             String wordToOpen = getSelectedEntry().getFieldType(answerField) == 0
-                    ? context.getString(getSelectedEntry().getStringResId(answerField))
+                    ? context.getString(getSelectedEntry().getResourceId(answerField))
                     : getSelectedEntry().getText(context, answerField).toString();
             fragments:
             {

@@ -59,9 +59,9 @@ public final class QuizInfo extends ModeInfo {
             // type 7 is MATCH
             if (questions.size() == 1 && questions.get(0).type == 7) {
                 // Rounds up: 10 entries give a goal of 3.
-                n = (deck.entryList.size() + 3) / 4;
+                n = (deck.countries.size() + 3) / 4;
             } else {
-                n = deck.entryList.size();
+                n = deck.countries.size();
             }
             goal = n;
         } else {
@@ -204,16 +204,16 @@ public final class QuizInfo extends ModeInfo {
         // The recent entries plus one full question must fit in the deck. For example, 20 entries,
         // 4 slots and 18 requested give 16. A deck smaller than the largest slot count is
         // rejected.
-        if (builder.recentCount + slotCount > deck.entryList.size()) {
+        if (builder.recentCount + slotCount > deck.countries.size()) {
             App.warn("%s: too many recent data entries, database = %s", key, builder.databaseName);
-            int temp = deck.entryList.size() - slotCount;
+            int temp = deck.countries.size() - slotCount;
             if (temp < 0) throw new IllegalArgumentException("QuizInfo(" + key + "): database '" + builder.databaseName + "' is too small");
             recentCount = temp;
         } else {
             recentCount = builder.recentCount;
         }
         // type 6 is SEQUENTIAL_CHOICE
-        if (recentCount > deck.entryList.size() / 2 && (questions.size() != 1 || questions.get(0).type != 6)) {
+        if (recentCount > deck.countries.size() / 2 && (questions.size() != 1 || questions.get(0).type != 6)) {
             App.log("%s: too many recent data entries for a good random ordering", key);
         }
     }

@@ -202,12 +202,12 @@ public abstract class QuizSession extends Mode {
         if (answer != null) {
             // keep only the fields the answer entry has a value for
             for (String field : questionFields) {
-                if (answer.matchCount(field) != 0 || answer.matchValue(field) != null) {
+                if (answer.getResourceId(field) != 0 || answer.getValue(field) != null) {
                     pool1.add(field);
                 }
             }
             for (String field : answerFields) {
-                if (answer.matchCount(field) != 0 || answer.matchValue(field) != null) {
+                if (answer.getResourceId(field) != 0 || answer.getValue(field) != null) {
                     pool2.add(field);
                 }
             }
