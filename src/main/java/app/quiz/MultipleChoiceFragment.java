@@ -74,7 +74,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     public void positionGuideline(MultipleChoiceBinding binding, Question question) {
         Country answer = question.getSelectedEntry();
         if (answer != null) {
-            int answerType = answer.getType(question.answerField);
+            int answerType = answer.getFieldType(question.answerField);
             if (answerType == 1 || answerType == 4) {
                 float guide = 0.33f;
                 if (ViewUtils.isLandscape(getActivity()))

@@ -156,7 +156,7 @@ public abstract class QuizFragment extends BaseChildFragment {
                 case 1:
 
                 case 4:
-                    return createImageView(answer.getResId(answerField), padding,
+                    return createImageView(answer.getResourceId(answerField), padding,
                             type == 1 ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_INSIDE, true, transform);
 
                 case 5:

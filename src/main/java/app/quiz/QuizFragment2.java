@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
@@ -50,6 +51,7 @@ import app.geodata.QuestionRule;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
 import app.main.DebugFlags;
+import app.main.Holder;
 import app.main.MainActivity;
 import app.main.QuizHost;
 import app.main.SoundManager;
@@ -62,7 +64,6 @@ import app.widgets.GridLayoutParams;
 import app.widgets.LabelStyle;
 import callbacks.Callback;
 import drawable.Browser;
-import drawable.ColorUtils;
 import enums.EnumOrdinals;
 import events.ResetEvent;
 import ui.widget.ResourceUtils;
@@ -240,8 +241,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     p_hints.textColor = textColor;
                     p_hints.sampleText = "000000000000000";
 
-                    Drawable hintDrawable = ColorUtils.getDrawable(context, R.drawable.icon_hint);
-                    Drawable plusDrawable = ColorUtils.getDrawable(context, R.drawable.icon_plus);
+                    Drawable hintDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_hint);
+                    Drawable plusDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_plus);
                     p_hints.icon = hintDrawable;
                     p_hints.extraIcon = plusDrawable;
                     p_hints.iconPadding = hintsPadding;
@@ -276,7 +277,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 if ((flags & FLAG_SHOW_TITLE) != 0) {
 
-                    int resourceId = game.info.titleRes;
+                    int resourceId = game.info.flags;
                     String text = context.getString(resourceId);
 
                     LabelStyle params3 = new LabelStyle(text);
@@ -329,11 +330,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     // Drawables are loaded once and kept across view recreation. onDestroy
                     // releases them.
                     if (heartDrawable == null) {
-                        heartDrawable = ColorUtils.getDrawable(requireContext(), R.drawable.icon_heart);
+                        heartDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_heart);
                     }
 
                     if (heartBorderDrawable == null) {
-                        heartBorderDrawable = ColorUtils.getDrawable(requireContext(), R.drawable.icon_heart_border);
+                        heartBorderDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_heart_border);
                     }
 
                     heartContainer.removeAllViews();
@@ -383,7 +384,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     hintsLayout = hintIcons;
 
                     if (hintDrawable == null) {
-                        hintDrawable = ColorUtils.getDrawable(requireContext(), R.drawable.icon_hint);
+                        hintDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_hint);
                     }
 
                     hintIcons.removeAllViews();
@@ -461,10 +462,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                         MainActivity quizActivity = (MainActivity) quizHost;
 
-                        final MainBinding root = quizActivity.binding;
+                        final Holder root = quizActivity.binding;
                         final ProgressBar progress;
                         if (root != null) {
-                            progress = (ProgressBar) root.progressView;
+                            progress = (ProgressBar) root.progressBarOrLanguages;
                         } else {
                             progress = null;
                         }
@@ -1227,7 +1228,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     @Override
     public int getIconId() {
         // Non-zero only when the title is the only flag and a view model exists.
-        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.titleRes : 0;
+        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.flags : 0;
     }
 
     public boolean wikiEnabled = true;

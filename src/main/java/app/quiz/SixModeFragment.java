@@ -151,7 +151,7 @@ public class SixModeFragment extends QuizFragment {
                                                         // selected index, not from the option being built.
                                                         if (question.getSelectedIndex() == b) {
                                                             ((ScalableTextView) binding.questionView).setText(
-                                                                    country.toDisplayText(requireContext(), questionField));
+                                                                    country.getText(requireContext(), questionField));
                                                         }
                                                     }
                                                     // Buttons already recorded as answered are marked
@@ -357,7 +357,7 @@ public class SixModeFragment extends QuizFragment {
                         final Country country = question.getEntry(question.getSelectedIndex());
                         if (country != null) {
                             ((ScalableTextView) binding.questionView).setText(
-                                    country.toDisplayText(requireContext(), question.questionField));
+                                    country.getText(requireContext(), question.questionField));
                         }
                     }
                 }
