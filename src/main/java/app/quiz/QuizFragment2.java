@@ -475,7 +475,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                         if (progress != null) {
                             progress.setMax(((QuizInfo) game.info).goal);
                             progressBar.setProgress(game.progress);
-                            quizActivity.setProgressVisible(true);
+                            quizHost.setProgressVisible(true);
                         }
                     }
                 }
