@@ -2,8 +2,6 @@ package app.widgets;
 
 import android.animation.ValueAnimator;
 
-import app.holder.ColoringListenerAdapter;
-
 import com.dralerex.quiz.views.ColoringView;
 
 public final class ColoringAnimationListener implements ValueAnimator.AnimatorUpdateListener {
@@ -23,7 +21,7 @@ public final class ColoringAnimationListener implements ValueAnimator.AnimatorUp
         view.clampTranslation();
         if(view.listener != null) {
             float scale = view.scale;
-            ((ColoringListenerAdapter) view.listener).onScaleChanged(scale);
+            view.listener.onScaleChanged(scale);
         }
         view.postInvalidateOnAnimation();
     }

@@ -7,13 +7,12 @@ import android.view.View;
 import app.holder.ColoringListenerAdapter;
 import app.quiz.ColoringFragment;
 import app.quiz.ColoringViewModel;
-import touch.TouchHelper;
 
 import com.dralerex.quiz.views.ColoringView;
 
 /**
- * kind 0 requires a ColoringView target and kind 1 a TouchHelper, or the casts throw. Any other
- * kind keeps the default behavior.
+ * kind 0 requires a ColoringView target, or the casts throw. Any other kind keeps the default
+ * behavior.
  */
 public final class ColoringGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -43,9 +42,6 @@ public final class ColoringGestureListener extends GestureDetector.SimpleOnGestu
         switch (kind) {
             default:
                 return super.onFling(e1, e2, velocityX, velocityY);
-            case 1:
-                ((TouchHelper) target).getClass();
-                return false;
         }
     }
 
@@ -54,15 +50,6 @@ public final class ColoringGestureListener extends GestureDetector.SimpleOnGestu
         switch (kind) {
             default:
                 super.onLongPress(e);
-                return;
-            case 1:
-                // A long press goes to the helper's listener with the helper's view. Nothing
-                // happens when no listener is set, and the listener's return value is ignored.
-                TouchHelper helper = (TouchHelper) target;
-                View.OnLongClickListener onLongClickListener = helper.onLongClickListener;
-                if (onLongClickListener != null) {
-                    onLongClickListener.onLongClick(helper.view);
-                }
                 return;
         }
     }
@@ -122,7 +109,7 @@ public final class ColoringGestureListener extends GestureDetector.SimpleOnGestu
                         // ColoringFragment.
                         ColoringFragment fragment = (ColoringFragment) ((ColoringListenerAdapter) view.listener).owner;
                         if (fragment.drawing != null) {
-                            ColoringViewModel coloringViewModel = fragment.coloringModel;
+                            ColoringViewModel coloringViewModel = fragment.viewModel;
                             Integer selected = coloringViewModel.selected;
                             if (selected != null) {
                                 coloringViewModel.setColor(index, selected, true);

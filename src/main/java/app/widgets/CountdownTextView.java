@@ -13,17 +13,16 @@ import java.util.Formatter;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-import app.holder.DispatchRunnable;
 import app.main.Language;
 import app.main.SoundManager;
 import app.quiz.GameOverViewModel;
 import app.quiz.QuizFragment2;
-import callbacks.CountdownCallback;
+import callbacks.Callback;
 import util.App;
 
-import o.a1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class CountdownTextView extends a1_2 {
+public final class CountdownTextView extends AppCompatTextView {
 
     /**
      * base is an elapsedRealtime start point. The total duration is baseMillis + offsetMillis, and
@@ -38,7 +37,14 @@ public final class CountdownTextView extends a1_2 {
     public StringBuilder formatBuilder;
     public CountdownListener listener;
     public boolean running, started, attached;
-    public final DispatchRunnable tickRunnable = new DispatchRunnable(29, this);
+    public final Runnable tickRunnable = new Runnable() {
+        @Override
+        public void run() {
+            updateText2();
+            notifyIfFinished();
+            if (running) postDelayed(this, tickMillis);
+        }
+    };
     public String lastText;
 
     public long getBase() {
@@ -93,21 +99,20 @@ public final class CountdownTextView extends a1_2 {
     public void notifyIfFinished() {
         CountdownListener listener = this.listener;
         // The timer finishes once elapsed time reaches the total. The listener must be a
-        // CountdownCallback holding a QuizFragment2.
+        // Callback holding a QuizFragment2.
         if (listener != null && elapsedMillis >= baseMillis + offsetMillis) {
-            QuizFragment2 fragment = (QuizFragment2) ((CountdownCallback) listener).fragment;
+            QuizFragment2 fragment = (QuizFragment2) ((Callback) listener).fragment;
             // The game state is ended only once, but stop() runs on every check that finds the
             // time used up.
-            if (!fragment.gameState.isFinished()) {
-                GameOverViewModel gameState = fragment.gameState;
-                gameState.finished = true;
-                gameState.result.timedOut = true;
-                if (gameState.complete(true)) {
-                    fragment.showResult(4);
+            if (!fragment.viewModel.isFinished()) {
+                GameOverViewModel gameState = fragment.viewModel;
+                gameState.timeFlag = true;
+                if (gameState.isCompleted(true)) {
+                    fragment.requestStep(4);
                 } else {
-                    fragment.showResult(2);
+                    fragment.requestStep(2);
                 }
-                SoundManager.play(R.raw.timer);
+                SoundManager.playSound(R.raw.timer);
             }
             stop();
         }
@@ -215,7 +220,7 @@ public final class CountdownTextView extends a1_2 {
                 lastText = text;
             }
         } catch (Exception e) {
-            App.logError("updateText(): " + e);
+            App.warn("updateText(): " + e);
         }
     }
 }

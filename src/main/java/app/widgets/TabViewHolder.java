@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.dralerex.quiz.views.TabsView;
 
-import q1.a1_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TabViewHolder extends a1_2 implements View.OnClickListener {
+public final class TabViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public TabViewHolder(TabsAdapter adapter, o.a1_2 tabView) {
+    public TabViewHolder(TabsAdapter adapter, AppCompatTextView tabView) {
         super(tabView);
         this.adapter = adapter;
         this.tabView = tabView;
@@ -17,7 +18,7 @@ public final class TabViewHolder extends a1_2 implements View.OnClickListener {
     }
 
     public final TabsAdapter adapter;
-    public final o.a1_2 tabView;
+    public final AppCompatTextView tabView;
 
     @Override
     public void onClick(View view) {
@@ -26,7 +27,7 @@ public final class TabViewHolder extends a1_2 implements View.OnClickListener {
         // Clicks do nothing without a pager. A position of -1 means the holder has no current
         // position and is ignored.
         if (host.pager != null) {
-            int position = b();
+            int position = getBindingAdapterPosition();
             if (position != -1) {
                 adapter.tabs.pager.setCurrentItem(position, true);
             }

@@ -6,6 +6,9 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dralerex.quiz.views.TabsView;
 
 import app.countries.Country;
@@ -13,27 +16,23 @@ import app.quiz.TablePagerAdapter;
 import app.quiz.TablePagerFragment;
 import app.modes.TableInfo;
 
-import q1.a1_2;
-import q1.d0_2;
-import q1.n0_2;
-
-public final class TabsAdapter extends d0_2 {
-    public final TabsDataSource data;
+public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final TabsProvider data;
     public final TabsView tabs;
 
-    public TabsAdapter(TabsView tabsView, TabsDataSource y) {
+    public TabsAdapter(TabsView tabsView, TabsProvider y) {
         this.tabs = tabsView;
         this.data = y;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The item count comes from data, which must be a TablePagerAdapter.
-        return ((TablePagerAdapter) data).a();
+        return ((TablePagerAdapter) data).getItemCount();
     }
 
     @Override
-    public void e(a1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView textView = ((TabViewHolder) holder).tabView;
         TablePagerFragment host = ((TablePagerAdapter) data).host;
         Country country = host.getTableAt(position);
@@ -43,10 +42,10 @@ public final class TabsAdapter extends d0_2 {
         if (country == null)
             label = String.valueOf(position);
         else {
-            String sortKey = ((TableInfo) host.mode.key).sortKey;
+            String sortKey = ((TableInfo) host.mode.info).sortKey;
             // A table without a sort key sorts by "name".
             if (sortKey == null) sortKey = "name";
-            label = country.getName(host.f0(), sortKey);
+            label = country.getName(host.requireContext(), sortKey);
             if (label.length() == 0)
                 label = Integer.toString(position);
         }
@@ -59,10 +58,10 @@ public final class TabsAdapter extends d0_2 {
     }
 
     @Override
-    public a1_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        o.a1_2 tabView = new o.a1_2(context, null);
-        tabView.setLayoutParams(new n0_2(-2, -1));
+        AppCompatTextView tabView = new AppCompatTextView(context, null);
+        tabView.setLayoutParams(new RecyclerView.LayoutParams(-2, -1));
         TabsView host = tabs;
         int v = host.tabTextAppearance;
         // A text appearance of 0 means none is applied.

@@ -23,11 +23,9 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import app.holder.ScaleHolder;
-
 import app.main.StyleableIds;
 
-import proxy.ViewFinder;
+import ui.widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -126,7 +124,7 @@ public class ColoringView extends View {
 
         this.fillPaint.setStyle(Paint.Style.FILL);
 
-        Bitmap pattern = ViewFinder.createPatternBitmap((int) Math.ceil(8 * density),
+        Bitmap pattern = ViewUtils.createCheckerboard((int) Math.ceil(8 * density),
                 AppUtils.isDarkColor(picColor) ? Color.LTGRAY : Color.DKGRAY,
                 AppUtils.isDarkColor(picColor) ? Color.WHITE : Color.BLACK);
         this.patternPaint.setShader(new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
@@ -277,7 +275,7 @@ public class ColoringView extends View {
                 this.scale = scaleF;
                 this.clampTranslation();
                 if (this.listener != null) {
-                    ((ScaleHolder) this.listener).onScaleChanged(this.scale);
+                    this.listener.onScaleChanged(this.scale);
                 }
                 this.postInvalidateOnAnimation();
             }
@@ -555,11 +553,10 @@ public class ColoringView extends View {
 
     public void setEventListener(ColoringListener l) {
         this.listener = l;
-        // Reports the current scale at once, so a new listener starts in sync; it must also
-        // implement ScaleHolder.
+        // Reports the current scale at once, so a new listener starts in sync.
         if (l != null) {
             float scale = this.scale;
-            ((ScaleHolder) l).onScaleChanged(scale);
+            l.onScaleChanged(scale);
         }
     }
 }
