@@ -13,13 +13,14 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingManager;
 import app.billing.ProductState;
-import app.holder.ActivityHost;
 import app.holder.ArrayHolder;
 import app.main.DebugFlags;
-import app.main.ModeBinding;
+import app.main.GroupCardBinding;
 import app.menu.AdapterItem;
 import app.menu.CardViewHolder;
 import app.menu.ClickableHolder;
@@ -31,22 +32,18 @@ import app.menu.PairHolder;
 import app.menu.QuizItemHolder;
 import app.modes.ConfigEntry;
 import app.modes.ModeGroup;
-import bindings.LanguageItemBinding;
+import binding.TrackerHolder;
+import card.CardBinding;
+import complete.ModeCompleteBinding;
+import databinding.LanguageItemBinding;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.ScalableTextView;
 import com.dralerex.quiz.views.StarProgress;
-import com.google.android.gms.internal.ads.is0;
-import holders.TrackerHolder;
-import layouts.MenuModeBinding;
-import modules.ModeCompleteBinding;
-import proxy.ViewFinder;
 import purchases.PricingOffer;
 import purchases.PricingPhase;
 import purchases.ProductDetails;
 import purchases.ProductPricing;
-import recycler.ItemViewHolder;
-import recycler.RecyclerAdapter;
 import ui.widget.ResourceUtils;
 import util.App;
 
@@ -59,10 +56,10 @@ import java.util.List;
  * StoreDialogFragment, and 2 is a List of AdapterItem for MenuFragment. Every override switches on
  * viewType, so its casts only hold for the matching constructor.
  */
-public final class MenuAdapter extends RecyclerAdapter {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final int viewType;
 
-	public final ActivityHost host;
+	public final Fragment host;
 
 	public final LayoutInflater inflater;
 
@@ -113,7 +110,7 @@ public final class MenuAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(ItemViewHolder itemViewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
 		switch (this.viewType) {
 			case 0:
 				LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
@@ -121,7 +118,7 @@ public final class MenuAdapter extends RecyclerAdapter {
 				LanguageItemBinding itemBinding = languageViewHolder.binding;
 				// In this mode priority is used as the icon image resource and kind as the title.
 				itemBinding.icon.setImageResource(configEntry.priority);
-				itemBinding.title.setText(configEntry.kind);
+				itemBinding.label.setText(configEntry.kind);
 				return;
 			case 1:
 				ProductViewHolder productViewHolder = (ProductViewHolder) itemViewHolder;
@@ -198,13 +195,13 @@ public final class MenuAdapter extends RecyclerAdapter {
 				return;
 			default:
 				ClickableHolder clickableHolder = (ClickableHolder) itemViewHolder;
-				ActivityHost menuHost = (MenuFragment) this.host;
+				Fragment menuHost = (MenuFragment) this.host;
 				AdapterItem adapterItem = (AdapterItem) ((List) this.items).get(position);
 				// A null item leaves the recycled holder showing its previous content.
 				if (adapterItem != null) {
 					// A failing prepare() is swallowed so the row still binds.
 					try {
-						menuHost.prepare();
+						menuHost.requireContext();
 					} catch (IllegalStateException ignored) {
 					}
 					adapterItem.bind(clickableHolder, menuHost.getContext());
@@ -214,7 +211,7 @@ public final class MenuAdapter extends RecyclerAdapter {
 	}
 
 	@Override
-	public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
 		switch (this.viewType) {
 			case 0:
 				// Each layout's required children are looked up in order. The missing-id variable
@@ -222,10 +219,10 @@ public final class MenuAdapter extends RecyclerAdapter {
 				// found.
 				View inflate = this.inflater.inflate(R.layout.item_promo, viewGroup, false);
 				int promoMissingId = R.id.promo_icon;
-				ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.promo_icon);
+				ImageView imageView = (ImageView) inflate.findViewById(R.id.promo_icon);
 				if (imageView != null) {
 					promoMissingId = R.id.promo_name;
-					TextView textView = (TextView) ViewFinder.findView(inflate, R.id.promo_name);
+					TextView textView = (TextView) inflate.findViewById(R.id.promo_name);
 					if (textView != null) {
 						return new LanguageViewHolder(this, new LanguageItemBinding((LinearLayout) inflate, imageView, textView));
 					}
@@ -234,15 +231,15 @@ public final class MenuAdapter extends RecyclerAdapter {
 			case 1:
 				View inflate2 = this.inflater.inflate(R.layout.item_product, viewGroup, false);
 				int productMissingId = R.id.product_icon;
-				ImageView imageView2 = (ImageView) ViewFinder.findView(inflate2, R.id.product_icon);
+				ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.product_icon);
 				if (imageView2 != null) {
 					productMissingId = R.id.product_price;
-					TextView textView2 = (TextView) ViewFinder.findView(inflate2, R.id.product_price);
+					TextView textView2 = (TextView) inflate2.findViewById(R.id.product_price);
 					if (textView2 != null) {
 						productMissingId = R.id.product_title;
-						TextView textView3 = (TextView) ViewFinder.findView(inflate2, R.id.product_title);
+						TextView textView3 = (TextView) inflate2.findViewById(R.id.product_title);
 						if (textView3 != null) {
-							return new ProductViewHolder(this, new TrackerHolder((LinearLayout) inflate2, imageView2, textView2, textView3, 15));
+							return new ProductViewHolder(this, new TrackerHolder((LinearLayout) inflate2, imageView2, textView2, textView3));
 						}
 					}
 				}
@@ -265,15 +262,15 @@ public final class MenuAdapter extends RecyclerAdapter {
 				switch (itemType) {
 					case 0:
 						View inflate3 = layoutInflater.inflate(R.layout.item_main_menu, viewGroup, false);
-						Label label = (Label) ViewFinder.findView(inflate3, R.id.group_progress);
+						Label label = (Label) inflate3.findViewById(R.id.group_progress);
 						if (label != null) {
-							StarProgress starProgress = (StarProgress) ViewFinder.findView(inflate3, R.id.group_star_progress);
+							StarProgress starProgress = (StarProgress) inflate3.findViewById(R.id.group_star_progress);
 							if (starProgress != null) {
-								ImageView imageView3 = (ImageView) ViewFinder.findView(inflate3, R.id.mode_icon);
+								ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.mode_icon);
 								if (imageView3 != null) {
-									ScalableTextView scalableTextView = (ScalableTextView) ViewFinder.findView(inflate3, R.id.mode_name);
+									ScalableTextView scalableTextView = (ScalableTextView) inflate3.findViewById(R.id.mode_name);
 									if (scalableTextView != null) {
-										holder = new CardViewHolder(new ModeBinding((CardView) inflate3, label, starProgress, imageView3, scalableTextView));
+										holder = new CardViewHolder(new GroupCardBinding((CardView) inflate3, label, starProgress, imageView3, scalableTextView));
 										break;
 									}
 									groupMissingId = R.id.mode_name;
@@ -288,14 +285,14 @@ public final class MenuAdapter extends RecyclerAdapter {
 					case 1:
 						if (useMainLayout) {
 							View inflate4 = layoutInflater.inflate(R.layout.item_main_menu_mode, viewGroup, false);
-							ImageView imageView4 = (ImageView) ViewFinder.findView(inflate4, R.id.mode_icon);
+							ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.mode_icon);
 							if (imageView4 != null) {
-								ScalableTextView scalableTextView2 = (ScalableTextView) ViewFinder.findView(inflate4, R.id.mode_name);
+								ScalableTextView scalableTextView2 = (ScalableTextView) inflate4.findViewById(R.id.mode_name);
 								if (scalableTextView2 != null) {
 									modeMissingId = R.id.mode_subtitle;
-									ScalableTextView scalableTextView3 = (ScalableTextView) ViewFinder.findView(inflate4, R.id.mode_subtitle);
+									ScalableTextView scalableTextView3 = (ScalableTextView) inflate4.findViewById(R.id.mode_subtitle);
 									if (scalableTextView3 != null) {
-										holder = new IconTextHolder(new TrackerHolder((CardView) inflate4, imageView4, scalableTextView2, scalableTextView3, 14));
+										holder = new IconTextHolder(new TrackerHolder((CardView) inflate4, imageView4, scalableTextView2, scalableTextView3));
 										break;
 									}
 								}
@@ -305,11 +302,11 @@ public final class MenuAdapter extends RecyclerAdapter {
 							throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(modeMissingId)));
 						}
 						View inflate5 = layoutInflater.inflate(R.layout.item_menu_mode, viewGroup, false);
-						ImageView imageView5 = (ImageView) ViewFinder.findView(inflate5, R.id.mode_icon);
+						ImageView imageView5 = (ImageView) inflate5.findViewById(R.id.mode_icon);
 						if (imageView5 != null) {
-							TextView textView4 = (TextView) ViewFinder.findView(inflate5, R.id.mode_name);
+							TextView textView4 = (TextView) inflate5.findViewById(R.id.mode_name);
 							if (textView4 != null) {
-								holder = new IconTextHolder(new MenuModeBinding((CardView) inflate5, imageView5, textView4, 14));
+								holder = new IconTextHolder(new CardBinding((CardView) inflate5, imageView5, textView4));
 								break;
 							}
 						} else {
@@ -319,15 +316,15 @@ public final class MenuAdapter extends RecyclerAdapter {
 					case 2:
 						if (useMainLayout) {
 							View inflate6 = layoutInflater.inflate(R.layout.item_main_menu_quiz, viewGroup, false);
-							ImageView imageView6 = (ImageView) ViewFinder.findView(inflate6, R.id.mode_icon);
+							ImageView imageView6 = (ImageView) inflate6.findViewById(R.id.mode_icon);
 							if (imageView6 != null) {
-								ScalableTextView scalableTextView4 = (ScalableTextView) ViewFinder.findView(inflate6, R.id.mode_name);
+								ScalableTextView scalableTextView4 = (ScalableTextView) inflate6.findViewById(R.id.mode_name);
 								if (scalableTextView4 != null) {
-									TextView textView5 = (TextView) ViewFinder.findView(inflate6, R.id.mode_progress);
+									TextView textView5 = (TextView) inflate6.findViewById(R.id.mode_progress);
 									if (textView5 != null) {
-										ImageView imageView7 = (ImageView) ViewFinder.findView(inflate6, R.id.mode_star);
+										ImageView imageView7 = (ImageView) inflate6.findViewById(R.id.mode_star);
 										if (imageView7 != null) {
-											holder = new QuizItemHolder(new ModeBinding((CardView) inflate6, imageView6, scalableTextView4, textView5, imageView7));
+											holder = new QuizItemHolder(new GroupCardBinding((CardView) inflate6, imageView6, scalableTextView4, textView5, imageView7));
 											break;
 										}
 										modeMissingId = R.id.mode_star;
@@ -341,15 +338,15 @@ public final class MenuAdapter extends RecyclerAdapter {
 							throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(modeMissingId)));
 						}
 						View inflate7 = layoutInflater.inflate(R.layout.item_menu_quiz, viewGroup, false);
-						ImageView imageView8 = (ImageView) ViewFinder.findView(inflate7, R.id.mode_icon);
+						ImageView imageView8 = (ImageView) inflate7.findViewById(R.id.mode_icon);
 						if (imageView8 != null) {
-							TextView textView6 = (TextView) ViewFinder.findView(inflate7, R.id.mode_name);
+							TextView textView6 = (TextView) inflate7.findViewById(R.id.mode_name);
 							if (textView6 != null) {
-								TextView textView7 = (TextView) ViewFinder.findView(inflate7, R.id.mode_progress);
+								TextView textView7 = (TextView) inflate7.findViewById(R.id.mode_progress);
 								if (textView7 != null) {
-									ImageView imageView9 = (ImageView) ViewFinder.findView(inflate7, R.id.mode_star);
+									ImageView imageView9 = (ImageView) inflate7.findViewById(R.id.mode_star);
 									if (imageView9 != null) {
-										holder = new QuizItemHolder(new ModeBinding((CardView) inflate7, imageView8, textView6, textView7, imageView9), false);
+										holder = new QuizItemHolder(new GroupCardBinding((CardView) inflate7, imageView8, textView6, textView7, imageView9), false);
 										break;
 									}
 									modeMissingId = R.id.mode_star;
@@ -363,12 +360,12 @@ public final class MenuAdapter extends RecyclerAdapter {
 						throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(modeMissingId)));
 					case 3:
 						View inflate8 = layoutInflater.inflate(R.layout.item_menu_reset_progress, viewGroup, false);
-						CardView cardView = (CardView) ViewFinder.findView(inflate8, R.id.card_view);
+						CardView cardView = (CardView) inflate8.findViewById(R.id.card_view);
 						if (cardView != null) {
 							// Icon and name must exist, but the holder keeps only the root and the
 							// card.
-							if (((ImageView) ViewFinder.findView(inflate8, R.id.mode_icon)) != null) {
-								if (((TextView) ViewFinder.findView(inflate8, R.id.mode_name)) != null) {
+							if (((ImageView) inflate8.findViewById(R.id.mode_icon)) != null) {
+								if (((TextView) inflate8.findViewById(R.id.mode_name)) != null) {
 									holder = new PairHolder((LinearLayout) inflate8, cardView);
 									break;
 								}
@@ -380,10 +377,10 @@ public final class MenuAdapter extends RecyclerAdapter {
 						}
 						throw new NullPointerException("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(modeMissingId)));
 					case 4:
-						holder = MenuButtonItem.createHolder(layoutInflater, viewGroup);
+						holder = MenuButtonItem.create(layoutInflater, viewGroup);
 						break;
 					case 5:
-						holder = MenuButtonItem.createHolder(layoutInflater, viewGroup);
+						holder = MenuButtonItem.create(layoutInflater, viewGroup);
 						break;
 					case 6:
 						Space space = new Space(layoutInflater.getContext());
@@ -393,33 +390,33 @@ public final class MenuAdapter extends RecyclerAdapter {
 						View inflate11 = layoutInflater.inflate(R.layout.item_module_group, viewGroup, false);
 						// Several views here are only checked for presence. The binding keeps just
 						// the icon, info, cancel button, progress layout and spinner.
-						if (((Label) ViewFinder.findView(inflate11, R.id.group_progress)) != null) {
-							if (((LinearLayout) ViewFinder.findView(inflate11, R.id.group_progress_layout)) != null) {
-								if (((StarProgress) ViewFinder.findView(inflate11, R.id.group_star_progress)) != null) {
-									ImageView imageView11 = (ImageView) ViewFinder.findView(inflate11, R.id.mode_icon);
+						if (((Label) inflate11.findViewById(R.id.group_progress)) != null) {
+							if (((LinearLayout) inflate11.findViewById(R.id.group_progress_layout)) != null) {
+								if (((StarProgress) inflate11.findViewById(R.id.group_star_progress)) != null) {
+									ImageView imageView11 = (ImageView) inflate11.findViewById(R.id.mode_icon);
 									if (imageView11 != null) {
-										if (((ScalableTextView) ViewFinder.findView(inflate11, R.id.mode_name)) != null) {
+										if (((ScalableTextView) inflate11.findViewById(R.id.mode_name)) != null) {
 											groupMissingId = R.id.module_info;
-											TextView textView8 = (TextView) ViewFinder.findView(inflate11, R.id.module_info);
+											TextView textView8 = (TextView) inflate11.findViewById(R.id.module_info);
 											if (textView8 != null) {
 												groupMissingId = R.id.module_install_cancel;
-												ImageButton imageButton = (ImageButton) ViewFinder.findView(inflate11, R.id.module_install_cancel);
+												ImageButton imageButton = (ImageButton) inflate11.findViewById(R.id.module_install_cancel);
 												if (imageButton != null) {
 													groupMissingId = R.id.module_install_progress;
-													if (((Label) ViewFinder.findView(inflate11, R.id.module_install_progress)) != null) {
+													if (((Label) inflate11.findViewById(R.id.module_install_progress)) != null) {
 														groupMissingId = R.id.module_install_progress_layout;
-														LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate11, R.id.module_install_progress_layout);
+														LinearLayout linearLayout = (LinearLayout) inflate11.findViewById(R.id.module_install_progress_layout);
 														if (linearLayout != null) {
 															groupMissingId = R.id.module_install_spinner;
-															ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate11, R.id.module_install_spinner);
+															ProgressBar progressBar = (ProgressBar) inflate11.findViewById(R.id.module_install_spinner);
 															if (progressBar != null) {
 																ModeCompleteBinding moduleBinding = new ModeCompleteBinding();
-																moduleBinding.root = (CardView) inflate11;
+																moduleBinding.cardView = (CardView) inflate11;
 																moduleBinding.icon = imageView11;
-																moduleBinding.info = textView8;
-																moduleBinding.cancelButton = imageButton;
-																moduleBinding.progressLayout = linearLayout;
-																moduleBinding.spinner = progressBar;
+																moduleBinding.message = textView8;
+																moduleBinding.button = imageButton;
+																moduleBinding.panel = linearLayout;
+																moduleBinding.progressBar = progressBar;
 																holder = new LifecycleCardHolder(moduleBinding);
 																break;
 															}
@@ -442,7 +439,7 @@ public final class MenuAdapter extends RecyclerAdapter {
 						}
 						throw new NullPointerException("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(groupMissingId)));
 					default:
-						throw new IllegalArgumentException(is0.k("Unknown type: ", itemType));
+						throw new IllegalArgumentException("Unknown type: " + itemType);
 				}
 				// Every menu-mode holder, including the Space spacer, gets the fragment before it
 				// is returned.
@@ -455,7 +452,7 @@ public final class MenuAdapter extends RecyclerAdapter {
 	 * No mode releases anything when a view is recycled.
 	 */
 	@Override
-	public void onViewRecycled(ItemViewHolder itemViewHolder) {
+	public void onViewRecycled(RecyclerView.ViewHolder itemViewHolder) {
 		switch (this.viewType) {
 			case 2:
 				return;

@@ -21,16 +21,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import app.holder.h0_2;
-import app.holder.o0_2;
-import app.holder.q0_2;
-import app.holder.r0_2;
-import app.holder.w_2;
 
 import app.billing.BillingManager;
 import app.dialog.DebugDialogFragment;
@@ -39,51 +42,38 @@ import app.menu.MenuFragment;
 import app.modes.HintTracker;
 import app.quiz.AboutFragment;
 import app.quiz.BaseChildFragment;
-import app.quiz.GameStatus;
 import app.quiz.QuizFragment;
-import quiz.QuizHostFragment;
+import app.quiz.QuizFragment2;
 import app.quiz.SettingsFragment;
+import app.quiz.Titled;
 import app.util.AppUtils;
 
-import c.b0_2;
-import c.c0_2;
-import c.m_2;
-import c.n_2;
-import c.o_2;
-import c.p_2;
-import c.q_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.je0;
 
-import data.Registry;
-
-import h.m0_2;
+import core.Registry;
 
 import insets.InsetsListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
-
-import o.g3_2;
-import o.y2_2;
-
-import o0.j0_2;
-import o0.s0_2;
 
 import services.AppServices;
+
+import store.ProductStore;
 
 import ui.widget.ViewUtils;
 
 import util.App;
 
-import w0.x_2;
-
-import x2.u_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ads.AdManager;
@@ -96,7 +86,7 @@ import ads.InterstitialLoader;
  * creates the ad manager. Preference changes switch the night mode or update sound volume at
  * runtime.
  */
-public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, AdsListener, ContentListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener, QuizHost, AdsListener, ContentListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     private static final String MAIN_MENU_TRANSACTION_NAME = "main-menu-transaction";
 
@@ -136,10 +126,10 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
         if(bannerView == null) {
             Activity activity = AdManager.currentActivity();
             if(activity != null) {
-                f5.i adView = adManager.bannerView = new f5.i(activity.getApplicationContext());
+                AdView adView = adManager.bannerView = new AdView(activity.getApplicationContext());
                 App.get();
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                f5.h_2 adSize;
+                AdSize adSize;
                 try {
                     DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                     // API 30 and up read the live window bounds. Older releases use the display
@@ -149,16 +139,16 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
                             : displayMetrics.widthPixels;
                     // The width is converted to dp and truncated. For example, 1080 px with inset
                     // 0 at density 2.75 gives 392.
-                    adSize = f5.h_2.a(activity, (int) ((width - inset) / displayMetrics.density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width - inset) / displayMetrics.density));
                 }
                 catch (Exception e) {
-                    adSize = f5.h_2.k;
+                    adSize = AdSize.INVALID;
                 }
-                // A failed lookup (138) and a returned f5.h_2.k both end up as f5.h_2.i.
-                if(f5.h_2.k.equals(adSize))
-                    adSize = f5.h_2.i;
+                // A failed lookup (138) and a returned AdSize.INVALID both end up as AdSize.BANNER.
+                if(AdSize.INVALID.equals(adSize))
+                    adSize = AdSize.BANNER;
                 // The height is read from the final size, after the swap above.
-                adManager.bannerHeight = adSize.b(activity);
+                adManager.bannerHeight = adSize.getHeightInPixels(activity);
                 adManager.bannerView.setAdSize(adSize);
                 adManager.bannerView.setAdListener(new je0(adManager));
                 bannerView = adManager.bannerView;
@@ -194,55 +184,55 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     }
 
     /**
-     * The title comes only from a GameStatus fragment in the container; any other fragment leaves
+     * The title comes only from a Titled fragment in the container; any other fragment leaves
      * it null.
      */
     public final void updateFragmentTitle() {
-        w_2 fragment = m().B(R.id.container);
-        if(fragment instanceof GameStatus) {
-            fragmentTitle = ((GameStatus) fragment).getTitle();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if(fragment instanceof Titled) {
+            fragmentTitle = ((Titled) fragment).getLabel();
         }
         else
             fragmentTitle = null;
     }
 
     /**
-     * Skipped while m().N() is true, the same guard the menu handlers use before changing
+     * Skipped while the state is saved, the same guard the menu handlers use before changing
      * fragments.
      */
     public final void showMainMenu() {
-        if(!m().N()) {
-            r0_2 fragmentManager = m();
-            fragmentManager.w(new q0_2(fragmentManager, MAIN_MENU_TRANSACTION_NAME, -1, 1), false);
+        if(!getSupportFragmentManager().isStateSaved()) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.popBackStack(MAIN_MENU_TRANSACTION_NAME, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
     /**
-     * Up navigation shows only with a non-empty back stack. Icon, custom view and progress are
-     * reset only for GameStatus fragments. The menu is rebuilt whenever an action bar exists.
+     * Up navigation shows only with a non-empty back stack. Title, custom view and progress are
+     * reset only for Titled fragments. The menu is rebuilt whenever an action bar exists.
      */
     public final void updateToolbar() {
-        boolean backStackExists = m().D() > 0;
-        a7.a_2 actionBar = l();
+        boolean backStackExists = getSupportFragmentManager().getBackStackEntryCount() > 0;
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.J(backStackExists);
-            w_2 container = m().B(R.id.container);
-            if (container instanceof GameStatus) {
-                GameStatus status = (GameStatus) container;
-                int iconId = status.getIconId();
-                // An icon id of 0 means no icon, so the bar is given null instead.
+            actionBar.setDisplayHomeAsUpEnabled(backStackExists);
+            Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (container instanceof Titled) {
+                Titled status = (Titled) container;
+                int iconId = status.getScore();
+                // A title id of 0 means no title, so the bar is given null instead.
                 if (iconId != 0) {
-                    actionBar.L(iconId);
+                    actionBar.setTitle(iconId);
                 } else {
-                    actionBar.M(null);
+                    actionBar.setTitle(null);
                 }
 
-                if (!status.usesCustomView()) {
-                    setCustomView(null, 0);
+                if (!status.isAnswered()) {
+                    setToolbarContent(null, 0);
                 }
 
-                if(!status.usesProgress())
-                    showProgress(false);
+                if(!status.isCorrect())
+                    setProgressVisible(false);
             }
             invalidateOptionsMenu();
         }
@@ -256,7 +246,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     public final void attachBaseContext(Context newBase) {
         Holder languages = App.getLanguages();
         HashMap languagesByCode = (HashMap) languages.rootOrLanguagesByCode;
-        SharedPreferences preferences = AppUtils.getPreferences(newBase);
+        SharedPreferences preferences = AppUtils.getAppPreferences(newBase);
         if(preferences != null) {
             String code = preferences.getString("language", null);
             // The saved code is honoured only after an explicit change through changeLanguage. An
@@ -289,7 +279,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     }
 
     //High priority
-    @i8.i(priority = 10, threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(priority = 10, threadMode = ThreadMode.MAIN_ORDERED)
     public void onAdsInitialized(AdsInitializedEvent event) {
         if(event.initialized) {
             Context appContext = getApplicationContext();
@@ -297,9 +287,9 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     }
 
     public void onAnswerButtonClicked(View view) {
-        w_2 fragment = m().B(R.id.container);
-        if(fragment instanceof QuizHostFragment) {
-            BaseChildFragment childFragment = ((QuizHostFragment) fragment).getChildQuizFragment();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if(fragment instanceof QuizFragment2) {
+            BaseChildFragment childFragment = ((QuizFragment2) fragment).getChildQuizFragment();
             QuizFragment qf = childFragment instanceof QuizFragment ? (QuizFragment) childFragment : null;
             if(qf != null)
                 qf.onAnswerSelected();
@@ -317,21 +307,8 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.bumptech.glide.f.p(getWindow());
-
         // Edge-to-edge system bars
-        b0_2 nightDetector = b0_2.i;
-        c0_2 statusBarStyle = new c0_2(0, 0, nightDetector);
-        c0_2 navigationBarStyle = new c0_2(m_2.a, m_2.b, nightDetector);
-        View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        boolean statusBarDark = (Boolean) nightDetector.h(resources);
-        boolean navigationBarDark = (Boolean) nightDetector.h(decorView.getResources());
-        int sdk = Build.VERSION.SDK_INT;
-        // The edge-to-edge implementation is picked by SDK level: 29 and up, 26 to 28, or older.
-        q_2 edgeToEdge = sdk >= 29 ? new p_2() : sdk >= 26 ? new o_2() : new n_2();
-        Window window = getWindow();
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // Copies the configured layout direction onto the decor. Errors are ignored and the
         // default direction stays.
@@ -346,20 +323,20 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.ad_view_container;
         Holder created = null;
-        FrameLayout adViewContainer = (FrameLayout) h8.b_2.n(view, R.id.ad_view_container);
+        FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
         if(adViewContainer != null) {
             missingId = R.id.container;
-            FragmentContainerView containerView = (FragmentContainerView) h8.b_2.n(view, R.id.container);
+            FragmentContainerView containerView = (FragmentContainerView) view.findViewById(R.id.container);
             if(containerView != null) {
                 missingId = R.id.line_view;
-                View lineView = h8.b_2.n(view, R.id.line_view);
+                View lineView = view.findViewById(R.id.line_view);
                 if(lineView != null) {
                     missingId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) h8.b_2.n(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
                     if(progressBar != null) {
                         LinearLayout rootLayout = (LinearLayout) view;
                         missingId = R.id.toolbar;
-                        Toolbar toolbarView = (Toolbar) h8.b_2.n(view, R.id.toolbar);
+                        Toolbar toolbarView = (Toolbar) view.findViewById(R.id.toolbar);
                         if(toolbarView != null) {
                             created = new Holder(rootLayout, adViewContainer, containerView, lineView, progressBar, rootLayout, toolbarView);
                         }
@@ -378,68 +355,44 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
         if(AppServices.instance == null)
             AppServices.instance = new AppServices(16);
         LinearLayout root = (LinearLayout) binding.rootOrLanguagesByCode;
-        InsetsListener insetsListener = new InsetsListener(4, this);
-        WeakHashMap viewInfo = s0_2.a;
-        j0_2.i(root, insetsListener);
+        InsetsListener insetsListener = new InsetsListener(this);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         // A restored activity already has its fragments back, so the menu is added only on a fresh
         // start.
         if (savedInstanceState == null) {
-            w_2 fragment = new MenuFragment();
+            Fragment fragment = new MenuFragment();
             Bundle args = new Bundle();
             args.putString("group-name", "MainMenu");
-            fragment.j0(args);
-            r0_2 fragmentManager = m();
-            b1.a_2 transaction = new b1.a_2(fragmentManager);
-            transaction.j(R.id.container, fragment, null);
-            transaction.p = true;
-            transaction.f();
+            fragment.setArguments(args);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment, null);
+            transaction.setReorderingAllowed(true);
+            transaction.commitNow();
         }
 
         // Installs the toolbar as the support action bar
         Toolbar toolbar = (Toolbar) binding.toolbarOrLanguagesById;
-        h.b0_2 delegate = (h.b0_2) k();
-        // Throws if the window decor already supplies an action bar; the theme must turn that off
-        // for the toolbar to take over.
-        if(delegate.q instanceof Activity) {
-            delegate.C();
-            a7.a_2 oldActionBar = delegate.v;
-            if(oldActionBar instanceof m0_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.w = null;
-            if(oldActionBar != null)
-                oldActionBar.y();
-            delegate.v = null;
-            Object host = delegate.q;
-            h.h0_2 toolbarActionBar = new h.h0_2(toolbar,
-                    host instanceof Activity ? ((Activity) host).getTitle() : delegate.x, delegate.t);
-            delegate.v = toolbarActionBar;
-            delegate.t.i = toolbarActionBar.c;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.b();
-        }
+        setSupportActionBar(toolbar);
 
-        // The list is created on first use. This entry is removed again in onDestroy.
-        r0_2 fm = m();
-        if(fm.l == null)
-            fm.l = new ArrayList<>();
-        fm.l.add(this);
+        // This entry is removed again in onDestroy.
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
-        showProgress(false);
+        setProgressVisible(false);
         updateToolbar();
 
         // Volume keys adjust the music stream while this activity is in front.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         SoundManager soundManager = SoundManager.getInstance();
-        float volume = AppUtils.getVolume(this, 1.0f);
+        float volume = AppUtils.getSoundVolume(this, 1.0f);
         soundManager.sampleIds = new int[]{R.raw.button, R.raw.fly, R.raw.hint, R.raw.right, R.raw.timer, R.raw.win, R.raw.wrong};
-        soundManager.updateVolume(this, volume);
+        soundManager.setVolume(this, volume);
         dataStore = new Registry(26);
         updateFragmentTitle();
 
-        i8.d_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         App.get();
         billingManager = BillingManager.getInstance();
@@ -447,58 +400,33 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
         if(App.registry == null) {
             App.registry = new Registry(20);
         }
-        billingManager.registry = App.registry;
+        billingManager.job = App.registry;
 
-        ((e0_2) g3_2.a().j).e(this, new ObserverCallback(this, 0));
-        v_2 lifecycle = this.k;
-        lifecycle.a(billingManager);
+        ProductStore.instance.liveProducts.observe(this, new ObserverCallback(this, 0));
+        Lifecycle lifecycle = getLifecycle();
+        lifecycle.addObserver(billingManager);
 
         // Builds a new billing client and connects it
-        x2.c_2 oldClient = billingManager.client;
+        BillingClient oldClient = billingManager.billingClient;
         if(oldClient != null)
-            oldClient.c();
-        Context applicationContext = getApplicationContext();
-        x2.a_2 builder = new x2.a_2(applicationContext);
-        builder.a = new x_2();
-        builder.c = billingManager;
-        builder.d = true;
-        // builder.a and builder.c are set just above, so only a null application context can trip
-        // these checks.
-        if(applicationContext == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if(builder.c == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if(builder.a == null) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        x2.c_2 client;
-        if(builder.c != null) {
-            x_2 pendingPurchases = builder.a;
-            BillingManager purchasesListener = builder.c;
-            client = builder.a() ? new u_2(pendingPurchases, applicationContext, purchasesListener, builder)
-                    : new x2.c_2(pendingPurchases, applicationContext, purchasesListener, builder);
-        }
-        else {
-            x_2 pendingPurchases = builder.a;
-            client = builder.a() ? new u_2(pendingPurchases, applicationContext, builder)
-                    : new x2.c_2(pendingPurchases, applicationContext, builder);
-        }
-        billingManager.client = client;
-        billingManager.connect();
+            oldClient.endConnection();
+        billingManager.billingClient = BillingClient.newBuilder(getApplicationContext())
+                .setListener(billingManager)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
+        billingManager.connectIfNeeded();
 
         // On a fresh instance adManager is still null here. destroyAds then only sets the static
         // disabled flag, so the manager created below starts disabled.
-        if(BillingManager.isPurchased(1))
+        if(BillingManager.hasProductFlag(1))
             destroyAds();
 
         com.google.android.gms.internal.ads.s0_2.a();
 
         App.get();
-        adManager = new AdManager(this, this.k);
+        adManager = new AdManager(this, getLifecycle());
 
-        AdManager.disableEvent.e(this, new ObserverCallback(this, 1));
+        AdManager.disableEvent.observe(this, new ObserverCallback(this, 1));
 
         // elapsedRealtime is unaffected by wall-clock changes, so the deadline cannot shift if the
         // user changes the time.
@@ -508,23 +436,23 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
         getSharedPreferences("app_settings", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
 
         // The callback starts enabled only when the back stack is non-empty.
-        backCallback = new h0_2(this, m().D() > 0 ? true : false);
-        g().a(this, backCallback);
+        backCallback = new h0_2(this, getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : false);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     /**
-     * The menu stays empty while a fragment tagged SETTINGS_TRANSACTION_NAME exists with its s
-     * flag false.
+     * The menu stays empty while a fragment tagged SETTINGS_TRANSACTION_NAME exists and is not
+     * being removed.
      */
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        w_2 settingsFragment = m().C(SETTINGS_TRANSACTION_NAME);
-        if(settingsFragment != null && !settingsFragment.s)
+        Fragment settingsFragment = getSupportFragmentManager().findFragmentByTag(SETTINGS_TRANSACTION_NAME);
+        if(settingsFragment != null && !settingsFragment.isRemoving())
             return true;
         getMenuInflater().inflate(R.menu.options, menu);
         // On the root screen the sound toggle is always shown, and the theme and settings items
         // are shown if there is room.
-        if(m().D() == 0) {
+        if(getSupportFragmentManager().getBackStackEntryCount() == 0) {
             MenuItem soundMenuItem = menu.findItem(R.id.menu_sound);
             if(soundMenuItem != null) {
                 soundMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -550,7 +478,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
                 String title = language.name;
                 if(language.region != null)
                     title += " (" + language.region + ")";
-                subMenu.add(Menu.NONE, language.menuId, priority, title).setIcon(language.iconId);
+                subMenu.add(Menu.NONE, language.id, priority, title).setIcon(language.iconId);
             }
         }
 
@@ -563,12 +491,10 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
      */
     @Override
     public final void onDestroy() {
-        ArrayList listeners = m().l;
-        if(listeners != null)
-            listeners.remove(this);
+        getSupportFragmentManager().removeOnBackStackChangedListener(this);
         getSharedPreferences("app_settings", Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(this);
 
-        i8.d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         adManager = null;
         billingManager = null;
@@ -582,7 +508,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     }
 
     public void onMoreButtonClicked(View view) {
-        new DebugDialogFragment().show(m());
+        new DebugDialogFragment().show(getSupportFragmentManager());
     }
 
     @Override
@@ -595,13 +521,13 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
             return true;
         }
         else if (id == R.id.menu_sound) {
-            AppUtils.toggleSound(this);
-            item.setIcon(AppUtils.getVolume(this, 1.0f) > 0 ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
+            AppUtils.toggleMute(this);
+            item.setIcon(AppUtils.getSoundVolume(this, 1.0f) > 0 ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
             return true;
         }
         else if(id == R.id.menu_switch_theme) {
             // Writing "theme" fires onSharedPreferenceChanged, which applies the night mode.
-            String theme = ViewUtils.isDarkTheme(this) ? "light" : "dark";
+            String theme = ViewUtils.isNightMode(this) ? "light" : "dark";
             SharedPreferences sharedPreferences = getSharedPreferences("app_settings", Context.MODE_PRIVATE);
             if(sharedPreferences != null) {
                 sharedPreferences.edit().putString("theme", theme).apply();
@@ -609,42 +535,42 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
             }
         }
         else if(id == R.id.menu_about) {
-            r0_2 fragmentManager = m();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // The tag check keeps repeated taps from stacking a second About screen.
-            if(!fragmentManager.N() && fragmentManager.C(ABOUT_TRANSACTION_NAME) == null) {
-                b1.a_2 transaction = new b1.a_2(fragmentManager);
-                transaction.j(R.id.container, new AboutFragment(), ABOUT_TRANSACTION_NAME);
-                transaction.c(null);
-                transaction.p = true;
-                transaction.e(false);
+            if(!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(ABOUT_TRANSACTION_NAME) == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container, new AboutFragment(), ABOUT_TRANSACTION_NAME);
+                transaction.addToBackStack(null);
+                transaction.setReorderingAllowed(true);
+                transaction.commit();
                 SoundManager.playSound(R.raw.button);
                 return true;
             }
         }
         else if(id == R.id.menu_settings) {
-            r0_2 fragmentManager = m();
-            if(!fragmentManager.N() && fragmentManager.C(SETTINGS_TRANSACTION_NAME) == null) {
-                b1.a_2 transaction = new b1.a_2(fragmentManager);
-                transaction.j(R.id.container, new SettingsFragment(), SETTINGS_TRANSACTION_NAME);
-                transaction.c(null);
-                transaction.p = true;
-                transaction.e(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            if(!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(SETTINGS_TRANSACTION_NAME) == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container, new SettingsFragment(), SETTINGS_TRANSACTION_NAME);
+                transaction.addToBackStack(null);
+                transaction.setReorderingAllowed(true);
+                transaction.commit();
                 SoundManager.playSound(R.raw.button);
                 return true;
             }
         }
         else if(id == R.id.menu_store) {
-            r0_2 fragmentManager = m();
-            if(!fragmentManager.N() && fragmentManager.C(DIALOG_TRANSACTION_NAME) == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            if(!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(DIALOG_TRANSACTION_NAME) == null) {
                 StoreDialogFragment.newInstance().show(fragmentManager);
                 SoundManager.playSound(R.raw.button);
                 return true;
             }
         }
         else if (id == android.R.id.home) {
-            r0_2 fragmentManager = m();
-            if(!fragmentManager.N()) {
-                fragmentManager.Q();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            if(!fragmentManager.isStateSaved()) {
+                fragmentManager.popBackStack();
                 SoundManager.playSound(R.raw.button);
                 return true;
             }
@@ -659,13 +585,13 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     public final boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_sound);
         if(item != null) {
-            boolean soundOn = AppUtils.getVolume(this, 1.0f) > 0;
+            boolean soundOn = AppUtils.getSoundVolume(this, 1.0f) > 0;
             item.setChecked(soundOn);
             item.setIcon(soundOn ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
         }
         MenuItem switchThemeItem = menu.findItem(R.id.menu_switch_theme);
         if(switchThemeItem != null) {
-            switchThemeItem.setTitle(ViewUtils.isDarkTheme(this) ? R.string.light_theme : R.string.dark_theme);
+            switchThemeItem.setTitle(ViewUtils.isNightMode(this) ? R.string.light_theme : R.string.dark_theme);
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -686,25 +612,33 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
                 switch (theme) {
                     default:
                     case "default":
-                        h.q_2.m(-1 /*MODE_NIGHT_FOLLOW_SYSTEM*/);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                         break;
                     case "dark":
-                        h.q_2.m(2 /*MODE_NIGHT_YES*/);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         break;
                     case "light":
-                        h.q_2.m(1 /*MODE_NIGHT_NO*/);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         break;
                 }
             }
             else if(key.equals("sound_volume")) {
-                float newVolume = AppUtils.getVolume(this, 1.0f);
-                boolean volumeChanged = SoundManager.getInstance().updateVolume(this, newVolume);
+                float newVolume = AppUtils.getSoundVolume(this, 1.0f);
+                boolean volumeChanged = SoundManager.getInstance().setVolume(this, newVolume);
                 AdManager.setVolume(newVolume);
                 // The click sound plays only if the volume actually changed and is audible.
                 if(volumeChanged && newVolume > 0)
                     SoundManager.playSound(R.raw.button);
             }
         }
+    }
+
+    /** Refreshes the title, Up, the toolbar's custom view and Back after every change of screen. */
+    @Override
+    public final void onBackStackChanged() {
+        updateToolbar();
+        updateFragmentTitle();
+        backCallback.setEnabled(getSupportFragmentManager().getBackStackEntryCount() > 0);
     }
 
     @Override
@@ -725,7 +659,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
         if(store.contentOrCurrentLanguage == newLanguage)
             return;
         store.contentOrCurrentLanguage = newLanguage;
-        SharedPreferences sharedPreferences = AppUtils.getPreferences(this);
+        SharedPreferences sharedPreferences = AppUtils.getAppPreferences(this);
         if(sharedPreferences != null) {
             sharedPreferences.edit().putString("language", newLanguage.code).putBoolean("language-changed", true).apply();
         }
@@ -735,7 +669,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
     /**
      * Exactly one of content and progress bar is visible afterwards.
      */
-    public final void showProgress(boolean show) {
+    public final void setProgressVisible(boolean show) {
         if(binding == null)
             return;
         if(show) {
@@ -764,9 +698,9 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
                 }
                 // The banner is detached from its parent before a() is called and the reference
                 // cleared.
-                f5.k_2 adView = manager.bannerView;
+                AdView adView = manager.bannerView;
                 if(adView != null) {
-                    adView.a();
+                    adView.destroy();
                     manager.bannerView = null;
                 }
             }
@@ -783,7 +717,7 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
      * At most one view with R.id.custom_view sits in the toolbar. Passing null only removes the
      * existing one.
      */
-    public final void setCustomView(BoundedLinearLayout view, int gravity) {
+    public final void setToolbarContent(BoundedLinearLayout view, int gravity) {
         if (binding != null) {
             View lastView = ((Toolbar) binding.toolbarOrLanguagesById).findViewById(R.id.custom_view);
             if(lastView != null)
@@ -791,10 +725,9 @@ public abstract class MainActivity extends h.k_2 implements o0_2, ToolbarHost, A
 
             if(view != null) {
                 view.setId(R.id.custom_view);
-                y2_2 layoutParams = new y2_2(ViewGroup.LayoutParams.MATCH_PARENT,
+                Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-                layoutParams.b = 0;
-                layoutParams.a = gravity;
+                layoutParams.gravity = gravity;
                 ((Toolbar) binding.toolbarOrLanguagesById).addView(view, layoutParams);
             }
         }

@@ -2,10 +2,13 @@ package app.menu;
 
 import android.view.View;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.SoundManager;
+import com.dralerex.flags.R;
 import ui.widget.DebouncedClickListener;
 
-public class ClickableHolder extends ItemViewHolder {
+public class ClickableHolder extends RecyclerView.ViewHolder {
 
     public MenuFragment fragment;
 
@@ -18,7 +21,7 @@ public class ClickableHolder extends ItemViewHolder {
             button.setOnClickListener(new DebouncedClickListener(view -> {
                 boolean consumed = fragment.handleAction(getBindingAdapterPosition());
                 if (consumed) {
-                    SoundPlayer.click();
+                    SoundManager.playSound(R.raw.button);
                 }
             }));
         }

@@ -1,15 +1,14 @@
 package app.menu;
 
-import app.holder.ModeListBase;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class GridSpanLookup extends ModeListBase {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int mode;
 
     public final int spanCount;
 
     public GridSpanLookup(int spanCount, int mode) {
-        super(8);
         this.mode = mode;
         this.spanCount = spanCount;
     }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import card.CardBinding;
 import com.dralerex.quiz.views.ScalableTextView;
-import tracker.TrackerHolder;
+import binding.TrackerHolder;
 
 /**
  * Exactly one of label and scalableLabel is set, chosen by the constructor; scalableValue exists
@@ -29,10 +29,10 @@ public final class IconTextHolder extends ClickableHolder {
     }
 
     public IconTextHolder(TrackerHolder binding) {
-        super((CardView) binding.card, (CardView) binding.card);
-        this.icon = (ImageView) binding.icon;
+        super((CardView) binding.root, (CardView) binding.root);
+        this.icon = (ImageView) binding.first;
         this.label = null;
-        this.scalableLabel = (ScalableTextView) binding.scalableLabel;
-        this.scalableValue = (ScalableTextView) binding.scalableValue;
+        this.scalableLabel = (ScalableTextView) binding.second;
+        this.scalableValue = (ScalableTextView) binding.third;
     }
 }

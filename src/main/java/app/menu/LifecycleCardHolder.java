@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 
 import complete.ModeCompleteBinding;
-import delivery.AppServices;
-import status.DeliveryState;
+import services.AppServices;
 
 /**
  * Card that observes DeliveryState updates; its button takes clicks but does nothing with them.
@@ -43,9 +42,6 @@ public final class LifecycleCardHolder extends ClickableHolder implements Observ
 
     @Override
     public void onChanged(Object o) {
-        // Only DeliveryState values may be posted; any other type fails the cast.
-        DeliveryState state = (DeliveryState) o;
-
         // Every update ends with the panel, message and progress bar hidden and the icon filter
         // cleared.
         ModeCompleteBinding b = binding;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import button.LanguageItemBinding;
+import databinding.LanguageItemBinding;
 
 public final class MenuButtonHolder extends ClickableHolder {
 

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.dralerex.flags.R;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.dialog.PromoDialog;
 import app.dialog.StoreDialogFragment;
-import button.LanguageItemBinding;
+import databinding.LanguageItemBinding;
 import drawable.StoreLauncher;
-import game.GameEntry;
-import proxy.ViewFinder;
 import rating.RateTimer;
 import util.App;
 
@@ -49,8 +49,8 @@ public final class MenuButtonItem extends AdapterItem {
             case 0: fragment.showDialog(new PromoDialog());
                 break;
             case 1:
-                // Rating needs a current game; without one the click does nothing.
-                GameEntry game = fragment.getGame();
+                // Rating needs the activity; without one the click does nothing.
+                FragmentActivity game = fragment.getActivity();
                 if (game != null) {
                     App.getInstance();
                     // After opening the store page, RateTimer is blocked for 120000 ms on
@@ -94,10 +94,10 @@ public final class MenuButtonItem extends AdapterItem {
         View view = inflater.inflate(R.layout.item_menu_button, parent, false);
         // missingId follows the lookup so the exception names the first absent view.
         int missingId = R.id.button_icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.button_icon);
+        ImageView icon = (ImageView) view.findViewById(R.id.button_icon);
         if (icon != null) {
             missingId = R.id.button_name;
-            TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.button_name);
+            TextView name = (TextView) view.findViewById(R.id.button_name);
             if (name != null) {
                 // The inflated root must be a LinearLayout for the binding.
                 LinearLayout root = (LinearLayout) view;

@@ -11,40 +11,32 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.MenuAdapter;
 import app.dialog.ResetProgressDialog;
+import app.events.ResetEvent;
 import app.geodata.QuizSession;
-import app.holder.DialogFragmentBase;
-import app.holder.FragmentManager;
-import app.holder.FragmentTransaction;
-import app.holder.ModeListBase;
 import app.main.DebugFlags;
 import app.main.SoundManager;
 import app.modes.Mode;
 import app.modes.ModeFactory;
 import app.modes.ModeGroup;
 import app.quiz.BaseFragment;
-import app.quiz.GameStatus;
+import app.quiz.Titled;
 
 import bindings.MenuBinding;
 
 import com.dralerex.flags.R;
 import com.google.android.gms.internal.consent_sdk.x_2;
 
-import compat.MenuProvider;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
-import events.ResetEvent;
-
-import proxy.ViewFinder;
-
-import recycler.RecyclerAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import services.AppServices;
 
@@ -60,7 +52,7 @@ import java.util.List;
  * Menu screen for one ModeGroup, looked up from the "group-name" argument; it lists the group's
  * subgroups, then its modes.
  */
-public class MenuFragment extends BaseFragment implements GameStatus, MenuProvider
+public class MenuFragment extends BaseFragment implements Titled
 {
 	public ArrayList items;
 	public ModeGroup group;
@@ -73,7 +65,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 	{
 		super.onCreate(savedInstanceState);
 
-		final Bundle arguments = this.arguments;
+		final Bundle arguments = getArguments();
 		// The arguments bundle must be present and the name must resolve, because the loop below
 		// reads group.subgroups without a null check.
 		final String groupName = arguments.getString("group-name");
@@ -105,7 +97,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 			{
 				entry.getClass();
 				int appliedId = 0; //0 = submenu
-				items.add(new MenuEntry(appliedId, entry));
+				items.add(new GroupOrModeItem(appliedId, entry));
 			}
 
 			final HashMap factory = ModeFactory.INSTANCE_MANAGER;
@@ -124,10 +116,10 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 				// against 0 for submenus.
 				if (mode instanceof QuizSession)
 				{
-					items.add(new GameEntry((QuizSession) mode));
+					items.add(new QuizModeItem((QuizSession) mode));
 				} else
 				{
-					items.add(new MenuEntry(1, mode));
+					items.add(new GroupOrModeItem(1, mode));
 				}
 			}
 
@@ -138,9 +130,9 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 		// inserts blanks in front of them.
 		if ("MainMenu".equals(group.name))
 		{
-			items.add(new DividerEntry(0));
-			items.add(new DividerEntry(1));
-			items.add(new DividerEntry(2));
+			items.add(new MenuButtonItem(0));
+			items.add(new MenuButtonItem(1));
+			items.add(new MenuButtonItem(2));
 		}
 
 		this.items = items;
@@ -150,15 +142,15 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		final View root = inflater.inflate(R.layout.fragment_menu, container, false);
-		final Guideline verticalGuideline1 = (Guideline) ViewFinder.findViewById(root, R.id.guideline1);
-		final Guideline verticalGuideline2 = (Guideline) ViewFinder.findViewById(root, R.id.guideline2);
-		final RecyclerView rvList1 = (RecyclerView) ViewFinder.findViewById(root, R.id.list_modes);
+		final Guideline verticalGuideline1 = (Guideline) root.findViewById(R.id.guideline1);
+		final Guideline verticalGuideline2 = (Guideline) root.findViewById(R.id.guideline2);
+		final RecyclerView rvList1 = (RecyclerView) root.findViewById(R.id.list_modes);
 		// A layout without list_modes fails here with the resource name of the missing id.
 		if (rvList1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_modes)));
         }
 
-		binding = new MenuBinding((ConstraintLayout) root, 12, rvList1);
+		binding = new MenuBinding((ConstraintLayout) root, rvList1);
 
 		if(App.services == null) {
 			final App app = App.instance;
@@ -170,7 +162,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 		final AppServices instanceManager = App.services;
 		final ModeGroup modeGroup = group;
 		ArrayList items1 = items;
-		final boolean isLandscape = ViewUtils.isLandscape(getContext());
+		final boolean isLandscape = ViewUtils.isLandscape(requireActivity());
 		instanceManager.getClass();
 
 		int columns = 3;
@@ -182,12 +174,12 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 		else
 			size = items1.size() - 3;
 
-		PaddingSpec spanLookup = null;
+		GridSpanLookup spanLookup = null;
 		// A grid is used only for a non-empty group that has subgroups or is the main menu;
 		// anything else gets a one-column spec.
 		if (size > 0 && modeGroup != null && (!modeGroup.subgroups.isEmpty() || "MainMenu".equals(modeGroup.name))) {
 			int spanCount = 6;
-			final BlankItem blank = BlankItem.instance;
+			final NoopItem blank = NoopItem.INSTANCE;
 			// Landscape uses 3 columns, and a remainder of 0 keeps the list unchanged. Blanks
 			// always go into a copy, so this.items keeps only real entries when the view is
 			// recreated.
@@ -201,7 +193,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 						// same item; size 5 becomes 0 1 2 blank 3 4 blank.
 						items1.add(size, blank);
 						items1.add(size - 2, blank);
-						spanLookup = new PaddingSpec(size, 0);
+						spanLookup = new GridSpanLookup(size, 0);
 						columns = 6;
 					}
 				} else {
@@ -213,12 +205,12 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 				}
 				spanCount = columns;
 			} else if (size % 2 == 0) {
-				spanLookup = new PaddingSpec(size, 1);
+				spanLookup = new GridSpanLookup(size, 1);
 			} else {
 				items1 = new ArrayList<>(items1);
 				items1.add(size, blank);
 				items1.add(size - 1, blank);
-				spanLookup = new PaddingSpec(size, 2);
+				spanLookup = new GridSpanLookup(size, 2);
 				spanCount = 12;
 			}
 			result = new x_2(spanCount, items1, spanLookup);
@@ -231,16 +223,15 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 		final LinearLayoutManager layoutManager;
 		if (result.h <= 1) {
 			requireContext();
-			layoutManager = new LinearLayoutManager(0);
+			layoutManager = new LinearLayoutManager(requireContext());
 		} else {
-			final Object spanSizeLookup = GridLayoutManager.P;
 			requireContext();
 			final int columnCount = layoutSpec.h;
-			final GridLayoutManager gridLayoutManager = new GridLayoutManager(columnCount);
+			final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), columnCount);
 			layoutManager = gridLayoutManager;
-			final ModeListBase modeListBase = (ModeListBase) layoutSpec.j;
+			final GridLayoutManager.SpanSizeLookup modeListBase = layoutSpec.j;
 			if (modeListBase != null) {
-				gridLayoutManager.K = modeListBase;
+				gridLayoutManager.setSpanSizeLookup(modeListBase);
 			}
 		}
 
@@ -252,9 +243,9 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 		((RecyclerView)binding.list).setAdapter(adapter);
 
 		// Registered here and unregistered in onDestroyView, so events only reach a fragment that
-		// has a view. The menu provider is tied to the view lifecycle and goes away with it.
+		// has a view. The options menu is this fragment's from here on.
 		EventBus.getDefault().register(this);
-		requireActivity().addMenuProvider(this, getViewLifecycleOwner());
+		setHasOptionsMenu(true);
 		final ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
 		return rootLayout;
 	}
@@ -262,7 +253,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 	@Override
 	public final void onDestroyView()
 	{
-		called = true;
+		super.onDestroyView();
 		EventBus.getDefault().unregister(this);
 		// onResetProgress checks both fields, so an event arriving after this does nothing.
 		binding = null;
@@ -272,7 +263,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 	@Override
 	public final void onPause()
 	{
-		called = true;
+		super.onPause();
 		needsReload = false;
 	}
 
@@ -315,7 +306,7 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 			final ModeGroup grp = group;
 
 			if (grp != null) {
-				final DialogFragmentBase dialog = new ResetProgressDialog();
+				final DialogFragment dialog = new ResetProgressDialog();
 				final Bundle args = new Bundle();
 				final String name = grp.name;
 
@@ -364,41 +355,44 @@ public class MenuFragment extends BaseFragment implements GameStatus, MenuProvid
 		if(activity != null && !activity.isStateSaved()) {
 			// The back-stack label tells main-menu transactions apart from submenu ones.
 			String label = (group == null || "MainMenu".equals(group.name)) ? "main-menu-transaction" : "submenu-transaction";
-			FragmentTransaction transaction = new FragmentTransaction(activity);
+			FragmentTransaction transaction = activity.beginTransaction();
 			if (DebugFlags.animationsEnabled) {
-				transaction.enterAnim = R.anim.slide_in_right;
-				transaction.exitAnim = R.anim.slide_out_left;
-				transaction.popEnterAnim = R.anim.slide_in_left;
-				transaction.popExitAnim = R.anim.slide_out_right;
+				transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 			}
 			transaction.replace(R.id.container, fragment, null);
-			transaction.reorderingAllowed = true;
+			transaction.setReorderingAllowed(true);
 			transaction.addToBackStack(label);
-			transaction.commitInternal(false);
+			transaction.commit();
 			return true;
 		}
 		return false;
 	}
 
-	public final void showDialog(DialogFragmentBase dialog)
+	/** A tap on the row at this position of the laid-out list (blanks included); true when it was handled. */
+	public final boolean handleAction(int position)
+	{
+		return ((AdapterItem) ((List) layoutSpec.i).get(position)).onClick(this);
+	}
+
+	public final void showDialog(DialogFragment dialog)
 	{
 		FragmentManager manager = isAdded() ? getParentFragmentManager() : null;
 		// Nothing is shown while a fragment tagged "dialog" already exists.
 		if(manager != null && !manager.isStateSaved() && manager.findFragmentByTag("dialog") == null) {
-			dialog.show(manager);
+			dialog.show(manager, "dialog");
 		}
 	}
 
 	@Subscribe
 	public void onResetProgress(ResetEvent event)
 	{
-		App.log("MenuFragment: Reset progress: " + event.groupName);
+		App.log("MenuFragment: Reset progress: " + event.group);
 		//Refresh in case we are currently visible
-		RecyclerAdapter adapter;
+		RecyclerView.Adapter adapter;
 		// Any group's reset triggers a full rebind, and the event's group name is only logged.
 		// Nothing happens without a view and an adapter.
 		if(layoutSpec != null && binding != null && (adapter = ((RecyclerView)binding.list).getAdapter()) != null) {
-			adapter.observable.notifyChanged();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
