@@ -56,6 +56,9 @@ public final class App {
         Log.w("App", args.length == 0 ? format : String.format(Locale.US, format, args));
     }
 
+    /** The current language; null until the language store sets it. */
+    public Language language;
+
     /** The languages the app offers, English first as the default; the current one is picked on first use. */
     public static Holder languages;
 

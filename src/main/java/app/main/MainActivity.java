@@ -264,6 +264,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         if(languages.contentOrCurrentLanguage == null) {
             languages.selectLanguage(newBase);
         }
+        App.getInstance().language = (Language) languages.contentOrCurrentLanguage;
         // On failure the original context is kept and the activity still starts.
         try {
             Locale newLocale = ((Language) languages.contentOrCurrentLanguage).locale;
