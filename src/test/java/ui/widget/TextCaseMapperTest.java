@@ -16,7 +16,7 @@ public class TextCaseMapperTest {
         assertEquals('\u03a3', TextCaseMapper.toUpperCase('\u03c2'));
         assertEquals('5', TextCaseMapper.toUpperCase('5'));
         assertEquals('I', TextCaseMapper.toUpperCase('i'));
-        App.getInstance().language = new Language("tr", "T\u00fcrk\u00e7e", null, R.id.lang_tr, 0);
+        App.getInstance().language = new Language("tr", "T\u00fcrk\u00e7e", null, new java.util.Locale("tr"), R.id.lang_tr, 0);
         try {
             assertEquals('\u0130', TextCaseMapper.toUpperCase('i'));
         } finally {
