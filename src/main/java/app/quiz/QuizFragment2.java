@@ -65,7 +65,7 @@ import app.widgets.LabelStyle;
 import callbacks.Callback;
 import drawable.Browser;
 import enums.EnumOrdinals;
-import events.ResetEvent;
+import app.events.ResetEvent;
 import ui.widget.ResourceUtils;
 import util.App;
 
@@ -482,7 +482,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             }
 
             if (timerView != null) {
-                timerView.setListener(new Callback(7, this));
+                timerView.setListener(new Callback(this));
             }
 
             if (hintLabel != null) {
