@@ -1,30 +1,23 @@
 package app.billing;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.callbacks.TaggedCallback;
-import app.products.ProductRegistry;
-import app.registry.Registry;
-import app.tasks.TaggedRunnable;
-
-import app.holder.l0_2;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.consent_sdk.h_2;
-import com.google.android.gms.internal.play_billing.a3_2;
-import com.google.android.gms.internal.play_billing.b3_2;
-import com.google.android.gms.internal.play_billing.d3_2;
-import com.google.android.gms.internal.play_billing.j3_2;
-import com.google.android.gms.internal.play_billing.p1_2;
-import com.google.android.gms.internal.play_billing.p_2;
-import com.google.android.gms.internal.play_billing.r_2;
-import com.google.android.gms.internal.play_billing.v2_2;
-import com.google.android.gms.internal.play_billing.w2;
-import com.google.android.gms.internal.play_billing.z2_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import webkit.j_2;
+import core.Registry;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,32 +25,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import l5.m1_2;
+import store.ProductStore;
 
-import x2.g_2;
-import x2.k_2;
-import x2.m_2;
-import x2.v_2;
-import x2.x_2;
+import util.App;
 
 /**
- * Keeps ProductRegistry in step with billingClient. connectionState holds -1 until a setup result
+ * Keeps ProductStore in step with billingClient. connectionState holds -1 until a setup result
  * arrives, and again after a disconnect or a new connection attempt.
  */
-public final class BillingManager implements e_2, x2.d_2 {
+public final class BillingManager implements DefaultLifecycleObserver, BillingClientStateListener, PurchasesUpdatedListener, ProductDetailsResponseListener {
 	public static BillingManager instance;
 
 	public final RetryScheduler retryScheduler;
-	public volatile x2.c_2 billingClient;
+	public volatile BillingClient billingClient;
 	public final HashSet acknowledgedTokens;
 	public Registry job;
-	public final e0_2 connectionState;
+	public final MutableLiveData<Integer> connectionState;
 
 	public BillingManager() {
 		this.retryScheduler = new RetryScheduler(this);
 		this.acknowledgedTokens = new HashSet();
-		this.connectionState = new e0_2();
-		this.connectionState.k(-1);
+		this.connectionState = new MutableLiveData<>();
+		this.connectionState.setValue(-1);
 	}
 
 	public static BillingManager getInstance() {
@@ -74,7 +63,7 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 * matches every product.
 	 */
 	public static boolean hasProductFlag(int mask) {
-		Iterator it = ((List) ProductRegistry.getInstance().products).iterator();
+		Iterator it = ((List) ProductStore.getInstance().products).iterator();
 		while(it.hasNext()) {
 			ProductState product = (ProductState) it.next();
 			boolean matches;
@@ -101,38 +90,38 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 * readiness check connectIfNeeded uses.
 	 */
 	@Override
-	public final void a(LifecycleOwner owner) {
-		x2.c_2 client = this.billingClient;
-		if(client != null && (client.y ? Boolean.TRUE : Boolean.valueOf(client.C())).booleanValue()) {
+	public final void onResume(LifecycleOwner owner) {
+		BillingClient client = this.billingClient;
+		if(client != null && client.isReady()) {
 			queryPurchases();
 		}
 	}
 
 	@Override
-	public final void b(LifecycleOwner owner) {}
+	public final void onCreate(LifecycleOwner owner) {}
 
 	@Override
-	public final void c(g_2 result) {
-		com.bumptech.glide.e_2.m("onBillingSetupFinished(%s): \'%s\'", com.bumptech.glide.e_2.q(result.a), result.c);
-		this.connectionState.i(result.a);
-		// result.a is stored in connectionState before branching. 0 stops retries and loads
-		// details and purchases; 2, -1 and 12 schedule a retry; 3 and other values only log.
-		switch(result.a) {
+	public final void onBillingSetupFinished(BillingResult result) {
+		App.log("onBillingSetupFinished(%s): \'%s\'", result.getResponseCode(), result.getDebugMessage());
+		this.connectionState.postValue(result.getResponseCode());
+		// The response code is stored in connectionState before branching. 0 stops retries and
+		// loads details and purchases; 2, -1 and 12 schedule a retry; 3 and other values only log.
+		switch(result.getResponseCode()) {
 		case 0:
 			this.retryScheduler.cancel();
 			boolean supported = this.sendBillingLog();
-			ArrayList queries = ProductRegistry.getInstance().buildProductQueries(supported);
+			ArrayList queries = ProductStore.getInstance().buildProductQueries(supported);
 			this.queryProductDetails(queries);
 			this.queryPurchases();
 			return;
 		case 2:
 		case -1:
 		case 12:
-			com.bumptech.glide.e_2.m("Billing connection error (retry)");
+			App.log("Billing connection error (retry)");
 			this.retryScheduler.schedule();
 			return;
 		case 3:
-			com.bumptech.glide.e_2.m("Billing is not Available");
+			App.log("Billing is not Available");
 			return;
 		default:
 			return;
@@ -140,12 +129,12 @@ public final class BillingManager implements e_2, x2.d_2 {
 	}
 
 	@Override
-	public final void e(LifecycleOwner owner) {}
+	public final void onPause(LifecycleOwner owner) {}
 
 	@Override
-	public final void f() {
-		com.bumptech.glide.e_2.m("onBillingServiceDisconnected()");
-		this.connectionState.i(Integer.valueOf(-1));
+	public final void onBillingServiceDisconnected() {
+		App.log("onBillingServiceDisconnected()");
+		this.connectionState.postValue(Integer.valueOf(-1));
 		this.retryScheduler.schedule();
 	}
 
@@ -154,20 +143,20 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 * retrying only on true, so a missing or already ready client ends the retry chain.
 	 */
 	public final boolean connectIfNeeded() {
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		boolean ready = false;
 		if(client == null) {
 			return false;
 		} else {
-			if(client.y ? Boolean.TRUE : Boolean.valueOf(client.C())) {
+			if(client.isReady()) {
 				ready = true;
 			}
 			if(ready) {
-				this.connectionState.i(0);
+				this.connectionState.postValue(0);
 				return false;
 			} else {
-				this.connectionState.i(-1);
-				client.f(this);
+				this.connectionState.postValue(-1);
+				client.startConnection(this);
 				return true;
 			}
 		}
@@ -179,12 +168,12 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 */
 	public final boolean hasPendingProducts() {
 		boolean allLoaded;
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 
 		check: {
 			if(client != null) {
-				if(client.y ? Boolean.TRUE : Boolean.valueOf(client.C())) {
-					Iterator it = ((List) ProductRegistry.getInstance().products).iterator();
+				if(client.isReady()) {
+					Iterator it = ((List) ProductStore.getInstance().products).iterator();
 
 					while(it.hasNext()) {
 						if(!((ProductState) it.next()).hasProductDetails()) {
@@ -206,86 +195,15 @@ public final class BillingManager implements e_2, x2.d_2 {
 	}
 
 	/**
-	 * Returns true only when the chosen status has a equal to 0; a null client gives false. The
+	 * Returns true only when the client supports subscriptions; a null client gives false. The
 	 * result picks the query set in buildProductQueries and gates the subs purchase query.
 	 */
 	public final boolean sendBillingLog() {
 		boolean supported = false;
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if(client != null) {
-			g_2 status;
-			if(!client.A()) {
-				status = x_2.j;
-				if(status.a != 0) {
-					client.F(2, 5, status);
-				} else {
-					try {
-						int logFlag = v_2.a;
-						client.u(v_2.c(5, d3_2.BROADCAST_ACTION_UNSPECIFIED));
-					} catch(Throwable e) {
-						com.google.android.gms.internal.play_billing.t_2.i("BillingClient", "Unable to log.", e);
-					}
-				}
-			} else {
-				g_2 okResult = x_2.a;
-				if(client.k) {
-					status = x_2.i;
-				} else {
-					status = x_2.l;
-				}
-
-				w2 failurePayload = null;
-				z2_2 successPayload = null;
-				if(status.a != 0) {
-					int logFlag = v_2.a;
-
-					try {
-						v2_2 payloadBuilder = w2.r();
-						a3_2 resultBuilder = b3_2.p();
-						int code = status.a;
-						resultBuilder.c();
-						b3_2.o((b3_2) resultBuilder.i, code);
-						String message = status.c;
-						resultBuilder.c();
-						b3_2.r((b3_2) resultBuilder.i, message);
-						resultBuilder.d(9);
-						payloadBuilder.d(resultBuilder);
-						payloadBuilder.f(5);
-						p1_2 infoBuilder = j3_2.o();
-						infoBuilder.c();
-						j3_2.p((j3_2) infoBuilder.i, 2);
-						j3_2 info = (j3_2) infoBuilder.a();
-						payloadBuilder.c();
-						w2.w((w2) payloadBuilder.i, info);
-						failurePayload = (w2) payloadBuilder.a();
-					} catch(Exception e) {
-						com.google.android.gms.internal.play_billing.t_2.i("BillingLogger", "Unable to create logging payload", e);
-					}
-
-					client.t(failurePayload);
-				} else {
-					int logFlag = v_2.a;
-
-					try {
-						p1_2 payloadBuilder = z2_2.p();
-						payloadBuilder.c();
-						z2_2.o((z2_2) payloadBuilder.i, 5);
-						p1_2 infoBuilder = j3_2.o();
-						infoBuilder.c();
-						j3_2.p((j3_2) infoBuilder.i, 2);
-						j3_2 info = (j3_2) infoBuilder.a();
-						payloadBuilder.c();
-						z2_2.s((z2_2) payloadBuilder.i, info);
-						successPayload = (z2_2) payloadBuilder.a();
-					} catch(Exception e) {
-						com.google.android.gms.internal.play_billing.t_2.i("BillingLogger", "Unable to create logging payload", e);
-					}
-
-					client.u(successPayload);
-				}
-			}
-
-			if(status.a == 0) {
+			BillingResult status = client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
+			if(status.getResponseCode() == 0) {
 				supported = true;
 			}
 		}
@@ -297,40 +215,61 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 * Callback methods
 	 */
 
-	public final void handleConsumeResponse(g_2 result, String token) {
-		com.bumptech.glide.e_2.m("onConsumeResponse: " + result.c);
+	public final void handleConsumeResponse(BillingResult result, String token) {
+		App.log("onConsumeResponse: " + result.getDebugMessage());
 		// The token is released on success and failure alike, so a later processPurchases may
 		// request it again.
 		synchronized(this.acknowledgedTokens) {
 			this.acknowledgedTokens.remove(token);
 		}
 
-		if(result.a != 0) {
-			com.bumptech.glide.e_2.m("consumePurchaseAsync: error: %s", com.bumptech.glide.e_2.q(result.a));
+		if(result.getResponseCode() != 0) {
+			App.log("consumePurchaseAsync: error: %s", result.getResponseCode());
 		}
 	}
 
 	/**
-	 * Only details whose item.c names a registered product are stored. Identical details are
+	 * The consume task of a bought consumable: its hints are credited once per purchase token,
+	 * then the purchase is consumed so that it can be bought again.
+	 */
+	public final void consumePurchase(Purchase purchase) {
+		BillingClient client = this.billingClient;
+		if(client == null) {
+			return;
+		}
+
+		String token = purchase.getPurchaseToken();
+		ProductStore store = ProductStore.getInstance();
+		synchronized(store) {
+			if(store.processedConsumables.add(token)) {
+				store.notifyChanged(true);
+			}
+		}
+		client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build(), this::handleConsumeResponse);
+	}
+
+	/**
+	 * Only details whose product id names a registered product are stored. Identical details are
 	 * skipped, and notifyChanged(false) runs once for each product that changed. -1 and 12
 	 * schedule a retry.
 	 */
-	public final void handleProductDetails(g_2 result, u5.e_2 response) {
-		List detailsList = (List) response.i;
+	@Override
+	public final void onProductDetailsResponse(BillingResult result, QueryProductDetailsResult response) {
+		List detailsList = response.getProductDetailsList();
 		Object[] args = new Object[3];
-		args[0] = com.bumptech.glide.e_2.q(result.a);
+		args[0] = result.getResponseCode();
 		args[1] = Integer.valueOf(detailsList.size());
-		args[2] = result.c;
-		com.bumptech.glide.e_2.m("onProductDetailsResponse(%s): |list| = %d (\'%s\')", args);
-		switch(result.a) {
+		args[2] = result.getDebugMessage();
+		App.log("onProductDetailsResponse(%s): |list| = %d (\'%s\')", args);
+		switch(result.getResponseCode()) {
 		case 0:
 			Iterator it = detailsList.iterator();
 
 			while(it.hasNext()) {
-				k_2 item = (k_2) it.next();
-				ProductRegistry registry = ProductRegistry.getInstance();
+				ProductDetails item = (ProductDetails) it.next();
+				ProductStore registry = ProductStore.getInstance();
 				if(item != null) {
-					ProductState product = registry.findProduct(item.c);
+					ProductState product = registry.findProduct(item.getProductId());
 					if(product != null) {
 						synchronized(product) {
 							if(Objects.equals(product.details, item)) {
@@ -357,9 +296,10 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 * purchases may be null, and the log then shows -1 as the count. 7 triggers a full purchase
 	 * query instead of processing the list.
 	 */
-	public final void handlePurchasesUpdated(g_2 result, List purchases) {
+	@Override
+	public final void onPurchasesUpdated(BillingResult result, List purchases) {
 		Object[] args = new Object[3];
-		args[0] = com.bumptech.glide.e_2.q(result.a);
+		args[0] = result.getResponseCode();
 		int count;
 		if(purchases != null) {
 			count = purchases.size();
@@ -368,9 +308,9 @@ public final class BillingManager implements e_2, x2.d_2 {
 		}
 
 		args[1] = Integer.valueOf(count);
-		args[2] = result.c;
-		com.bumptech.glide.e_2.m("onPurchasesUpdated(%s): |list| = %d (\'%s\')", args);
-		switch(result.a) {
+		args[2] = result.getDebugMessage();
+		App.log("onPurchasesUpdated(%s): |list| = %d (\'%s\')", args);
+		switch(result.getResponseCode()) {
 		case -1:
 		case 12:
 			this.retryScheduler.schedule();
@@ -402,7 +342,7 @@ public final class BillingManager implements e_2, x2.d_2 {
 			}
 			s = sb.toString();
 		}
-		com.bumptech.glide.e_2.m("processPurchases:\n%s", s);
+		App.log("processPurchases:\n%s", s);
 		if(purchases != null && !purchases.isEmpty()) {
 			Iterator it = purchases.iterator();
 			nextPurchase:
@@ -411,9 +351,9 @@ public final class BillingManager implements e_2, x2.d_2 {
 				if(purchase == null) {
 					continue;
 				}
-				ProductRegistry registry = ProductRegistry.getInstance();
+				ProductStore registry = ProductStore.getInstance();
 				boolean changed = false;
-				ArrayList productIds = purchase.a();
+				List productIds = purchase.getProducts();
 				Iterator idIterator = productIds.iterator();
 				while(idIterator.hasNext()) {
 					String productId = (String) idIterator.next();
@@ -428,38 +368,37 @@ public final class BillingManager implements e_2, x2.d_2 {
 					registry.notifyChanged(true);
 				}
 
-				// a purchaseState of 4 marks a pending purchase
-				if(purchase.c.optInt("purchaseState", 1) != 4) {
+				// a pending purchase is left alone
+				if(purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
 					// Reached only for non-pending purchases. The first product id found in
 					// consumableIds posts one consume task and skips acknowledgement.
-					idIterator = purchase.a().iterator();
+					idIterator = purchase.getProducts().iterator();
 
 					while(idIterator.hasNext()) {
 						String pid = (String) idIterator.next();
-						if(((List) ProductRegistry.getInstance().consumableIds).contains(pid)) {
+						if(((List) ProductStore.getInstance().consumableIds).contains(pid)) {
 							RetryScheduler scheduler = this.retryScheduler;
-							TaggedRunnable task = new TaggedRunnable(this, 1, purchase);
 							// The task goes on the retry handler, so a cancel while a retry is
 							// scheduled also drops it.
-							scheduler.handler.post(task);
+							scheduler.handler.post(() -> consumePurchase(purchase));
 							continue nextPurchase;
 						}
 					}
 
 					// A missing "acknowledged" field counts as acknowledged, so only an explicit
 					// false sends a request.
-					if(!purchase.c.optBoolean("acknowledged", true)) {
-						x2.c_2 client = this.billingClient;
+					if(!purchase.isAcknowledged()) {
+						BillingClient client = this.billingClient;
 						if(client == null) {
 							continue;
 						}
 
-						String token = purchase.b();
+						String token = purchase.getPurchaseToken();
 						// A token already in the set is not sent again until handleConsumeResponse
 						// removes it.
 						synchronized(this.acknowledgedTokens) {
 							if(this.acknowledgedTokens.contains(token)) {
-								com.bumptech.glide.e_2.m("Repeated acknowledge request for: " + purchase);
+								App.log("Repeated acknowledge request for: " + purchase);
 								continue;
 							}
 							this.acknowledgedTokens.add(token);
@@ -470,9 +409,8 @@ public final class BillingManager implements e_2, x2.d_2 {
 						if(token == null) {
 							throw new IllegalArgumentException("Purchase token must be set");
 						}
-						m1_2 params = new m1_2();
-						params.b = token;
-						client.a(params, new TaggedCallback(this, 4, token));
+						client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build(),
+								ackResult -> handleConsumeResponse(ackResult, token));
 					}
 				}
 			}
@@ -481,9 +419,9 @@ public final class BillingManager implements e_2, x2.d_2 {
 
 	@Override
 	public final void onDestroy(LifecycleOwner owner) {
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if(client != null) {
-			client.c();
+			client.endConnection();
 		}
 
 		this.job = null;
@@ -501,72 +439,32 @@ public final class BillingManager implements e_2, x2.d_2 {
 	}
 
 	public final void queryProductDetails(ArrayList products) {
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if(client != null && !products.isEmpty()) {
-			com.bumptech.glide.e_2.m("queryProductDetailsAsync");
-			l0_2 builder = new l0_2('\0', 28);
-			if(products.isEmpty()) {
-				throw new IllegalArgumentException("Product list cannot be empty.");
-			}
-
-			HashSet productTypes = new HashSet();
-			Iterator it = products.iterator();
-			while(it.hasNext()) {
-				String productType = ((m_2) it.next()).b;
-				// "play_pass_subs" entries are left out of the type check; every other entry must
-				// share one type or the call throws.
-				if(!"play_pass_subs".equals(productType)) {
-					productTypes.add(productType);
-				}
-			}
-
-			if(productTypes.size() > 1) {
-				throw new IllegalArgumentException("All products should be of the same product type.");
-			}
-			if((builder.i = r_2.j(products)) == null) {
-				throw new IllegalArgumentException("Product list must be set to a non empty list.");
-			}
-
-			client.e(new j_2(builder), this);
+			App.log("queryProductDetailsAsync");
+			client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), this);
 		}
 	}
 
 	/**
-	 * inapp is queried only when inappProducts is non-empty; subs only when subsProducts is
-	 * non-empty and sendBillingLog returns true.
+	 * inapp is queried only when productIds is non-empty; subs only when extraIds is non-empty
+	 * and sendBillingLog returns true.
 	 */
 	public final void queryPurchases() {
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if(client != null) {
-			com.bumptech.glide.e_2.m("queryPurchasesAsync");
-			if(!((List) ProductRegistry.getInstance().inappProducts).isEmpty()) {
+			App.log("queryPurchasesAsync");
+			if(!((List) ProductStore.getInstance().productIds).isEmpty()) {
 				PurchaseQueryListener inapp = new PurchaseQueryListener(this, 0);
-				h_2 inappCall = new h_2(client, inapp, "inapp");
-				w6.h_2 inappTimeout = new w6.h_2(client, inapp, 6, false);
-				// If x2.c_2.h returns null, the listener is called directly with client.r(), and
-				// acts only if that status has a equal to 0.
-				if(x2.c_2.h(inappCall, 30000L, inappTimeout, client.o(), client.g()) == null) {
-					g_2 status = client.r();
-					client.F(25, 9, status);
-					p_2 empty = r_2.i;
-					inapp.onQueryResult(status, com.google.android.gms.internal.play_billing.v_2.l);
-				}
+				client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), inapp);
 			}
 
-			if(!((List) ProductRegistry.getInstance().subsProducts).isEmpty()) {
+			if(!((List) ProductStore.getInstance().extraIds).isEmpty()) {
 				boolean supported = this.sendBillingLog();
 				if(supported) {
 					PurchaseQueryListener subs;
 					subs = new PurchaseQueryListener(this, 1);
-					h_2 subsCall = new h_2(client, subs, "subs");
-
-					w6.h_2 subsTimeout = new w6.h_2(client, subs, 6, false);
-					if(x2.c_2.h(subsCall, 30000L, subsTimeout, client.o(), client.g()) == null) {
-						g_2 status = client.r();
-						client.F(25, 9, status);
-						p_2 empty = r_2.i;
-						subs.onQueryResult(status, com.google.android.gms.internal.play_billing.v_2.l);
-					}
+					client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(), subs);
 				}
 			}
 		}
@@ -577,18 +475,18 @@ public final class BillingManager implements e_2, x2.d_2 {
 	 * attempt, with no queries in this call.
 	 */
 	public final void refresh(boolean queryPurchases) {
-		x2.c_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if(client == null) {
 			return;
 		}
 
 		this.retryScheduler.cancel();
-		if(client.y ? false : !client.C()) {
+		if(!client.isReady()) {
 			this.connectIfNeeded();
 			return;
 		}
 
-		ArrayList queries = ProductRegistry.getInstance().buildProductQueries(this.sendBillingLog());
+		ArrayList queries = ProductStore.getInstance().buildProductQueries(this.sendBillingLog());
 		this.queryProductDetails(queries);
 		if(queryPurchases) {
 			queryPurchases();

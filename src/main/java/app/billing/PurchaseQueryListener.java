@@ -1,12 +1,13 @@
 package app.billing;
 
-import app.products.ProductRegistry;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import x2.g_2;
+import store.ProductStore;
 
-public final class PurchaseQueryListener {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
 	public final int kind;
 
 	public final BillingManager manager;
@@ -17,16 +18,17 @@ public final class PurchaseQueryListener {
 	}
 
 	/**
-	 * Only when result.a is 0 does it act: kind 0 stores the list in the registry under 1, any
+	 * Only when the response code is 0 does it act: kind 0 stores the list in the registry under 1, any
 	 * other kind under 4, then processes it.
 	 */
-	public final void onQueryResult(g_2 result, List list) {
+	@Override
+	public final void onQueryPurchasesResponse(BillingResult result, List list) {
 		switch(kind) {
 		case 0:
 			// inapp
 			var m = manager;
-			if(result.a == 0) {
-				ProductRegistry registry = ProductRegistry.getInstance();
+			if(result.getResponseCode() == 0) {
+				ProductStore registry = ProductStore.getInstance();
 				registry.updatePurchases(1, list);
 				m.processPurchases(list);
 			}
@@ -34,8 +36,8 @@ public final class PurchaseQueryListener {
 		default:
 			// subs
 			m = manager;
-			if(result.a == 0) {
-				ProductRegistry registry = ProductRegistry.getInstance();
+			if(result.getResponseCode() == 0) {
+				ProductStore registry = ProductStore.getInstance();
 				registry.updatePurchases(4, list);
 				m.processPurchases(list);
 			}

@@ -3,8 +3,6 @@ package app.billing;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.main.DebugFlags;
-
 public final class RetryScheduler implements Runnable {
 	public int retryCount;
 	public long delayMillis;
@@ -18,7 +16,6 @@ public final class RetryScheduler implements Runnable {
 		this.retryCount = 0;
 		this.delayMillis = 5000L;
 		this.scheduled = false;
-		boolean debug = DebugFlags.enabled;
 	}
 
 	/**
