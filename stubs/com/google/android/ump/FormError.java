@@ -2,7 +2,4 @@ package com.google.android.ump;
 
 /** Stand-in for Google's User Messaging Platform FormError; the stand-in forms never fail. */
 public final class FormError {
-    public String getMessage() {
-        return "";
-    }
 }
