@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.countries.Country;
 import app.countries.CountryList;
-import order.SortOrders;
+import enums.EnumOrdinals;
 import util.App;
 import ui.widget.RandomUtils;
 
@@ -47,7 +47,7 @@ public class ItemSequence extends QuizSession {
         m_position = 0;
 
         try {
-            CountryList list = getDeck();
+            CountryList list = getDatabase();
             m_sequence = list.parseIds(store.optJSONArray("sequence"));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -58,9 +58,9 @@ public class ItemSequence extends QuizSession {
         // are merged in only when at least two items of the old order remain.
         int lastMax = store.optInt("max-id",-1);
         if( m_sequence!=null && m_sequence.size() >= 2 ){
-            CountryList list = getDeck();
+            CountryList list = getDatabase();
             List<Country> newlyAdded = new ArrayList<Country>();
-            for( Country c : (List<Country>) list.items ){
+            for( Country c : (List<Country>) list.countries ){
                 if( c.id>lastMax ){
                     newlyAdded.add(c);
                 }
@@ -85,8 +85,8 @@ public class ItemSequence extends QuizSession {
         // An empty deck stores -1, so on the next load every item with a non-negative id counts as
         // new.
         int maxId = -1;
-        final CountryList list = getDeck();
-        for( Country c : (List<Country>) list.items ){
+        final CountryList list = getDatabase();
+        for( Country c : (List<Country>) list.countries ){
             int id = c.id;
             if( id>maxId ){
                 maxId = id;
@@ -111,7 +111,7 @@ public class ItemSequence extends QuizSession {
     @Override
     public Question createQuestion(boolean dry_run) {
 
-        List<QuestionRule> list = ((QuizInfo) info).m_rules;
+        List<QuestionRule> list = ((QuizInfo) info).questions;
 
         QuestionRule rule = (QuestionRule) RandomUtils.randomItem(list);
         // With no rule there is no question.
@@ -171,7 +171,7 @@ public class ItemSequence extends QuizSession {
      * Returns null only if the new order is also empty.
      */
     public final Country nextItem(){
-        final CountryList list = getDeck();
+        final CountryList list = getDatabase();
         if( null == m_sequence
                 || m_sequence.isEmpty()
                 || m_position >= m_sequence.size() ){
@@ -180,7 +180,7 @@ public class ItemSequence extends QuizSession {
             m_counter += 1;
             m_position = 0;
 
-            switch( SortOrders.ordinal(m_seqType) ){
+            switch( EnumOrdinals.ordinal(m_seqType) ){
 
                 case 0:{
                     if( m_counter>1 ){
@@ -188,7 +188,7 @@ public class ItemSequence extends QuizSession {
                         // Pinning the counter at 2 stops it from growing.
                         m_counter = 2; // force repeat
                     }else{
-                        m_sequence = new ArrayList<Country>(list.items);
+                        m_sequence = new ArrayList<Country>(list.countries);
                     }
                     break;
                 }
@@ -198,7 +198,7 @@ public class ItemSequence extends QuizSession {
                         // filterAvoided(history).
                         m_sequence = list.filterAvoided(history);
                     }else{
-                        m_sequence = new ArrayList<Country>(list.items);
+                        m_sequence = new ArrayList<Country>(list.countries);
                     }
                     break;
                 }
@@ -207,7 +207,7 @@ public class ItemSequence extends QuizSession {
                     break;
                 }
                 case 3:{
-                    m_sequence = new ArrayList<Country>(list.items);
+                    m_sequence = new ArrayList<Country>(list.countries);
                     break;
                 }
                 // A seqType outside 1 to 4 throws here before anything is logged.
@@ -232,7 +232,7 @@ public class ItemSequence extends QuizSession {
                     }
 
                     App.log("Unknown m_seqType == %s", name );
-                    m_sequence = new ArrayList<Country>(list.items);
+                    m_sequence = new ArrayList<Country>(list.countries);
                     break;
                 }
             }
