@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Point;
 import android.widget.Toast;
 
-import adbase.AdLoadError;
-import adload.AdLoadListener;
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.ads.lu;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ui.widget.ViewUtils;
 import util.App;
@@ -15,7 +15,7 @@ import util.App;
 /**
  * Load callbacks for GameOverFragment's video ad. Both success and failure call cancelVideoAd.
  */
-public final class GameAdListener extends AdLoadListener {
+public final class GameAdListener extends AdLoadCallback {
   public final GameOverFragment owner;
 
   public GameAdListener(GameOverFragment gameOverFragment) {
@@ -24,12 +24,12 @@ public final class GameAdListener extends AdLoadListener {
 
   @Override
   public final void onAdLoaded(Object obj) {
-    lu ad = (lu) obj;
+    RewardedAd ad = (RewardedAd) obj;
     owner.cancelVideoAd();
   }
 
   @Override
-  public final void onAdFailedToLoad(AdLoadError error) {
+  public final void onAdFailedToLoad(LoadAdError error) {
 
     Integer num = owner.savedScore;
     // The logged reload time is the 10000 ms retry delay in seconds, 10.0.

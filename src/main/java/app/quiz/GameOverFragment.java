@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ads.AdInitEvent;
+import ads.AdHost;
 import ads.AdLoadState;
+import ads.AdManager;
 import ads.AdRequest;
-import ads.AdsHost;
-import ads.AdsManager;
-import ads.AdsState;
+import ads.AdSlot;
+import ads.AdsInitializedEvent;
 import com.dralerex.flags.R;
 import app.main.DebugFlags;
 import app.dialog.ObserverAdapter;
@@ -221,11 +221,10 @@ public class GameOverFragment extends QuizFragmentBase {
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	            ((Button)binding.buttonVideoAd).setText(formattedString);
 	            
-	            AdsManager adsManager = getAdsManager();
+	            AdManager adsManager = getAdsManager();
 	            if(adsManager != null) {
-	                AdsState adsState = adsManager.state;
+	                AdSlot adsState = adsManager.rewarded;
 	                MutableLiveData<AdLoadState> adStateLiveData;
-	                adsState.setActive(true);
 	                AdRequest adRequest = adsState.request;
 	                // There is no request before the first load, so the observer is attached only
 	                // when one exists.
@@ -262,9 +261,9 @@ public class GameOverFragment extends QuizFragmentBase {
 	    // Pairs with the call made in onCreate and clears the ads listener so the ads state no longer
 	    // reaches this fragment.
 	    EventBus.getDefault().unregister(this);
-	    AdsManager adsManager = getAdsManager();
+	    AdManager adsManager = getAdsManager();
 	    if(adsManager != null) {
-	        adsManager.state.listener = null;
+	        adsManager.rewarded.listener = null;
 	    }
 	    super.onDestroy();
 	}
@@ -322,25 +321,24 @@ public class GameOverFragment extends QuizFragmentBase {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdsInitialized(AdInitEvent e) {
+    public void onAdsInitialized(AdsInitializedEvent e) {
         if(binding == null) {
             return;
         }
 
-        App.log("GameOver: ads initialized event, %s", (e.error == null) ? "success" : "error");
+        App.log("GameOver: ads initialized event, %s", e.initialized ? "success" : "error");
         // The toast appears only when this event carries an error and an earlier error was shown;
         // otherwise a load is attempted. The flag is cleared either way.
-        if(e.error != null && adErrorShown) {
+        if(!e.initialized && adErrorShown) {
 			Toast.makeText(getActivity(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG).show();
         } else {
             loadVideoAd2();
         }
         adErrorShown = false;
 
-        AdsManager adMan = getAdsManager();
+        AdManager adMan = getAdsManager();
         if(adMan != null) {
-            AdsState adsState = adMan.state;
-            adsState.setActive(true);
+            AdSlot adsState = adMan.rewarded;
             MutableLiveData<AdLoadState> adLiveData;
             AdRequest adRequest = adsState.request;
             adLiveData = (adRequest != null)? adRequest.liveData : null;
@@ -348,9 +346,9 @@ public class GameOverFragment extends QuizFragmentBase {
         }
     }
 
-    public final AdsManager getAdsManager() {
+    public final AdManager getAdsManager() {
         Context host = getActivity();
-        return (host instanceof AdsHost)? ((AdsHost)host).getAdsManager() : null;
+        return (host instanceof AdHost)? ((AdHost)host).getAdManager() : null;
     }
 
     public final void loadVideoAd2() {
@@ -359,15 +357,14 @@ public class GameOverFragment extends QuizFragmentBase {
             return;
         }
 
-        AdsManager adsManager = getAdsManager();
-        AtomicBoolean adsEnabled = AdsManager.enabled;
+        AdManager adsManager = getAdsManager();
+        AtomicBoolean adsEnabled = AdManager.initialized;
         if(!adsEnabled.get() || adsManager == null) {
             return;
         }
 
         // Загружаем рекламу, только если она ещё не загружена или прошлая загрузка не удалась
-        AdsState adsState = adsManager.state;
-        adsState.setActive(false);
+        AdSlot adsState = adsManager.rewarded;
         AdRequest adRequest = adsState.request;
         // A new load starts only with no request, no loaded ad, or a failed earlier load, so a
         // ready ad is not replaced.
@@ -377,14 +374,14 @@ public class GameOverFragment extends QuizFragmentBase {
             App.log("GameOver: loadVideoAd()");
             // The callback is set before load() so load results reach adLoadCallback.
             adsState.callback = adLoadCallback;
-            if (adsEnabled.get()) adsState.load();
+            if (adsEnabled.get()) adsState.load(false);
         }
     }
 
     public final void cancelVideoAd() {
-        AdsManager adsManager = getAdsManager();
+        AdManager adsManager = getAdsManager();
         if(adsManager != null) {
-            adsManager.state.callback = null;
+            adsManager.rewarded.callback = null;
         }
 
         mainHandler.removeCallbacksAndMessages(null);
@@ -403,7 +400,7 @@ public class GameOverFragment extends QuizFragmentBase {
             button.setVisibility(View.GONE);
             text.setVisibility(View.GONE);
         } else {
-            boolean adsEnabled = AdsManager.enabled.get();
+            boolean adsEnabled = AdManager.initialized.get();
             // While ads are enabled and not LOADED, the button stays visible but disabled; the
             // spinner hides only in the SHOWN state. With ads disabled, the button is enabled
             // whatever the state.

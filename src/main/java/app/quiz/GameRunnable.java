@@ -7,9 +7,9 @@ import com.dralerex.flags.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.AdRequest;
-import app.ads.AdSlot;
-import app.ads.AdsManager;
+import ads.AdManager;
+import ads.AdRequest;
+import ads.AdSlot;
 import app.holder.ActivityHost;
 import app.main.MainActivity;
 import app.main.SoundManager;
@@ -114,35 +114,34 @@ public final class GameRunnable implements Runnable {
             case 3: {
                 GameOverFragment gameOverFragment = target;
                 if (gameOverFragment.binding != null) {
-                    AdsManager adsManager = gameOverFragment.getAdsManager();
+                    AdManager adsManager = gameOverFragment.getAdsManager();
                     // Once the rewarded ad has been shown, or if there is no ads manager, the
                     // control is hidden and nothing loads.
                     if (gameOverFragment.rewardedShown || adsManager == null) {
                         ((Button) gameOverFragment.binding.buttonVideoAd).setVisibility(8);
                         return;
                     }
-                    AdSlot adSlot = adsManager.adSlot;
-                    AtomicBoolean loading = AdsManager.loading;
-                    // If nothing is loading yet, this disables the control, shows progress and
-                    // starts loading. It returns unless the loading flag is set afterwards.
+                    AdSlot adSlot = adsManager.rewarded;
+                    AtomicBoolean loading = AdManager.initialized;
+                    // If the ads SDK has not started yet, this disables the control, shows progress
+                    // and starts it. It returns unless the SDK is started afterwards.
                     if (!loading.get()) {
                         ((Button) gameOverFragment.binding.buttonVideoAd).setEnabled(false);
                         ((ProgressBar) gameOverFragment.binding.progressVideoAd).setVisibility(0);
                         gameOverFragment.adErrorShown = true;
-                        AdsManager.setLoading(true);
+                        AdManager.start(gameOverFragment.requireContext());
                         if (!loading.get()) {
                             return;
                         }
                     }
                     // savedScore is zeroed here; GameAdListener adds one on each failed load.
                     gameOverFragment.savedScore = 0;
-                    adSlot.reset(false);
                     AdRequest request = adSlot.request;
-                    // A request that has an ad unit but is not loaded queues retryAction as
-                    // pendingShow and calls showAd. Otherwise the video ad is loaded.
-                    if (request != null && request.adUnit != null && !request.loaded) {
+                    // A request that holds a loaded ad queues retryAction as pendingShow and shows
+                    // the ad. Otherwise the video ad is loaded.
+                    if (request != null && request.ad != null && !request.failed) {
                         adSlot.pendingShow = gameOverFragment.retryAction;
-                        adsManager.showAd();
+                        adsManager.showRewarded();
                         return;
                     }
                     gameOverFragment.loadVideoAd2();

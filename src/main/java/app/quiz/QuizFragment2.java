@@ -42,7 +42,7 @@ import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.UniformLayout;
 import com.google.android.gms.internal.ads.y2_2;
 
-import ads.AdController;
+import ads.AdManager;
 import app.countries.Country;
 import app.dialog.ActionClickListener;
 import app.geodata.GameOption;
@@ -616,9 +616,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
         this.viewModel.startTimer(timerView);
 
-        final AdController store = getStore();
+        final AdManager store = getAdManager();
         if (store != null) {
-            store.loader.listener = adListener;
+            store.interstitial.listener = adListener;
         }
     }
 
@@ -633,9 +633,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             timerView.stop();
         }
 
-        final AdController store = getStore();
+        final AdManager store = getAdManager();
         if (store != null) {
-            store.loader.listener = null;
+            store.interstitial.listener = null;
         }
     }
 
@@ -1075,15 +1075,15 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 // call below from taking this branch again.
                 eventFlags = flags & ~EVENT_ADVANCE_PROGRESS;
 
-                final AdController store = getStore();
+                final AdManager store = getAdManager();
                 final boolean shouldContinue;
 
                 if (store != null) {
-                    boolean result = store.showIfReady();
+                    boolean result = store.showInterstitial();
                     if (!result) {
 
-                        if (AdController.enabled.get()) {
-                            store.loader.load();
+                        if (AdManager.initialized.get()) {
+                            store.interstitial.load(false);
                         }
 
                         final com.google.android.gms.internal.ads.s0_2 adManager3 = com.google.android.gms.internal.ads.s0_2.a();

@@ -1,0 +1,23 @@
+package com.google.ads.mediation;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.quiz.QuizFragment2;
+
+/**
+ * The quiz screen's interstitial listener (an app class, despite its package): once the ad is
+ * closed the pending step runs at once, not after the 20 s fallback.
+ */
+public final class d_2 extends FullScreenContentCallback {
+    public final QuizFragment2 fragment;
+
+    public d_2(QuizFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        fragment.handler.removeCallbacks(fragment.timerTicker);
+        fragment.handler.post(fragment.timerTicker);
+    }
+}
