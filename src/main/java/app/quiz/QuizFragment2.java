@@ -1208,9 +1208,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 if (b1.l0_2.v(country)) {
                     final FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        final String url = App.wikiLinks().getUrl(activity, country);
+                        final String url = App.getInstance().getWikiUrl(activity, country);
                         if (url != null) {
-                            Browser.openUrl(activity, url);
+                            Browser.open(activity, url);
                         }
                     }
                     SoundManager.playSound(R.raw.button);
