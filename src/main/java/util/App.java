@@ -2,6 +2,7 @@ package util;
 
 import android.util.Log;
 
+import app.countries.Country;
 import app.main.Holder;
 import app.main.Language;
 
@@ -105,5 +106,10 @@ public final class App {
                 new Language("zh", "中文", null, new Locale("zh"), R.id.lang_zh, R.drawable.lang_zh)
             });
         return languages;
+    }
+
+    /** Whether the country has a Wikipedia article: it names one by its "wiki" resource. */
+    public static boolean hasWikiPage(Country country) {
+        return country != null && country.getResourceId("wiki") != 0;
     }
 }

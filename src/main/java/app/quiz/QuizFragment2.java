@@ -1205,7 +1205,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 }
                 // true is returned for the wiki item whenever a view model exists, even if no
                 // country is selected and nothing opens.
-                if (b1.l0_2.v(country)) {
+                if (App.hasWikiPage(country)) {
                     final FragmentActivity activity = getActivity();
                     if (activity != null) {
                         final String url = App.getInstance().getWikiUrl(activity, country);
@@ -1257,7 +1257,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     } else {
                         country = null;
                     }
-                    if (b1.l0_2.v(country)) {
+                    if (App.hasWikiPage(country)) {
                         enable = true;
                     }
                 }
