@@ -50,4 +50,13 @@ public final class App {
     public static void warn(String format, Object... args) {
         Log.w("App", args.length == 0 ? format : String.format(Locale.US, format, args));
     }
+
+    private static WikiLinks wikiLinks;
+
+    /** The Wikipedia titles table, built on first use. */
+    public static WikiLinks wikiLinks() {
+        if(wikiLinks == null)
+            wikiLinks = new WikiLinks();
+        return wikiLinks;
+    }
 }
