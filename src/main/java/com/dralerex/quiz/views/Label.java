@@ -1,14 +1,15 @@
 package com.dralerex.quiz.views;
 
 import android.content.Context;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import app.widgets.LabelStyle;
 
 /**
  * A one-line ScalableTextView. A LabelStyle gives its text, colour, gravity, font sizes, a start
- * icon and an end icon, and a sample text that sets its width, so that the label keeps its size
- * while its text changes.
+ * icon and an end icon, and a sample text that, at the minimum font size, sets its width, so that
+ * the label keeps its size while its text changes.
  */
 public class Label extends ScalableTextView {
     public String sampleText;
@@ -38,7 +39,9 @@ public class Label extends ScalableTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         if (sampleText != null && mode != MeasureSpec.EXACTLY) {
-            int width = (int) Math.ceil(getPaint().measureText(sampleText)) + getCompoundPaddingLeft() + getCompoundPaddingRight();
+            TextPaint paint = new TextPaint(getPaint());
+            if (minFontSize > 0) paint.setTextSize(minFontSize);
+            int width = (int) Math.ceil(paint.measureText(sampleText)) + getCompoundPaddingLeft() + getCompoundPaddingRight();
             if (mode == MeasureSpec.AT_MOST) width = Math.min(width, MeasureSpec.getSize(widthMeasureSpec));
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         }
