@@ -45,7 +45,7 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String sortKey = ((TableInfo) host.mode.info).sortKey;
             // A table without a sort key sorts by "name".
             if (sortKey == null) sortKey = "name";
-            label = country.getName(host.requireContext(), sortKey);
+            label = country.getText(host.requireContext(), sortKey);
             if (label.length() == 0)
                 label = Integer.toString(position);
         }
