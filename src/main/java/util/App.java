@@ -106,4 +106,13 @@ public final class App {
             });
         return languages;
     }
+
+    private static WikiLinks wikiLinks;
+
+    /** The Wikipedia titles table, built on first use. */
+    public static WikiLinks wikiLinks() {
+        if(wikiLinks == null)
+            wikiLinks = new WikiLinks();
+        return wikiLinks;
+    }
 }
