@@ -67,7 +67,7 @@ public class GroupOrModeItem extends AdapterItem {
                 // The label shows counts.b over counts.a, e.g. "3 / 10", and the stars take
                 // counts.a as max and counts.b as progress; any failure blanks the label.
                 try {
-                    y2_2 counts = ModeFactory.countsOf(group);
+                    y2_2 counts = ModeFactory.countQuestions(group);
                     count.setText(String.format(Locale.US,
                             "%s / %s",
                             counts.b,

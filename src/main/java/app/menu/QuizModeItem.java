@@ -14,7 +14,7 @@ import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
 import app.modes.ModeInfo;
 import app.quiz.QuizFragment2;
-import style.SortOrders;
+import enums.EnumOrdinals;
 
 import java.util.Locale;
 
@@ -108,7 +108,7 @@ public final class QuizModeItem extends GroupOrModeItem {
             String text;
             // Style 2 shows progress and best, split by a newline on scalable labels; 3 shows
             // progress over goal, e.g. "5/20"; 1 only best; others blank.
-            switch (SortOrders.styleOf(((QuizInfo) info).hintCount)) {
+            switch (EnumOrdinals.ordinal(((QuizInfo) info).hintCount)) {
                 case 2: {
                     String s1 = context.getString(R.string.Progress__d);
                     String s2 = context.getString(R.string.Best__d);
