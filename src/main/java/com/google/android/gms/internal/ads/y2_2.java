@@ -1,11 +1,14 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * App class (not AdMob): a pair of counts, goal quizzes in a group (a) and those completed (b).
+ * The app's own pair of ints (the package is the shrinker's): a group's (total, completed) question
+ * counts, or the quiz toolbar's (padding, gravity).
  */
 public final class y2_2 {
-    public final int a;
-    public final int b;
+    public int a, b;
+
+    public y2_2() {
+    }
 
     public y2_2(int a, int b) {
         this.a = a;
