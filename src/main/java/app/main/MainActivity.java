@@ -76,17 +76,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import ads.AdHost;
 import ads.AdManager;
+import ads.AdSlot;
 import ads.AdsInitializedEvent;
-import ads.AdsListener;
-import ads.InterstitialLoader;
 
 /**
  * Hosts the quiz screens. onCreate binds the views, installs the toolbar, connects billing and
  * creates the ad manager. Preference changes switch the night mode or update sound volume at
  * runtime.
  */
-public abstract class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener, QuizHost, AdsListener, ContentListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener, QuizHost, AdHost, ContentListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     private static final String MAIN_MENU_TRANSACTION_NAME = "main-menu-transaction";
 
@@ -190,7 +190,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     public final void updateFragmentTitle() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if(fragment instanceof Titled) {
-            fragmentTitle = ((Titled) fragment).getLabel();
+            fragmentTitle = ((Titled) fragment).getTitle();
         }
         else
             fragmentTitle = null;
@@ -219,7 +219,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
             if (container instanceof Titled) {
                 Titled status = (Titled) container;
-                int iconId = status.getScore();
+                int iconId = status.getIconId();
                 // A title id of 0 means no title, so the bar is given null instead.
                 if (iconId != 0) {
                     actionBar.setTitle(iconId);
@@ -227,11 +227,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                     actionBar.setTitle(null);
                 }
 
-                if (!status.isAnswered()) {
+                if (!status.usesCustomView()) {
                     setToolbarContent(null, 0);
                 }
 
-                if(!status.isCorrect())
+                if(!status.usesProgress())
                     setProgressVisible(false);
             }
             invalidateOptionsMenu();
@@ -425,7 +425,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         com.google.android.gms.internal.ads.s0_2.a();
 
         App.get();
-        adManager = new AdManager(this, getLifecycle());
+        adManager = new AdManager(this);
 
         AdManager.disableEvent.observe(this, new ObserverCallback(this, 1));
 
@@ -683,6 +683,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         }
     }
 
+    @Override
+    public final AdManager getAdManager() {
+        return adManager;
+    }
+
     /**
      * The static flag is set even without a manager, so later updateBannerAd calls return early.
      */
@@ -705,12 +710,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                     manager.bannerView = null;
                 }
             }
-            InterstitialLoader loader = manager.interstitialLoader;
-            if(loader.interstitialAd != null) {
-                loader.interstitialAd = null;
+            AdSlot loader = manager.interstitial;
+            if(loader.request != null) {
+                loader.request.ad = null;
             }
             loader.callback = null;
-            InterstitialLoader.task.R();
         }
     }
 

@@ -268,19 +268,19 @@ public class MenuFragment extends BaseFragment implements Titled
 	}
 
 	@Override
-	public final boolean isCorrect()
+	public final boolean usesProgress()
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean isAnswered()
+	public final boolean usesCustomView()
 	{
 		return false;
 	}
 
 	@Override
-	public final int getScore()
+	public final int getIconId()
 	{
 		// Despite the name, this returns a string resource: the group's title, or the game name
 		// when there is no group.
@@ -289,7 +289,7 @@ public class MenuFragment extends BaseFragment implements Titled
 	}
 
 	@Override
-	public final String getLabel()
+	public final String getTitle()
 	{
 		final ModeGroup g = group;
 		// With no group the label falls back to "MainMenu", matching the main-menu checks
