@@ -55,7 +55,7 @@ public final class CountryList {
         return null;
     }
 
-    /** The entries with these ids, in the array's order; unknown ids are skipped, null gives null. */
+    /** The entries with these ids, in the ids' order; unknown ids are skipped, null gives null. */
     public ArrayList<Country> parseIds(JSONArray ids) throws JSONException {
         if (ids == null) return null;
         ArrayList<Country> list = new ArrayList<>(ids.length());
