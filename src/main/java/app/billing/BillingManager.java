@@ -4,6 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import app.modes.HintTracker;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -242,6 +244,13 @@ public final class BillingManager implements DefaultLifecycleObserver, BillingCl
 		ProductStore store = ProductStore.getInstance();
 		synchronized(store) {
 			if(store.processedConsumables.add(token)) {
+				for(String id: purchase.getProducts()) {
+					ProductState product = store.findProduct(id);
+					if(product != null) {
+						HintTracker.instance.addHints(product.priority);
+					}
+				}
+				HintTracker.instance.save(true);
 				store.notifyChanged(true);
 			}
 		}

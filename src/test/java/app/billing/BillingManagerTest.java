@@ -1,10 +1,13 @@
 package app.billing;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import app.modes.HintTracker;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -71,10 +74,15 @@ public class BillingManagerTest {
 
     @Test
     public void paidHintsPackIsCreditedOnceAndConsumed() {
+        int hints = HintTracker.instance.hintCount.getValue();
         BillingClient.purchasedIds.add(BRONZE);
         buy(BRONZE);
+        // The store lists the purchase again, as when its consume did not reach the store.
+        BillingClient.purchasedIds.add(BRONZE);
+        manager.queryPurchases();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(hints + 1000, (int) HintTracker.instance.hintCount.getValue());
         assertFalse(BillingClient.purchasedIds.contains(BRONZE));
         assertFalse(ProductStore.getInstance().findProduct(BRONZE).isPurchased());
-        assertFalse(ProductStore.getInstance().processedConsumables.isEmpty());
     }
 }
