@@ -2,7 +2,6 @@ package util;
 
 import android.util.Log;
 
-import app.countries.Country;
 import app.main.Holder;
 import app.main.Language;
 
@@ -108,8 +107,12 @@ public final class App {
         return languages;
     }
 
-    /** Whether the country has a Wikipedia article: it names one by its "wiki" resource. */
-    public static boolean hasWikiPage(Country country) {
-        return country != null && country.getResourceId("wiki") != 0;
+    private static WikiLinks wikiLinks;
+
+    /** The Wikipedia titles table, built on first use. */
+    public static WikiLinks wikiLinks() {
+        if(wikiLinks == null)
+            wikiLinks = new WikiLinks();
+        return wikiLinks;
     }
 }

@@ -68,6 +68,7 @@ import enums.EnumOrdinals;
 import app.events.ResetEvent;
 import ui.widget.ResourceUtils;
 import util.App;
+import util.WikiLinks;
 
 import java.util.List;
 
@@ -1205,10 +1206,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 }
                 // true is returned for the wiki item whenever a view model exists, even if no
                 // country is selected and nothing opens.
-                if (App.hasWikiPage(country)) {
+                if (WikiLinks.hasWikiPage(country)) {
                     final FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        final String url = App.getInstance().getWikiUrl(activity, country);
+                        final String url = App.wikiLinks().getUrl(activity, country);
                         if (url != null) {
                             Browser.open(activity, url);
                         }
@@ -1257,7 +1258,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     } else {
                         country = null;
                     }
-                    if (App.hasWikiPage(country)) {
+                    if (WikiLinks.hasWikiPage(country)) {
                         enable = true;
                     }
                 }
