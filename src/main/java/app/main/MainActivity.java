@@ -509,7 +509,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     }
 
     public void onMoreButtonClicked(View view) {
-        new DebugDialogFragment().show(getSupportFragmentManager());
+        new DebugDialogFragment().show(getSupportFragmentManager(), DIALOG_TRANSACTION_NAME);
     }
 
     @Override
@@ -563,7 +563,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         else if(id == R.id.menu_store) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             if(!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(DIALOG_TRANSACTION_NAME) == null) {
-                StoreDialogFragment.newInstance().show(fragmentManager);
+                StoreDialogFragment.newInstance().show(fragmentManager, DIALOG_TRANSACTION_NAME);
                 SoundManager.playSound(R.raw.button);
                 return true;
             }
