@@ -67,6 +67,9 @@ public final class App {
     /** The languages the app offers, English first as the default; the current one is picked on first use. */
     public static Holder languages;
 
+    /** The promo dialog's entries (ArrayHolder of ConfigEntry[]), built on first use. */
+    public static app.holder.ArrayHolder configCache;
+
     public static Holder getLanguages() {
         if(languages == null)
             languages = new Holder(new Language[] {

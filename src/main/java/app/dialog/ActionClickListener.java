@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.billing.BillingManager;
 import app.holder.ActivityHost;
-import app.holder.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.main.SoundManager;
 import app.quiz.MatchFragment;
 import app.quiz.MultipleChoiceFragment;
@@ -12,8 +13,7 @@ import app.quiz.QuizFragment2;
 import app.quiz.SixModeFragment;
 import app.quiz.TableItemFragment;
 import com.dralerex.flags.R;
-import game.GameEntry;
-import share.ShareUtils;
+import drawable.Browser;
 import util.App;
 
 /**
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The store opens only while attached and while no fragment tagged "dialog" is
                 // showing. This stops repeated taps from stacking dialogs, and the sound plays
                 // only when the store opens.
-                FragmentManager childFragmentManager = activityHost.isAttached() ? activityHost.getFragmentManager() : null;
+                FragmentManager childFragmentManager = activityHost.isAdded() ? activityHost.getParentFragmentManager() : null;
                 if (childFragmentManager != null && childFragmentManager.findFragmentByTag("dialog") == null) {
                     StoreDialogFragment.newInstance().show(childFragmentManager);
                     SoundManager.playSound(R.raw.button);
@@ -55,17 +55,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((SixModeFragment) target).onOptionClicked(view);
+                ((SixModeFragment) target).onAnswerClicked(view);
                 return;
             default:
                 TableItemFragment tableItemFragment = (TableItemFragment) target;
-                GameEntry gameEntry = tableItemFragment.getGameEntry();
-                // Sharing is skipped when there is no game entry or no text to share, but the
+                FragmentActivity gameEntry = tableItemFragment.getActivity();
+                // The wiki page opens only with an activity and a page address, but the
                 // click sound still plays.
                 if (gameEntry != null) {
-                    String shareText = App.getShareHelper().buildShareText(gameEntry, tableItemFragment.item);
+                    String shareText = App.wikiLinks().getUrl(gameEntry, tableItemFragment.item);
                     if (shareText != null) {
-                        ShareUtils.share(gameEntry, shareText);
+                        Browser.open(gameEntry, shareText);
                     }
                 }
                 SoundManager.playSound(R.raw.button);

@@ -4,21 +4,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.res.Resources;
-import android.graphics.Rect;
+import android.graphics.Point;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.consent_sdk.a3_2;
 
 import ads.AdHost;
 import ads.AdManager;
 import ads.ConsentInformation;
-import ads.ConsentLoader;
-import ads.ConsentResult;
+import ads.AdRequest;
+import ads.AdSlot;
 import app.main.DebugFlags;
-import app.holder.q_2;
+import app.holder.DialogFragmentBase;
 import databinding.DebugDialogBinding;
 import ui.widget.ViewUtils;
 
@@ -28,16 +27,16 @@ import java.util.Locale;
  * Debug dialog with ad and consent test buttons, plus a panel showing screen size, live objects
  * and consent state.
  */
-public class DebugDialogFragment extends q_2
+public class DebugDialogFragment extends DialogFragmentBase
 {
     public DebugDialogBinding binding;
 
     @NonNull
     @Override
-    public final Dialog m0()
+    public final Dialog createDialog()
     {
 
-        binding = DebugDialogBinding.inflate(d0().getLayoutInflater());
+        binding = DebugDialogBinding.inflate(requireActivity().getLayoutInflater());
 
         // Every button shares one listener class and is told apart only by this index (0 to 17),
         // so a new button needs an unused number.
@@ -69,33 +68,34 @@ public class DebugDialogFragment extends q_2
         try
         {
             final AdManager adManager = getConsentManager();
-            final ConsentLoader consentLoader = adManager.consentLoader;
+            final AdSlot consentLoader = adManager.rewarded;
             consentLoader.load(true);
-            final e0_2 statusLive;
-            ConsentResult consentResult = consentLoader.result;
+            final MutableLiveData statusLive;
+            AdRequest consentResult = consentLoader.request;
             if(consentResult != null)
-                statusLive = consentResult.statusLive;
+                statusLive = consentResult.liveData;
             else
                 statusLive = null;
-            statusLive.e(this, new ObserverAdapter(0, this));
+            if(statusLive != null)
+                statusLive.observe(this, new ObserverAdapter(0, this));
         }
         catch(IllegalStateException x)
         {
             // no ad manager available
         }
 
-        Resources r = C();
+        Resources r = getResources();
         // getIdentifier returns 0 when no drawable has that name in this package, and the image is
         // then left unset.
-        int debugLabel = r.getIdentifier("debug_label", "drawable", d0().getPackageName());
-        int debugRefLabel = r.getIdentifier("debug_ref_label", "drawable", d0().getPackageName());
+        int debugLabel = r.getIdentifier("debug_label", "drawable", requireActivity().getPackageName());
+        int debugRefLabel = r.getIdentifier("debug_ref_label", "drawable", requireActivity().getPackageName());
 
         if(debugLabel != 0)
             binding.imageLabel.setImageResource(debugLabel);
         if(debugRefLabel != 0)
             binding.imageRefLabel.setImageResource(debugRefLabel);
 
-        @NonNull final AlertDialog.Builder builder = new AlertDialog.Builder(f0());
+        @NonNull final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Debug").setNegativeButton(R.string.button_cancel, new DialogClickListener(0, this))
                .setView(binding.getRoot());
         return builder.create();
@@ -108,7 +108,7 @@ public class DebugDialogFragment extends q_2
     @NonNull
     public final AdManager getConsentManager()
     {
-        final Activity activity = x();
+        final Activity activity = getActivity();
         if(activity instanceof AdHost)
         {
             final AdManager adManager = ((AdHost) activity).getAdManager();
@@ -119,18 +119,18 @@ public class DebugDialogFragment extends q_2
     }
 
     @Override
-    public final void S()
+    public final void onDestroyView()
     {
         // Clearing the binding makes updateDebugInfo return early from here on instead of touching
         // released views.
         binding = null;
-        super.S();
+        super.onDestroyView();
     }
 
     @Override
-    public final void W()
+    public final void onResume()
     {
-        super.W();
+        super.onResume();
         // The info panel is refreshed after the superclass call.
         updateDebugInfo();
     }
@@ -140,15 +140,15 @@ public class DebugDialogFragment extends q_2
         // binding is null before the dialog is built and after it is cleared.
         if(binding == null)
             return;
-        Rect screenRect = ViewUtils.getDisplayRect(d0());
-        binding.textScreen.setText(String.format(Locale.US, "%d x %d", screenRect.width(), screenRect.height()));
+        Point screenRect = ViewUtils.getDisplaySize(requireActivity()).point;
+        binding.textScreen.setText(String.format(Locale.US, "%d x %d", screenRect.x, screenRect.y));
         binding.textObjects.setText(DebugFlags.getLiveObjectInfo());
 
         ConsentInformation consentInformation = ConsentInformation.getInstance();
-        a3_2 consentInfo = consentInformation.consentInfo;
+        com.google.android.ump.ConsentInformation consentInfo = consentInformation.consentInfo;
         // Status reads as 0 unless d() is true, and then falls back to 0 when "consent_status" was
         // never stored; values outside 0 to 3 print "unexpected".
-        int status = !consentInfo.d() ? 0 : consentInfo.a.b.getInt("consent_status", 0);
+        int status = consentInfo.getConsentStatus();
         String statusName = "unexpected";
 
         switch(status)
@@ -166,7 +166,7 @@ public class DebugDialogFragment extends q_2
                 statusName = "OBTAINED";
                 break;
         }
-        int privacyOptionsStatus = consentInfo.b();
+        int privacyOptionsStatus = consentInfo.getPrivacyOptionsRequirementStatus().ordinal() + 1;
         // Values outside 1 to 3 print "null".
         String privacyStatusName = "null";
         switch(privacyOptionsStatus)
@@ -181,9 +181,9 @@ public class DebugDialogFragment extends q_2
                 privacyStatusName = "REQUIRED";
                 break;
         }
-        boolean formAvailable = consentInfo.c.c.get() != null;
-        boolean canRequestAds = consentInfo.a();
-        boolean canShowDialog = consentInfo.b() == 3;
+        boolean formAvailable = consentInfo.isConsentFormAvailable();
+        boolean canRequestAds = consentInfo.canRequestAds();
+        boolean canShowDialog = privacyOptionsStatus == 3;
 
         String consent = "status = " + status + " (" + statusName + "), "
                 + "privacy status = " + privacyStatusName + ","

@@ -9,7 +9,7 @@ import app.modes.ModeGroup;
 
 import com.dralerex.flags.R;
 
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /** Dialog-specific OnClickListener implementation with two possible behaviors. */
 public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
@@ -31,7 +31,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
     public void onClick(DialogInterface dialogInterface, int i) {
         var dialog = this.target;
         switch (kind) {
-            case 0: ((DebugDialogFragment) dialog).dismissInternal(false, false); break;
+            case 0: ((DebugDialogFragment) dialog).dismiss(); break;
             default: {
                 ModeGroup mode_group = (ModeGroup) target;
                 if (mode_group != null) {
@@ -39,9 +39,9 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 } else {
                     ModeFactory.resetAll();
                 }
-                EventDispatcher.getInstance().post(new ResetEvent(mode_group));
+                EventBus.getDefault().post(new ResetEvent(mode_group));
                 // The sound plays only after the reset and the event post have run.
-                SoundManager.play(R.raw.button);
+                SoundManager.playSound(R.raw.button);
                 break;
             }
         }

@@ -51,7 +51,7 @@ public final class LanguageAdapter extends ArrayAdapter<Language>
         // A null item gets the view back without its text or icon being set.
         if(language == null)
             return view;
-        final String subtitle = language.subtitle;
+        final String subtitle = language.region;
 
         TextView name = view.findViewById(R.id.lang_name);
         ImageView icon = view.findViewById(R.id.lang_icon);
@@ -59,19 +59,19 @@ public final class LanguageAdapter extends ArrayAdapter<Language>
         if(name != null)
         {
             // With a subtitle the label reads, for example, "English (US)".
-            String s = language.title;
+            String s = language.name;
             if(subtitle != null)
                 s = s + " (" + subtitle + ')';
             name.setText(s);
             // Matched by identity. Both branches set a colour because a recycled view would
             // otherwise keep the previous row's colour.
-            if(language == App.getSettings().currentLanguage)
+            if(language == App.getLanguages().contentOrCurrentLanguage)
                 name.setTextColor(accentColor);
             else
                 name.setTextColor(textColor);
         }
         if(icon != null)
-            icon.setImageResource(language.icon);
+            icon.setImageResource(language.iconId);
 
         return view;
     }

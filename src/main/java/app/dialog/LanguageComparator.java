@@ -23,6 +23,6 @@ public final class LanguageComparator implements Comparator<Language>
             return -1;
         if(o2 == selectedLanguage)
             return 1;
-        return o1.order - o2.order;
+        return 0;
     }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import app.main.Language;
 import app.main.SoundManager;
 
-import app.holder.q_2;
+import app.holder.DialogFragmentBase;
 
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.ads.w4_2;
+import androidx.appcompat.app.AlertDialog;
 
 import util.App;
 
@@ -23,41 +23,38 @@ import java.util.List;
  * Language picker; the choice is handled by LanguageSelectListener and the cancel button by
  * ClickSoundListener.
  */
-public class LanguageDialogFragment extends q_2
+public class LanguageDialogFragment extends DialogFragmentBase
 {
     @Override
-    public final void W()
+    public final void onResume()
     {
-        super.W();
+        super.onResume();
     }
 
     @NonNull
     @Override
-    public final Dialog m0()
+    public final Dialog createDialog()
     {
-        final w4_2 b = new w4_2(f0());
-        final h.e_2 p = (h.e_2) b.j;
-        p.d = p.a.getText(R.string.Language);
-        Language selectedLanguage = (Language) App.getSettings().currentLanguage;
+        final AlertDialog.Builder b = new AlertDialog.Builder(requireContext());
+        b.setTitle(R.string.Language);
+        Language selectedLanguage = (Language) App.getLanguages().contentOrCurrentLanguage;
 
         // Arrays.asList writes through to the array it wraps, so without the clone sorting would
         // reorder the languages array held in settings.
-        List<Language> list = Arrays.asList(((Language[]) App.getSettings().languages).clone());
+        List<Language> list = Arrays.asList(((Language[]) App.getLanguages().progressBarOrLanguages).clone());
 
         // The current language goes to the top, then the rest in order.
         Collections.sort(list, new LanguageComparator(selectedLanguage));
 
-        final LanguageAdapter adapter = new LanguageAdapter(f0(), list);
+        final LanguageAdapter adapter = new LanguageAdapter(requireContext(), list);
         final DialogInterface.OnClickListener listener = new LanguageSelectListener(this, adapter);
 
-        p.m = adapter;
-        p.n = listener;
+        b.setAdapter(adapter, listener);
 
         final ClickSoundListener b1 = new ClickSoundListener(0);
-        p.i = p.a.getText(R.string.button_cancel);
-        p.j = b1;
+        b.setNegativeButton(R.string.button_cancel, b1);
 
-        return b.e();
+        return b.create();
 
     }
 

@@ -26,10 +26,10 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         final LanguageDialogFragment fragment = this.fragment;
         // The language changes only when the host is a MainActivity; otherwise the tap does
         // nothing.
-        if(fragment.x() instanceof MainActivity)
+        if(fragment.getActivity() instanceof MainActivity)
         {
-            fragment.l0(true, false);
-            ((MainActivity) fragment.x()).changeLanguage(language.id);
+            fragment.dismissAllowingStateLoss();
+            ((MainActivity) fragment.getActivity()).changeLanguage(language.id);
         }
     }
 }

@@ -7,26 +7,27 @@ import app.main.SoundManager;
 
 import com.dralerex.flags.R;
 
-import drawable.Launcher;
+import drawable.StoreLauncher;
 
 import databinding.LanguageItemBinding;
 
-import q1.a1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that opens the tapped entry's namespace through Launcher.
  */
-public final class LanguageViewHolder extends a1_2 implements View.OnClickListener
+public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final MenuAdapter adapter;
     public final LanguageItemBinding binding;
 
     public LanguageViewHolder(MenuAdapter adapter, LanguageItemBinding b)
     {
-        super(b.getRoot());
+        super(b.root);
         this.adapter = adapter;
         binding = b;
-        b.button.setOnClickListener(this);
+        b.root.setOnClickListener(this);
     }
 
     @Override
@@ -35,21 +36,21 @@ public final class LanguageViewHolder extends a1_2 implements View.OnClickListen
         MenuAdapter adapter = this.adapter;
         // The casts assume the adapter's owner is a PromoDialog and its items are ConfigEntry
         // values.
-        PromoDialog owner = (PromoDialog) adapter.owner;
+        PromoDialog owner = (PromoDialog) adapter.host;
         ConfigEntry[] items = (ConfigEntry[]) adapter.items;
 
-        int index = b();
+        int index = getBindingAdapterPosition();
         // Indexes outside items, negative ones included, are ignored.
         if(index < 0 || index >= items.length)
             return;
-        final h.k_2 activity = owner.x();
+        final FragmentActivity activity = owner.getActivity();
         if(activity != null)
         {
             // The launch is skipped when x() returns null, but l0 is still called and the sound
             // still plays.
-            Launcher.launch(activity, items[index].namespace);
+            StoreLauncher.open(activity, items[index].namespace);
         }
-        owner.l0(true, false);
+        owner.dismissAllowingStateLoss();
         SoundManager.playSound(R.raw.button);
     }
 }

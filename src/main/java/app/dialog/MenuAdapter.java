@@ -40,10 +40,7 @@ import com.dralerex.flags.R;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.ScalableTextView;
 import com.dralerex.quiz.views.StarProgress;
-import purchases.PricingOffer;
-import purchases.PricingPhase;
-import purchases.ProductDetails;
-import purchases.ProductPricing;
+import com.android.billingclient.api.ProductDetails;
 import ui.widget.ResourceUtils;
 import util.App;
 
@@ -116,9 +113,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
 				ConfigEntry configEntry = ((ConfigEntry[]) this.items)[position];
 				LanguageItemBinding itemBinding = languageViewHolder.binding;
-				// In this mode priority is used as the icon image resource and kind as the title.
-				itemBinding.icon.setImageResource(configEntry.priority);
-				itemBinding.label.setText(configEntry.kind);
+				// In this mode kind is the icon image resource and priority the title.
+				itemBinding.icon.setImageResource(configEntry.kind);
+				itemBinding.label.setText(configEntry.priority);
 				return;
 			case 1:
 				ProductViewHolder productViewHolder = (ProductViewHolder) itemViewHolder;
@@ -137,7 +134,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					// "$+50" right-to-left. Direction 3 is TEXT_DIRECTION_LTR, which keeps that
 					// prebuilt order. Other titles go back to 0, inherit.
 					if (titleRes == R.string.hints) {
-						String str = ResourceUtils.isRtl(((StoreDialogFragment) this.host).getContextOrNull()) ? "$+" + productState.amount : "+" + productState.amount + "$";
+						String str = ResourceUtils.isRtl(((StoreDialogFragment) this.host).getContextOrNull()) ? "$+" + productState.priority : "+" + productState.priority + "$";
 						int textSize = (int) ((TextView) productBinding.third).getTextSize();
 						SpannableString spannable = ResourceUtils.createCopyIconSpannable(((StoreDialogFragment) this.host).getContext(), str, textSize, textSize);
 						((TextView) productBinding.third).setTextDirection(3);
@@ -164,19 +161,19 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 							ProductDetails details = productState.details;
 							if (details == null) {
 								price = "";
-							} else if ("subs".equals(details.productType)) {
-								List offers = productState.details.subscriptionOffers;
+							} else if ("subs".equals(details.getProductType())) {
+								List offers = productState.details.getSubscriptionOfferDetails();
 								if (offers != null && !offers.isEmpty()) {
-									ArrayList phases = ((PricingOffer) offers.get(0)).pricingPhases.list;
-									price = !phases.isEmpty() ? ((PricingPhase) phases.get(0)).formattedPrice : "";
+									List phases = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getPricingPhases().getPricingPhaseList();
+									price = !phases.isEmpty() ? ((ProductDetails.PricingPhase) phases.get(0)).getFormattedPrice() : "";
 								} else {
 									price = "";
 								}
 							} else {
 								// For a one-time product, the price is that of its one-time offer,
 								// or "" when there is none.
-								ProductPricing pricing = productState.details.getOneTimeOffer();
-								price = pricing != null ? pricing.formattedPrice : "";
+								ProductDetails.OneTimePurchaseOfferDetails pricing = productState.details.getOneTimePurchaseOfferDetails();
+								price = pricing != null ? pricing.getFormattedPrice() : "";
 							}
 						}
 						TextView priceView = (TextView) productBinding.second;

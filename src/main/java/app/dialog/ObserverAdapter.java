@@ -3,11 +3,11 @@ package app.dialog;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
-import advertising.AdState;
+import ads.AdLoadState;
 
-import bindings.DebugDialogBinding;
+import databinding.DebugDialogBinding;
 
 import com.dralerex.quiz.views.Label;
 
@@ -17,7 +17,7 @@ import app.quiz.MatchFragment;
 /**
  * Generic observer implementation whose behavior depends on its kind.
  */
-public final class ObserverAdapter implements f0_2 {
+public final class ObserverAdapter implements Observer {
     /**
      * kind fixes the target's type: 0 DebugDialogFragment, 1 Label, 2 GameOverFragment, any other
      * MatchFragment. A mismatch throws ClassCastException.
@@ -31,11 +31,11 @@ public final class ObserverAdapter implements f0_2 {
     }
 
     @Override
-    public void u(final Object value) {
+    public void onChanged(final Object value) {
         switch (kind) {
             case 0: {
                 DebugDialogFragment dialogFragment = (DebugDialogFragment) target;
-                AdState state = (AdState) value;
+                AdLoadState state = (AdLoadState) value;
                 DebugDialogBinding binding = dialogFragment.binding;
                 // The binding is null outside the view's lifetime, and the update is then skipped.
                 if (binding != null) {
@@ -48,7 +48,7 @@ public final class ObserverAdapter implements f0_2 {
                 ((Label) target).setText(String.valueOf((Integer) value));
                 break;
             case 2:
-                ((GameOverFragment) target).updateVideoAdButton((AdState) value);
+                ((GameOverFragment) target).updateVideoAdButton((AdLoadState) value);
                 break;
             default: {
                 MatchFragment fragment = (MatchFragment) target;
@@ -62,7 +62,7 @@ public final class ObserverAdapter implements f0_2 {
                             ((Button) fragment.binding.continueButton).animate().alpha(1.0f);
                         }
                     }
-                    ((Button) fragment.binding.continueButton).setVisibility(b || fragment.viewModel.enabled ? View.VISIBLE : View.INVISIBLE);
+                    ((Button) fragment.binding.continueButton).setVisibility(b || fragment.viewModel.doneFlag ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,17 +13,17 @@ import app.billing.BillingManager;
 import app.billing.ProductState;
 import app.main.SoundManager;
 import binding.TrackerHolder;
-import host.Host;
-import list.ItemViewHolder;
-import payments.ProductInfo;
-import payments.ProductParams;
-import payments.StoreClient;
-import spec.LayoutSpec;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import util.App;
 
 /**
  * Row for one store product. Tapping it starts the purchase flow for that product's state.
  */
-public final class ProductViewHolder extends ItemViewHolder implements View.OnClickListener
+public final class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final MenuAdapter adapter;
     public final TrackerHolder binding;
@@ -51,11 +50,11 @@ public final class ProductViewHolder extends ItemViewHolder implements View.OnCl
         ProductState state = (ProductState)((ArrayList)adapter.items).get(index);
         if (state != null)
         {
-            Host activity = (((StoreDialogFragment)adapter.owner).getActivity());
-            StoreClient client = (BillingManager.getInstance().billingClient);
+            FragmentActivity activity = (((StoreDialogFragment)adapter.host).getActivity());
+            BillingClient client = (BillingManager.getInstance().billingClient);
             if (client != null && activity != null)
             {
-                ProductInfo details;
+                ProductDetails details;
                 // The details are read under the state's own lock. If they are still null, no
                 // billing flow starts.
                 synchronized (state)
@@ -65,45 +64,11 @@ public final class ProductViewHolder extends ItemViewHolder implements View.OnCl
 
                 if (details != null)
                 {
-                    ProductParams detailsParams = state.toProductDetailsParams();
+                    BillingFlowParams.ProductDetailsParams detailsParams = state.toProductDetailsParams();
                     if (detailsParams != null)
                     {
-                        List<ProductParams> paramsList = Collections.singletonList(detailsParams);
-                        ArrayList products = new ArrayList(paramsList);
-
-                        boolean empty = products.isEmpty();
-                        if (empty)
-                        {
-                            throw new IllegalArgumentException("Details of the products must be provided.");
-                        }
-
-                        int size = products.size();
-                        for (int i = 0; i < size; i++)
-                        {
-                            ProductParams param = (ProductParams)products.get(i);
-                            if (param == null)
-                            {
-                                throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                            }
-                        }
-
-                        com.bumptech.glide.l_2 params = new com.bumptech.glide.l_2(0);
-                        params.h = (!empty &&
-                                   !((ProductParams)products.get(0)).details.json.optString("packageName")
-                                   .isEmpty());
-                        boolean hasOldSku = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(
-                            null));
-                        boolean noExternalId = TextUtils.isEmpty(null);
-                        if (hasOldSku && !noExternalId)
-                        {
-                            throw new IllegalArgumentException(
-                                "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                        }
-
-                        params.i = new LayoutSpec();
-                        params.k = new ArrayList();
-                        params.j = com.google.android.gms.internal.play_billing.r_2.j(
-                            products);
+                        List<BillingFlowParams.ProductDetailsParams> paramsList = Collections.singletonList(detailsParams);
+                        BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
 
                         // A failed launch is only logged, so the tap still falls through to the
                         // click sound.
@@ -113,7 +78,7 @@ public final class ProductViewHolder extends ItemViewHolder implements View.OnCl
                         }
                         catch (Exception exception)
                         {
-                            com.bumptech.glide.e_2.m("launchBillingFlow exception: " + exception);
+                            App.log("launchBillingFlow exception: " + exception);
                         }
                     }
                 }

@@ -13,7 +13,6 @@ import com.dralerex.flags.R;
 
 import app.holder.DialogFragmentBase;
 import app.main.SoundManager;
-import proxy.ViewFinder;
 
 public class PromoDialog extends DialogFragmentBase {
     @Override
@@ -22,12 +21,12 @@ public class PromoDialog extends DialogFragmentBase {
         // setView.
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_promo, null, false);
         int listId = R.id.list_promo;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.list_promo);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list_promo);
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             getContext();
             // Promo entries are laid out two per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(new MenuAdapter(this, getContext()));
             // The Cancel button plays its sound through the listener. onCancel covers back-press
             // and outside-touch dismissal.

@@ -1,21 +1,13 @@
 package app.dialog;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.RemoteException;
 import android.view.View;
 
-import adclient.ClientFactories;
-import adclient.ManagerService;
-import adclient.ManagerServiceCreator;
-import adclient.MobileAdsState;
-import adclient.ModeCompleteBinding;
-import adlog.AdLog;
-import advertising.AdController;
-import advertising.AdHost;
-import advertising.AdTimestamps;
-import advertising.ConsentManager;
+import ads.AdHost;
+import ads.AdManager;
+import ads.ConsentInformation;
 import app.billing.BillingManager;
 import app.countries.Country;
 import app.countries.CountryList;
@@ -23,24 +15,20 @@ import app.events.ResetEvent;
 import app.geodata.QuestionRule;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
-import app.holder.ActivityHost;
+import androidx.fragment.app.Fragment;
 import app.main.DebugFlags;
 import app.main.Language;
 import app.main.MainActivity;
 import app.modes.ModeFactory;
 import app.modes.ModeInfo;
-import base.BaseActivity;
-import bindings.DebugDialogBinding;
-import callbacks.InspectorCallback;
-import messaging.EventDispatcher;
+import databinding.DebugDialogBinding;
+import org.greenrobot.eventbus.EventBus;
 import quiz.modes.ModeInfoFactory;
 import ui.widget.TextCaseMapper;
 import util.App;
 
 import com.google.android.gms.internal.ads.s0_2;
-import com.google.android.gms.internal.ads.zd0;
-import com.google.android.gms.internal.consent_sdk.a3_2;
-import com.google.android.gms.internal.consent_sdk.j0_2;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -68,27 +56,8 @@ public final class ResetConsentClickListener implements OnClickListener {
      */
     private void resetConsent(View view) {
         DebugDialogFragment owner = this.owner;
-        a3_2 client = ConsentManager.getInstance().consentClient;
-
-        client.c.c.set(null);
-
-        com.google.android.gms.internal.consent_sdk.g_2 consentStore = client.a;
-        Application app = consentStore.a;
-        HashSet<String> hs = consentStore.c;
-        // Called while hs still holds its entries. Clearing the set first would pass an empty set.
-        j0_2.e(app, hs);
-        hs.clear();
-        SharedPreferences sp = consentStore.b;
-        // commit() writes synchronously, unlike apply(), so the keys are removed before
-        // updateDebugInfo runs.
-        sp.edit().remove("stored_info").remove("consent_status").
-            remove("consent_type").remove("privacy_options_requirement_status")
-            .remove("is_pub_misconfigured").remove("written_values").commit();
-
-        // Written while holding client.d, so code locking the same object sees the change.
-        synchronized (client.d) {
-            client.g = false;
-        }
+        com.google.android.ump.ConsentInformation client = ConsentInformation.getInstance().consentInfo;
+        client.reset();
 
         owner.updateDebugInfo();
     }
@@ -108,7 +77,7 @@ public final class ResetConsentClickListener implements OnClickListener {
                 // A null group in ResetEvent marks a reset of every mode, matching resetAll, as in
                 // DialogClickListener.
                 ModeFactory.resetAll();
-                EventDispatcher.getInstance().post(new ResetEvent(null));
+                EventBus.getDefault().post(new ResetEvent(null));
                 break;
             }
             case 2: {
@@ -126,26 +95,26 @@ public final class ResetConsentClickListener implements OnClickListener {
                 break;
             }
             case 3: {
-                ActivityHost activity = owner;
-                Language language = (Language) App.current().language;
+                Fragment activity = owner;
+                Language language = (Language) App.current.language;
                 Objects.requireNonNull(language);
-                App.logInfo("Running tests. Locale = %s", language.locale);
+                App.log("Running tests. Locale = %s", language.locale);
                 ArrayList<QuizSession> list = new ArrayList<>();
                 // The factory is created on first use and then kept in App.
-                if (App.modeInfoFactory == null) {
-                    App.logger.getClass();
-                    App.modeInfoFactory = new ModeInfoFactory(ModeInfoFactory.modes);
+                if (App.modeList == null) {
+                    App.current.getClass();
+                    App.modeList = new ModeInfoFactory(ModeInfoFactory.modes);
                 }
-                for (String key : (HashSet<String>) App.modeInfoFactory.getModeKeys()) {
+                for (String key : (HashSet<String>) App.modeList.getModeKeys()) {
                     try {
-                        QuizSession quizSession = ModeFactory.createSession(key);
+                        QuizSession quizSession = ModeFactory.getQuizMode(key);
                         if (quizSession != null) {
                             list.add(quizSession);
                         }
                     } catch (IllegalStateException e) {
                         // A mode whose session creation throws IllegalStateException is logged and
                         // skipped. Null sessions are dropped too.
-                        App.logWarning("Missing mode: %s", key);
+                        App.warn("Missing mode: %s", key);
                     }
                 }
                 for (QuizSession quizSession : list) {
@@ -159,14 +128,14 @@ public final class ResetConsentClickListener implements OnClickListener {
                             continue;
                         }
                         Context ctx = activity.requireContext();
-                        App.logInfo("testLetterSplitting: %s", modeInfo.key);
+                        App.log("testLetterSplitting: %s", modeInfo.key);
                         for (QuestionRule q : (List<QuestionRule>) ((QuizInfo) modeInfo).questions) {
                             int questionType = q.type;
                             if (questionType != 3 && questionType != 4) {
                                 continue;
                             }
                             List answers = q.answers;
-                            CountryList deck = quizSession.getDeck();
+                            CountryList deck = quizSession.getDatabase();
                             deck.getClass();
                             // Iterates a copy of the deck's countries, so the deck itself is never
                             // modified here.
@@ -174,14 +143,14 @@ public final class ResetConsentClickListener implements OnClickListener {
                             for (Object item : shufflable) {
                                 Country country = (Country) item;
                                 for (String answerPath : (List<String>) answers) {
-                                    String testValue = country.getValue(ctx, answerPath).toString();
+                                    String testValue = country.getText(ctx, answerPath).toString();
                                     ArrayList clusters = TextCaseMapper.splitGraphemes(testValue);
                                     char[] chars = testValue.toCharArray();
                                     // Expects one cluster per char. For example, "Peru" gives 4
                                     // clusters and 4 chars and passes, while text where one
                                     // cluster spans two chars logs a size mismatch.
                                     if (clusters.size() != chars.length) {
-                                        App.logError("Different result sizes for %s: |clusters| = %d and |chars| = %d",
+                                        App.warn("Different result sizes for %s: |clusters| = %d and |chars| = %d",
                                                 testValue, clusters.size(), chars.length);
                                     } else {
                                         for (int j = 0; j < chars.length; j++) {
@@ -189,7 +158,7 @@ public final class ResetConsentClickListener implements OnClickListener {
                                             // When the sizes match, each cluster must equal its
                                             // single char at the same index.
                                             if (!ch.equals(clusters.get(j))) {
-                                                App.logError("Different value for %s at position %d: %s != %s",
+                                                App.warn("Different value for %s at position %d: %s != %s",
                                                         testValue, j, ch, clusters.get(j));
                                             }
                                         }
@@ -203,34 +172,34 @@ public final class ResetConsentClickListener implements OnClickListener {
                 break;
             }
             case 4: {
-                BaseActivity hostActivity = owner.getHostActivity();
+                Activity hostActivity = owner.getActivity();
                 if (hostActivity instanceof AdHost) {
                     // Assumes every AdHost reaching here is a MainActivity. Any other AdHost
                     // throws ClassCastException.
                     MainActivity mainActivity = (MainActivity) (AdHost) hostActivity;
-                    mainActivity.reloadAds();
+                    mainActivity.destroyAds();
                 }
 
                 break;
             }
             case 5: {
                 DebugDialogFragment owner = this.owner;
-                owner.getAdController().loadInterstitial();
+                ((MainActivity) owner.getActivity()).updateBannerAd();
 
                 break;
             }
             case 6:
             {
-                AdController adController = owner.getAdController();
-                // Before AdController is initialized, this button does nothing.
-                if (AdController.initialized.get()) {
-                    adController.interstitial.reset();
+                AdManager adController = owner.getConsentManager();
+                // Before AdManager is initialized, this button does nothing.
+                if (AdManager.initialized.get()) {
+                    adController.interstitial.load(true);
                 }
 
                 break;
             }
             case 7: {
-                owner.getAdController().showInterstitial();
+                owner.getConsentManager().showInterstitial();
 
                 break;
             }
@@ -244,20 +213,18 @@ public final class ResetConsentClickListener implements OnClickListener {
             }
             case 9: {
                 DebugDialogFragment owner = this.owner;
-                AdController adController = owner.getAdController();
-                if (AdController.initialized.get()) {
-                    adController.rewarded.reset();
+                AdManager adController = owner.getConsentManager();
+                if (AdManager.initialized.get()) {
+                    adController.rewarded.load(true);
                 }
 
                 break;
             }
             case 10:
-                owner.getAdController().showRewarded();
+                owner.getConsentManager().showRewarded();
                 break;
             case 11: {
                 owner.getClass();
-                AdTimestamps.lastShown = 0L;
-                AdTimestamps.lastLoaded = 0L;
                 break;
             }
             case 12: {
@@ -272,8 +239,8 @@ public final class ResetConsentClickListener implements OnClickListener {
                 resetConsent(view);
                 break;
             case 14: {
-                ActivityHost activity = owner;
-                ConsentManager.getInstance().showConsentForm(activity.getHostActivity());
+                Fragment activity = owner;
+                ConsentInformation.getInstance().requestConsent(activity.getActivity());
                 break;
             }
             case 15: {
@@ -283,7 +250,7 @@ public final class ResetConsentClickListener implements OnClickListener {
                 // The binding is null outside the view's lifetime. In that case the flag is left
                 // unchanged.
                 if (debugDialogBinding != null) {
-                    tutorial22 = debugDialogBinding.debugSwitch.isChecked();
+                    tutorial22 = debugDialogBinding.checkboxMenuAnimations.isChecked();
                     DebugFlags.enabled = tutorial22;
                 }
 
@@ -298,29 +265,7 @@ public final class ResetConsentClickListener implements OnClickListener {
             default: {
                 DebugDialogFragment owner = this.owner;
                 Context context = owner.requireContext();
-                InspectorCallback callback = new InspectorCallback(6);
-                MobileAdsState state = MobileAdsState.getInstance();
-                synchronized (state.lock) {
-                    // The manager service is created at most once, under state.lock. If create
-                    // yields null, the listener is not stored and the inspector is not opened.
-                    if (state.managerService == null) {
-                        ModeCompleteBinding binding = ClientFactories.INSTANCE.serviceFactory;
-                        state.managerService = (ManagerService) new ManagerServiceCreator(binding, context).create(context, false);
-                    }
-                    ManagerService service = state.managerService;
-                    if (service != null) {
-                        // Stored before openInspector is called, so it is already in place during
-                        // that call.
-                        state.inspectorListener = (InspectorCallback) callback;
-                        try {
-                            service.openInspector(new zd0(2));
-                        } catch (RemoteException remoteException) {
-                            // A RemoteException is only logged, and the click otherwise completes
-                            // normally.
-                            AdLog.error("Unable to open the ad inspector.");
-                        }
-                    }
-                }
+                MobileAds.openAdInspector(context, error -> {});
 
                 break;
             }

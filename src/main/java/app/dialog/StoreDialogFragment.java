@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +22,7 @@ import app.holder.DialogFragmentBase;
 import app.main.DebugFlags;
 import app.main.SoundManager;
 import app.modes.HintTracker;
-import list.ItemDivider;
-import store.PurchaseStore;
-import proxy.ViewFinder;
+import store.ProductStore;
 
 /**
  * Store dialog that lists the products, shows the store status and offers a reload button.
@@ -70,36 +68,36 @@ public class StoreDialogFragment extends DialogFragmentBase
         // missingId always holds the id about to be looked up. A failed lookup therefore reports
         // the first absent view, in this order.
         int missingId = R.id.list_products;
-        RecyclerView listProducts = (RecyclerView)ViewFinder.findChildViewById(view, R.id.list_products);
+        RecyclerView listProducts = (RecyclerView)view.findViewById(R.id.list_products);
         if (listProducts != null)
         {
             missingId = R.id.store_hints;
-            Label storeHints = (Label)ViewFinder.findChildViewById(view, R.id.store_hints);
+            Label storeHints = (Label)view.findViewById(R.id.store_hints);
             if (storeHints != null)
             {
                 missingId = R.id.store_title;
-                TextView storeTitle = (TextView)ViewFinder.findChildViewById(view, R.id.store_title);
+                TextView storeTitle = (TextView)view.findViewById(R.id.store_title);
                 if (storeTitle != null)
                 {
                     missingId = R.id.text_store_status;
-                    TextView textStoreStatus = (TextView)ViewFinder.findChildViewById(view, R.id.text_store_status);
+                    TextView textStoreStatus = (TextView)view.findViewById(R.id.text_store_status);
                     if (textStoreStatus != null)
                     {
                         missingId = R.id.view_reload;
-                        LinearLayout viewReload = (LinearLayout)ViewFinder.findChildViewById(view, R.id.view_reload);
+                        LinearLayout viewReload = (LinearLayout)view.findViewById(R.id.view_reload);
                         if (viewReload != null)
                         {
                             LinearLayout root = (LinearLayout)view;
                             statusText = textStoreStatus;
-                            HintTracker.instance.hints.e(this, new BlankItem(1, storeHints));
+                            HintTracker.instance.hintCount.observe(this, new ObserverAdapter(1, storeHints));
 
                             adapter = new MenuAdapter(this, context);
                             LinearLayoutManager layout = new LinearLayoutManager(
-                                0);
-                            ItemDivider divider = new ItemDivider(context);
+                                context);
+                            DividerItemDecoration divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
                             listProducts.setLayoutManager(layout);
                             listProducts.setAdapter(adapter);
-                            listProducts.h(divider);
+                            listProducts.addItemDecoration(divider);
 
                             builder.setTitle(null)
                             .setNegativeButton(R.string.button_cancel, new ConsentClickListener(this, consent))
@@ -108,8 +106,8 @@ public class StoreDialogFragment extends DialogFragmentBase
                             BillingManager manager = BillingManager.getInstance();
                             manager.getClass();
 
-                            ((e0_2)PurchaseStore.getInstance().purchases).e(this, new StoreObserver(this, 0));
-                            manager.connectionState.e(this, new StoreObserver(this,1));
+                            ProductStore.getInstance().liveProducts.observe(this, new StoreObserver(this, 0));
+                            manager.connectionState.observe(this, new StoreObserver(this,1));
 
                             // The dialog refreshes every time it is created. The flag is true only
                             // when no products are pending.

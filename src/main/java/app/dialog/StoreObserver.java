@@ -35,7 +35,7 @@ public final class StoreObserver implements Observer {
 						int mask = productState.mask;
 						arrayList.add(productState);
 					}
-					menuAdapter.notifier.notifyChanged();
+					menuAdapter.notifyDataSetChanged();
 				}
 				// Both kinds end by refreshing the status text. It reads Reload while products are
 				// pending, otherwise Store_is_not_available.

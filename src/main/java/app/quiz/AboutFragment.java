@@ -6,30 +6,29 @@ import androidx.preference.Preference;
 
 import com.dralerex.flags.R;
 
-import helpers.Contacts;
+import support.ContactSupport;
 
-import prefs.PreferenceScreenFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
-import services.AppServices;
+import android.os.Bundle;
 
 import util.App;
 
-public class AboutFragment extends PreferenceScreenFragment implements Titled {
+public class AboutFragment extends PreferenceFragmentCompat implements Titled {
     @Override
-    public boolean isMainScreen() {
+    public boolean usesCustomView() {
         return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean usesProgress() {
         return false;
     }
 
     @Override
-    public void onCreatePreferences(final String s) {
-        this.setPreferencesFromResource(s, R.xml.about);
+    public void onCreatePreferences(final Bundle savedInstanceState, final String s) {
+        this.setPreferencesFromResource(R.xml.about, s);
         App.current.getClass();
-        SharedCallbacks.callback = new AppServices(19);
         final Preference preference = this.findPreference("app_info");
         if (preference != null) {
             App.get().getClass();
@@ -37,30 +36,29 @@ public class AboutFragment extends PreferenceScreenFragment implements Titled {
             // The title becomes the app name followed by " (3.9.0)".
             final String string2 = string + " " + "(" + "3.9.0" + ")";
             // The title is reassigned and refreshed only when it actually differs.
-            if (!TextUtils.equals(string2, preference.mTitle)) {
-                preference.mTitle = string2;
-                preference.notifyChanged();
+            if (!TextUtils.equals(string2, preference.getTitle())) {
+                preference.setTitle(string2);
             }
         }
     }
 
     @Override
-    public int getTitleRes() {
+    public int getIconId() {
         return R.string.About;
     }
 
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
         try {
-            final String s = preference.mKey;
+            final String s = preference.getKey();
             // The hash comparison is only a quick precheck, and equals decides. A preference
             // without a key throws here and is handled by the catch below.
             if (s.hashCode() == -1675006104 && s.equals("contact_developers")) {
-                Contacts.openContact(getActivity());
+                ContactSupport.sendEmail(getActivity());
                 return true;
             }
-            if (preference.mIntent != null) {
-                this.requireActivity().startActivity(preference.mIntent);
+            if (preference.getIntent() != null) {
+                this.requireActivity().startActivity(preference.getIntent());
                 return true;
             }
         }
@@ -72,7 +70,7 @@ public class AboutFragment extends PreferenceScreenFragment implements Titled {
     }
 
     @Override
-    public String getLabel() {
+    public String getTitle() {
         return "About";
     }
 }
