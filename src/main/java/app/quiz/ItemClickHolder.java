@@ -2,12 +2,12 @@ package app.quiz;
 
 import android.view.View;
 
-import q1.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * An item view holder that is also its own click listener.
  */
-public final class ItemClickHolder extends a1_2 implements View.OnClickListener {
+public final class ItemClickHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public ItemClickHolder(View view) {
         super(view);
@@ -16,7 +16,7 @@ public final class ItemClickHolder extends a1_2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        int pos = b();
+        int pos = getBindingAdapterPosition();
         if (pos >= 0) {
             throw null;
         }

@@ -15,7 +15,7 @@ import com.dralerex.flags.R;
 
 import app.countries.CountryList;
 
-import helpers.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.main.SoundManager;
 
@@ -24,11 +24,11 @@ import app.modes.TableColumn;
 import app.modes.TableInfo;
 import app.modes.TableMode;
 
-import recycler.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ui.widget.ResourceUtils;
 
-import sorting.SortOrders;
+import enums.EnumOrdinals;
 
 import java.util.regex.Pattern;
 
@@ -48,8 +48,8 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		config = (TableMode)ModeFactory.forName(args.getString("mode-name"));
-		rows = ((TableInfo)config.info).countryList;
+		config = (TableMode)ModeFactory.createMode2(getArguments().getString("mode-name"));
+		rows = ((TableInfo)config.info).titleText;
 		// Drops cached order arrays on every column so that updateColumnOrder reloads them from
 		// resources.
 		for (final TableColumn column : ((TableInfo)config.info).columns) {
@@ -57,9 +57,9 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 		}
 		// Needs config and its columns set first.
 		updateColumnOrder();
-		sortNeutralIcon = ColorUtils.getDrawable(requireContext(), R.drawable.icon_sort_up_down);
-		sortUpIcon = ColorUtils.getDrawable(requireContext(), R.drawable.icon_sort_up);
-		sortDownIcon = ColorUtils.getDrawable(requireContext(), R.drawable.icon_sort_down);
+		sortNeutralIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_sort_up_down);
+		sortUpIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_sort_up);
+		sortDownIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_sort_down);
 	}
 
 	@Override
@@ -80,15 +80,15 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 		updateSortIcons();
 		final TableRowAdapter rowAdapter = new TableRowAdapter(this, requireContext(), config);
 		requireContext();
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-		final DividerDecoration decorator = new DividerDecoration(tableList.getContext());
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+		final DividerItemDecoration decorator = new DividerItemDecoration(tableList.getContext(), DividerItemDecoration.VERTICAL);
 		tableList.setLayoutManager(layoutManager);
 		tableList.addItemDecoration(decorator);
 		tableList.setAdapter(rowAdapter);
 		// Restores the scroll only on a fresh creation, and only for a saved position inside the
 		// row range. Position 0 needs no scroll.
 		if (savedInstanceState == null &&
-				((TableInfo)config.info).restoresPosition &&
+				((TableInfo)config.info).sortable &&
 				config.position > 0 &&
 				config.position < rowAdapter.getItemCount()) {
 			tableList.scrollToPosition(config.position);
@@ -98,21 +98,21 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 
 	@Override
 	public void onDestroy() {
-		called = true;
+		super.onDestroy();
 		sortUpIcon = sortDownIcon = null;
 	}
 
 	@Override
 	public void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 		buttons = null;
 		tableList = null;
 	}
 
 	@Override
 	public void onPause() {
-		called = true;
-		if (((TableInfo)config.info).restoresPosition && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
+		super.onPause();
+		if (((TableInfo)config.info).sortable && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
 			LinearLayoutManager layoutManager = (LinearLayoutManager)tableList.getLayoutManager();
 			// Remembers the first visible row so a later view can scroll back to it.
 			config.position = layoutManager.findFirstVisibleItemPosition();
@@ -120,20 +120,20 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	}
 
 	@Override
-	public boolean isMainScreen() {
+	public boolean usesCustomView() {
 		return false;
 	}
 
 	@Override
-	public boolean isFullScreen() {
+	public boolean usesProgress() {
 		return false;
 	}
 
 	@Override
-	public int getTitleRes() {
+	public int getIconId() {
 		// Falls back to the generic title when config is unset or the table has no title of its
 		// own.
-		final int s = config != null ? ((TableInfo)config.info).titleRes : 0;
+		final int s = config != null ? ((TableInfo)config.info).flags : 0;
 		return s != 0 ? s : R.string.Table;
 	}
 
@@ -209,7 +209,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 					// 2.
 					if (columnId == config.sortColumn) {
 						TableMode config = this.config;
-						config.sortOrder = ((SortOrders.index(config.sortOrder) == 1) ? 3 : 2);
+						config.sortOrder = ((EnumOrdinals.ordinal(config.sortOrder) == 1) ? 3 : 2);
 					}
 					else {
 						config.sortOrder = 2;
@@ -219,7 +219,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 					// state stays in config either way.
 					if (tableList != null && tableList.getAdapter() != null) {
 						updateColumnOrder();
-						tableList.getAdapter().observable.notifyChanged();
+						tableList.getAdapter().notifyDataSetChanged();
 						updateSortIcons();
 					}
 				}
@@ -234,14 +234,15 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	}
 
 	@Override
-	public String getLabel() {
+	public String getTitle() {
+		Bundle args = getArguments();
 		return args != null ? args.getString("mode-name") : "Table";
 	}
 
 	private Button setupButton(final View view, final int n, final TableColumn tableColumn) {
 		final Button button = view.findViewById(tableColumn.buttonId);
 		final Context context = requireContext();
-		final Pattern pattern = ResourceUtils.textPattern;
+		final Pattern pattern = ResourceUtils.bracePattern;
 		final String s = context.getString(tableColumn.titleRes);
 		// A single-word title is kept to one line so it doesn't wrap.
 		if (button.getMaxLines() > 1 && !s.contains(" ")) {

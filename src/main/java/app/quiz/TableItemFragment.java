@@ -1,7 +1,6 @@
 package app.quiz;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,29 +9,19 @@ import android.widget.ImageView;
 import app.countries.Country;
 import app.dialog.ActionClickListener;
 import app.holder.ActivityHost;
-import app.holder.TaggedHolder;
-import app.holder.FragmentManager;
-import app.holder.TransitionFactory;
 import app.main.DebugFlags;
 import app.modes.Mode;
 import app.modes.ModeFactory;
 import app.modes.TableInfo;
 import app.modes.TableMode;
-import imagemanager.ManagerFragment;
-import imagemanager.ManagerRetriever;
-import imagetransition.DrawableTransition;
-import imageutil.Preconditions;
-import proxy.ViewFinder;
+import util.WikiLinks;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.dralerex.quiz.views.ScalableTextView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-
-import java.util.Map;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows one table entry with its picture and name, plus an optional wiki button.
@@ -54,7 +43,7 @@ public class TableItemFragment extends ActivityHost {
         // An item that is already set is kept, so arguments are read only on the first creation.
         if (item != null) return;
 
-        Bundle args = arguments;
+        Bundle args = getArguments();
 
         // The entry is found through the mode named by "mode-name" and the "id" argument. With no
         // arguments or no mode, item stays null and the view is left unbound.
@@ -63,7 +52,7 @@ public class TableItemFragment extends ActivityHost {
         if (mode != null) {
             TableInfo info = (TableInfo) mode.info;
 
-            Country item = info.titleText.getById(arguments.getInt("id"));
+            Country item = info.titleText.findById(args.getInt("id"));
 
             this.item = item;
 
@@ -96,7 +85,7 @@ public class TableItemFragment extends ActivityHost {
 
                 // The button is shown only when the item has a wiki flag and the table does not
                 // hide it. Otherwise it takes no space.
-                if (TaggedHolder.hasWikiFlag(item) && !wikiHidden) {
+                if (WikiLinks.hasWikiPage(item) && !wikiHidden) {
 
                     wikiView.setVisibility(View.VISIBLE);
                     wikiView.setClickable(true);
@@ -117,12 +106,12 @@ public class TableItemFragment extends ActivityHost {
 
         // id reported when a required child view is missing
         int missingId = R.id.item_image;
-        ImageView imgView = (ImageView) ViewFinder.findChildViewById(parent , R.id.item_image);
+        ImageView imgView = (ImageView) parent.findViewById(R.id.item_image);
 
         if (imgView != null) {
 
             missingId = R.id.item_text;
-            ScalableTextView textView = (ScalableTextView) ViewFinder.findChildViewById(parent , R.id.item_text);
+            ScalableTextView textView = (ScalableTextView) parent.findViewById(R.id.item_text);
 
             if (textView != null) {
 
@@ -148,66 +137,11 @@ public class TableItemFragment extends ActivityHost {
      */
     public final void loadPicture(int drawableId , ImageView into , boolean scalePicture){
 
-        ManagerRetriever glideFragment = Glide.getRetriever(getContext());
-        glideFragment.getClass();
-        Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-
-        boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
-
-        RequestManager loader;
-
-        // Off the main thread, the manager is tied to the application context, not to this
-        // fragment's lifecycle.
-        if (!isMainThread) loader = glideFragment.get(getContext().getApplicationContext());
-        else {
-
-            android.content.Context context = getContext();
-
-            if (getActivity() != null) {
-                glideFragment.frameWaiter.getClass();
-            }
-            FragmentManager childManager = getChildFragmentManager();
-
-            Map components = (Map) glideFragment.experiments.values;
-
-            if (components.containsKey(GlideBuilder.UseLifecycleInsteadOfInjectingFragments.class)) {
-
-                Glide glide = Glide.get(context.getApplicationContext());
-                loader = glideFragment.lifecycleRetriever.getOrCreate(context, glide, lifecycle, childManager, isVisible());
-            }
-            else {
-
-                boolean isResumed = isVisible();
-                ManagerFragment manager = glideFragment.getManagerFragment(childManager , this);
-
-                // The request manager is cached on the manager fragment, so repeated loads share
-                // one. It is built only on first use.
-                loader = manager.requestManager;
-
-                if (loader == null) {
-
-                    Glide glide = Glide.get(context);
-
-                    loader = glideFragment.factory.build(glide , manager.lifecycle , manager.treeNode , context);
-                    // A fragment that is already visible starts the new manager at once, so loads
-                    // begin without waiting for a start event.
-                    if (isResumed) loader.onStart();
-
-                    manager.requestManager = loader;
-                }
-            }
-        }
-
-        RequestBuilder request = (RequestBuilder) loader.load(drawableId).applyDefaults();
+        RequestBuilder request = Glide.with(this).load(drawableId);
 
         if (scalePicture) {
 
-            DrawableTransition options = new DrawableTransition();
-
-            TransitionFactory scaleOptions = new TransitionFactory(18, false);
-
-            options.factory = scaleOptions;
-            request = request.transition(options);
+            request = request.transition(DrawableTransitionOptions.withCrossFade());
         }
 
         request.into(into);

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.main.SoundManager;
@@ -22,13 +24,14 @@ import app.countries.Country;
 import app.countries.CountryList;
 
 import util.App;
+import util.WikiLinks;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.TabsView;
 
 import java.util.ArrayList;
 
-public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
+public class TablePagerFragment extends Fragment implements Titled {
     public int[] sortedIds;
     public boolean wikiEnabled = false;
     // ---
@@ -38,11 +41,11 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
     public TablePagerFragment() {
     }
     @Override
-    public final void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments fill mode and sortedIds only when they are still null, so values set before P
         // are kept.
-        Bundle bundle = this.m;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             if (this.mode == null) {
                 this.mode = (TableMode) ModeFactory.createMode2(bundle.getString("mode-name"));
@@ -57,17 +60,17 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
         }
     }
     @Override
-    public final View Q(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                                    ViewGroup container,
                                    final Bundle savedInstanceState) {
         View root = layoutInflater.inflate(R.layout.fragment_table_pager, container, false);
         // missingId names the lookup that failed in the error below. It starts at the pager and
         // switches to tab_layout once the pager is found.
         int missingId = R.id.pager;
-        ViewPager2 pager = (ViewPager2) h8.b_2.n(root, R.id.pager);
+        ViewPager2 pager = (ViewPager2) root.findViewById(R.id.pager);
         if (pager != null) {
             missingId = R.id.tab_layout;
-            TabsView tabLayout = (TabsView) h8.b_2.n(root, R.id.tab_layout);
+            TabsView tabLayout = (TabsView) root.findViewById(R.id.tab_layout);
             if (tabLayout != null) {
                 this.binding = new q6.e_2((LinearLayout) root, pager, tabLayout, 13);
                 // Without a mode, the pager gets no adapter and no tab wiring.
@@ -79,23 +82,27 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
                     final ViewPager2 viewPager2 = (ViewPager2) binding.j;
                     tabs.setTabsProvider(adapter);
                     tabs.setViewPager(viewPager2);
-                    ((ArrayList) viewPager2.j.b).add(new f2.a_2(tabs));
-                    Bundle bundle = this.m;
+                    Bundle bundle = getArguments();
                     // The initial position is applied only on first creation, so a restored
                     // position is not overwritten.
                     if (bundle != null && savedInstanceState == null) {
-                        ((ViewPager2) this.binding.j).b(bundle.getInt("init-position"), false);
+                        ((ViewPager2) this.binding.j).setCurrentItem(bundle.getInt("init-position"), false);
                     }
                     Mode mode2 = this.mode;
                     // The sort callback is registered only for modes with sorting enabled.
                     if (mode2 != null && ((TableInfo) mode2.info).sortEnabled) {
                         ViewPager2 pg2 = (ViewPager2) this.binding.j;
-                        ((ArrayList) pg2.j.b).add(new f2.a_2(2, this));
+                        pg2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                            @Override
+                            public void onPageSelected(int position) {
+                                requireActivity().invalidateOptionsMenu();
+                            }
+                        });
                     }
                 }
                 Mode mode = this.mode;
                 if (mode != null && ((TableInfo) mode.info).sortEnabled) {
-                    d0().d(this, F());
+                    setHasOptionsMenu(true);
                 }
                 return (LinearLayout) this.binding.i;
             }
@@ -105,26 +112,26 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
     }
 
     @Override
-    public final void S() {
+    public final void onDestroyView() {
         // Callbacks check binding for null, so they stop touching views after this.
-        this.J = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final boolean isCorrect() {
+    public final boolean usesProgress() {
         return false;
     }
 
     @Override
-    public final boolean isAnswered() {
+    public final boolean usesCustomView() {
         return false;
     }
 
     @Override
-    public final int getScore() {
+    public final int getIconId() {
         // Returns a string resource id. It defaults to R.string.Table when no argument is given.
-        Bundle bundle = this.m;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             return bundle.getInt("title-res", R.string.Table);
         }
@@ -133,14 +140,14 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
 
 
     @Override
-    public final boolean e(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // The wiki item is consumed whenever binding exists, even if the country check fails.
         if (item.getItemId() == R.id.menu_wiki) {
             q6.e_2 element = this.binding;
             if (element != null) {
                 Country country = getTableAt(((ViewPager2) element.j).getCurrentItem());
-                if (b1.l0_2.v(country)) {
-                    h.k_2 activity = x();
+                if (WikiLinks.hasWikiPage(country)) {
+                    FragmentActivity activity = getActivity();
                     if (activity != null) {
                         String url = App.getInstance().getWikiUrl(activity, country);
                         if (url != null) {
@@ -156,11 +163,11 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
     }
 
     @Override
-    public final void f(Menu menu) {
+    public final void onOptionsMenuClosed(Menu menu) {
     }
 
     @Override
-    public final void l(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.wiki_options, menu);
     }
 
@@ -179,12 +186,12 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
     }
 
     @Override
-    public final void n(Menu wikiItem) {
+    public final void onPrepareOptionsMenu(Menu wikiItem) {
 
         MenuItem findItem = wikiItem.findItem(R.id.menu_wiki);
         q6.e_2 element = this.binding;
         // The item is disabled when there is no binding.
-        boolean hasWikiFlag = element != null && b1.l0_2.v(getTableAt(((ViewPager2) element.j).getCurrentItem()));
+        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getTableAt(((ViewPager2) element.j).getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
         if (findItem != null) {
             findItem.setEnabled(hasWikiFlag);
@@ -192,8 +199,8 @@ public class TablePagerFragment extends b1.w_2 implements Titled, o0.m_2 {
     }
 
     @Override
-    public final String getLabel() {
-        Bundle bundle = this.m;
+    public final String getTitle() {
+        Bundle bundle = getArguments();
         // A missing "mode-name" still concatenates, giving "Pagernull".
         return (bundle != null) ? "Pager" + bundle.getString("mode-name") : "PagerTable";
     }

@@ -17,8 +17,7 @@ import app.modes.TableColumn;
 import app.modes.TableInfo;
 import app.modes.TableMode;
 
-import recycler.BaseAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.App;
 
@@ -26,7 +25,7 @@ import util.App;
  * Binds one row per country. Each row holds one view per table column, located by that column's
  * view id.
  */
-public final class TableRowAdapter extends BaseAdapter
+public final class TableRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final Context context;
     public final LayoutInflater inflater;
@@ -49,15 +48,15 @@ public final class TableRowAdapter extends BaseAdapter
     }
 
     @Override
-    public void onBindViewHolder(final ItemViewHolder itemViewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int n) {
         final ModeViewHolder modeViewHolder = (ModeViewHolder)itemViewHolder;
         final TableFragment fragment = TableRowAdapter.this.fragment;
         Country country;
-        // With no order array, or a position outside it, the row shows the first country. An empty
+        // With no order array, or a position outside it, the row shows the list entry at n. An empty
         // list gives null, and the row only logs a warning.
         if (fragment.columnOrder == null || n < 0 || n >= fragment.columnOrder.length) {
             final List<Country> countries = this.fragment.rows.countries;
-            country = ((countries.size() > 0) ? countries.get(0) : null);
+            country = ((countries.size() > 0) ? countries.get(n) : null);
         }
         else {
             // Sort order 2 walks the order array front to back, and any other value walks it
@@ -78,7 +77,7 @@ public final class TableRowAdapter extends BaseAdapter
                         ((ScalableTextView)view).setText(country.getText(this.context, key));
                     }
                     else if (view instanceof ImageView) {
-                        ((ImageView)view).setImageResource(country.getImageRes(key));
+                        ((ImageView)view).setImageResource(country.getResourceId(key));
                     }
                 }
             }
@@ -88,7 +87,7 @@ public final class TableRowAdapter extends BaseAdapter
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Not attached to the parent, because RecyclerView adds the row itself.
         final View inflate = this.inflater.inflate(this.rowLayoutRes, viewGroup, false);
         final int length = ((TableInfo)this.tableConfig.info).columns.length;
