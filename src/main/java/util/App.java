@@ -115,9 +115,4 @@ public final class App {
             wikiLinks = new WikiLinks();
         return wikiLinks;
     }
-
-    /** The country's Wikipedia page in the context's language, null when it has none. */
-    public String getWikiUrl(android.content.Context context, app.countries.Country country) {
-        return wikiLinks().getUrl(context, country);
-    }
 }

@@ -57,15 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ((SixModeFragment) target).onOptionClicked(view);
                 return;
-            case 5:
-                TableItemFragment page = (TableItemFragment) target;
-                // The shown country's wiki page opens in the browser.
-                String url = App.getInstance().getWikiUrl(page.requireActivity(), page.item);
-                if (url != null) {
-                    drawable.Browser.open(page.requireActivity(), url);
-                }
-                SoundManager.playSound(R.raw.button);
-                return;
             default:
                 TableItemFragment tableItemFragment = (TableItemFragment) target;
                 GameEntry gameEntry = tableItemFragment.getGameEntry();

@@ -149,7 +149,7 @@ public class TablePagerFragment extends Fragment implements Titled {
                 if (WikiLinks.hasWikiPage(country)) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        String url = App.getInstance().getWikiUrl(activity, country);
+                        String url = App.wikiLinks().getUrl(activity, country);
                         if (url != null) {
                             drawable.Browser.open(activity, url);
                         }
