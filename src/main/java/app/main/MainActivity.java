@@ -403,7 +403,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         }
         billingManager.job = App.registry;
 
-        ProductStore.instance.liveProducts.observe(this, new ObserverCallback(this, 0));
+        ProductStore.instance.liveProducts.observe(this, new ObserverCallback(this));
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(billingManager);
 
@@ -426,8 +426,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
 
         App.get();
         adManager = new AdManager(this);
-
-        AdManager.disableEvent.observe(this, new ObserverCallback(this, 1));
 
         // elapsedRealtime is unaffected by wall-clock changes, so the deadline cannot shift if the
         // user changes the time.
