@@ -17,6 +17,8 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import app.modes.HintTracker;
+
 import core.Registry;
 
 import java.util.ArrayList;
@@ -242,6 +244,9 @@ public final class BillingManager implements DefaultLifecycleObserver, BillingCl
 		ProductStore store = ProductStore.getInstance();
 		synchronized(store) {
 			if(store.processedConsumables.add(token)) {
+				for(String id: purchase.getProducts())
+					HintTracker.instance.addHints(store.findProduct(id).priority);
+				HintTracker.instance.save(true);
 				store.notifyChanged(true);
 			}
 		}
