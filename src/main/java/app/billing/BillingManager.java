@@ -4,6 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import app.modes.HintTracker;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -16,8 +18,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.QueryPurchasesParams;
-
-import app.modes.HintTracker;
 
 import core.Registry;
 
@@ -244,8 +244,12 @@ public final class BillingManager implements DefaultLifecycleObserver, BillingCl
 		ProductStore store = ProductStore.getInstance();
 		synchronized(store) {
 			if(store.processedConsumables.add(token)) {
-				for(String id: purchase.getProducts())
-					HintTracker.instance.addHints(store.findProduct(id).priority);
+				for(String id: purchase.getProducts()) {
+					ProductState product = store.findProduct(id);
+					if(product != null) {
+						HintTracker.instance.addHints(product.priority);
+					}
+				}
 				HintTracker.instance.save(true);
 				store.notifyChanged(true);
 			}

@@ -100,7 +100,7 @@ public class MenuFragment extends BaseFragment implements Titled
 				items.add(new GroupOrModeItem(appliedId, entry));
 			}
 
-			final HashMap factory = ModeFactory.INSTANCE_MANAGER;
+			final HashMap factory = ModeFactory.modes;
 
 			final List modesMapped = new ArrayList<>();
 			for (final String key : (List<String>) group.modes)
@@ -268,28 +268,28 @@ public class MenuFragment extends BaseFragment implements Titled
 	}
 
 	@Override
-	public final boolean isCorrect()
+	public final boolean usesProgress()
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean isAnswered()
+	public final boolean usesCustomView()
 	{
 		return false;
 	}
 
 	@Override
-	public final int getScore()
+	public final int getIconId()
 	{
 		// Despite the name, this returns a string resource: the group's title, or the game name
 		// when there is no group.
 		final ModeGroup g = group;
-		return g != null ? g.titleRes : R.string.game_name;
+		return g != null ? g.level : R.string.game_name;
 	}
 
 	@Override
-	public final String getLabel()
+	public final String getTitle()
 	{
 		final ModeGroup g = group;
 		// With no group the label falls back to "MainMenu", matching the main-menu checks
