@@ -12,6 +12,8 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import android.os.Bundle;
 
+import services.AppServices;
+
 import util.App;
 
 public class AboutFragment extends PreferenceFragmentCompat implements Titled {
@@ -29,6 +31,7 @@ public class AboutFragment extends PreferenceFragmentCompat implements Titled {
     public void onCreatePreferences(final Bundle savedInstanceState, final String s) {
         this.setPreferencesFromResource(R.xml.about, s);
         App.current.getClass();
+        SharedCallbacks.callback = new AppServices(19);
         final Preference preference = this.findPreference("app_info");
         if (preference != null) {
             App.get().getClass();
