@@ -1,0 +1,127 @@
+package app.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dralerex.flags.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.modes.ModeFactory;
+
+/** The Europe table: sorted rows, the country pager, the wiki item. */
+@RunWith(RobolectricTestRunner.class)
+public class TableTest {
+    AppCompatActivity activity;
+
+    @Before
+    public void openTable() {
+        ModeFactory.modes.clear();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.container);
+        activity.setContentView(container);
+        TableFragment table = new TableFragment();
+        Bundle args = new Bundle();
+        args.putString("mode-name", "Europe_Table");
+        table.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, table).commitNow();
+        idle();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    RecyclerView list() {
+        return activity.findViewById(R.id.table_list);
+    }
+
+    List<String> column(int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list().getChildCount(); i++)
+            texts.add(((TextView) list().getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    static List<String> sorted(List<String> texts, boolean reversed) {
+        List<String> s = new ArrayList<>(texts);
+        s.sort(reversed ? java.util.Comparator.reverseOrder() : null);
+        return s;
+    }
+
+    @Test
+    public void headersSortTheRows() {
+        List<String> names = column(R.id.column_country);
+        assertEquals("Albania", names.get(0));
+        assertEquals(sorted(names, false), names);
+        assertEquals(60, list().getAdapter().getItemCount());
+        assertNotNull(((ImageView) list().getChildAt(0).findViewById(R.id.column_flag)).getDrawable());
+        activity.findViewById(R.id.header_capital).performClick();
+        idle();
+        List<String> capitals = column(R.id.column_capital);
+        assertEquals("Amsterdam", capitals.get(0));
+        assertEquals(sorted(capitals, false), capitals);
+        activity.findViewById(R.id.header_capital).performClick();
+        idle();
+        capitals = column(R.id.column_capital);
+        assertEquals("Zagreb", capitals.get(0));
+        assertEquals(sorted(capitals, true), capitals);
+    }
+
+    @Test
+    public void rowOpensThePagerAndTheWikiPageAndBackComesToTheSameRows() {
+        activity.findViewById(R.id.header_capital).performClick();
+        activity.findViewById(R.id.header_capital).performClick();
+        ((LinearLayoutManager) list().getLayoutManager()).scrollToPositionWithOffset(10, 0);
+        idle();
+        String name = column(R.id.column_country).get(2);
+        int position = list().getChildAdapterPosition(list().getChildAt(2));
+        list().getChildAt(2).performClick();
+        idle();
+        ViewPager2 pager = activity.findViewById(R.id.pager);
+        assertEquals(position, pager.getCurrentItem());
+        Fragment pagerFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment page = pagerFragment.getChildFragmentManager().findFragmentByTag("f" + position);
+        assertEquals(name, ((TextView) page.requireView().findViewById(R.id.item_text)).getText().toString());
+        RecyclerView tabs = activity.findViewById(R.id.tab_layout);
+        TextView tab = (TextView) tabs.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(name, tab.getText().toString());
+        assertTrue(tab.isSelected());
+        tabs.findViewHolderForAdapterPosition(position - 1).itemView.performClick();
+        idle();
+        assertEquals(position - 1, pager.getCurrentItem());
+        pager.setCurrentItem(position, false);
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.menu_wiki);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://en.wikipedia.org/wiki/" + name.replace(' ', '_'), intent.getDataString());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+        assertEquals(10, list().getChildAdapterPosition(list().getChildAt(0)));
+        assertEquals(name, column(R.id.column_country).get(2));
+    }
+}
