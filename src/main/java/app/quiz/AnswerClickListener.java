@@ -38,8 +38,8 @@ public final class AnswerClickListener implements View.OnClickListener {
             if (owner.hardMode) {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
-                        (ItemState) ((androidx.lifecycle.e0_2) state.letterSlots.get(tileId)).d();
-                final int emptyTile = state.findEmptyTile();
+                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.answerSlots.get(tileId)).getValue();
+                final ChildItemState emptyTile = state.findEmptyTile();
                 final ChildItemState chosen = state.placeLetter(letter, emptyTile, false);
                 if (chosen != null) {
                     final float basePitch = 0.9f;
@@ -50,21 +50,21 @@ public final class AnswerClickListener implements View.OnClickListener {
             } else {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
-                        (ItemState) ((androidx.lifecycle.e0_2) state.letterSlots.get(tileId)).d();
-                final int emptyTile = state.findEmptyTile();
+                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.answerSlots.get(tileId)).getValue();
+                final ChildItemState emptyTile = state.findEmptyTile();
                 final ChildItemState chosen = state.placeLetter(letter, emptyTile, true);
                 if (chosen != null) {
                     final float basePitch = 0.9f;
                     final float pitch = basePitch + 0.04f * chosen.index;
                     SoundManager.getInstance().playIfLoaded(R.raw.right, pitch);
                 } else {
-                    final QuizFragment2 activity = owner.getQuizHost();
+                    final QuizFragment2 activity = owner.getParentHost();
                     if (activity != null) {
-                        activity.viewModel.addPenalty(1);
+                        activity.viewModel.spendHints(1);
                     }
                     if (view != null) {
                         final ColorStateList tintValue = owner.wrongTint;
-                        o0.j0_2.f(view, tintValue);
+                        androidx.core.view.ViewCompat.setBackgroundTintList(view, tintValue);
                         // Cancelling first means the end action of an earlier pending animation
                         // does not run, since a cancelled animation skips its end action.
                         view.animate().cancel();

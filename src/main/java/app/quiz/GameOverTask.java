@@ -17,11 +17,12 @@ import app.geodata.Question;
 import app.modes.HintTracker;
 import app.countries.Country;
 import util.App;
-import drawable.Toaster;
+import android.content.Intent;
+import android.net.Uri;
 
 /**
  * Runs one LettersFragment action by code: 0 animates, 1 buys a letter hint for 10, 2 buys an info
- * hint for 5, anything else toasts the country name.
+ * hint for 5, anything else opens the country's wiki page.
  */
 public final class GameOverTask implements Runnable {
     public final int action;
@@ -41,8 +42,7 @@ public final class GameOverTask implements Runnable {
             }
             case 1: {
                 LettersFragment fragment = this.fragment;
-                App.getLogger().getClass();
-                if(!fragment.quizState.complete) {
+                if(!fragment.quizState.doneFlag) {
                     Integer hintValue = (Integer) HintTracker.instance.hintCount.getValue();
                     // A null hint count counts as zero.
                     int hintCount = hintValue == null ? 0 : hintValue;
@@ -103,16 +103,15 @@ public final class GameOverTask implements Runnable {
             }
             case 2: {
                 LettersFragment fragment = this.fragment;
-                App.getLogger().getClass();
                 PuzzleState quizState = fragment.quizState;
                 int infoIndex = quizState.infoCounter;
-                CharSequence infoText = quizState.getInfoText(fragment.f0(), quizState.infoCounter);
+                CharSequence infoText = quizState.getInfoText(fragment.requireContext(), quizState.infoCounter);
                 if(infoText != null) {
                     quizState.infoCounter++;
                 } else {
                     infoText = null;
                 }
-                if(fragment.quizState.complete || infoText == null) {
+                if(fragment.quizState.doneFlag || infoText == null) {
                     break;
                 }
                 Integer hintValue = (Integer) HintTracker.instance.hintCount.getValue();
@@ -122,7 +121,7 @@ public final class GameOverTask implements Runnable {
                 if(!isHinted) {
                     break;
                 }
-                List<TextView> views = fragment.letterViews;
+                List<TextView> views = fragment.infoViews;
                 if(views == null || fragment.binding == null || views.isEmpty()) {
                     return;
                 }
@@ -133,7 +132,7 @@ public final class GameOverTask implements Runnable {
                     HintTracker.instance.addHints(-5);
                     hintView.setText(infoText);
                     hintView.setVisibility(View.VISIBLE);
-                    Animation anim = AnimationUtils.loadAnimation(fragment.f0(),
+                    Animation anim = AnimationUtils.loadAnimation(fragment.requireContext(),
                             R.anim.slide_only_in_left_rel);
                     hintView.startAnimation(anim);
                     PuzzleState quizState2 = fragment.quizState;
@@ -149,13 +148,13 @@ public final class GameOverTask implements Runnable {
             }
             default: {
                 LettersFragment fragment = this.fragment;
-                Question ge = fragment.quizState.question;
-                // The name comes from the question's first entry; a null name shows no toast but
+                Question ge = fragment.quizState.entry;
+                // The page comes from the question's first entry; without one nothing opens, but it
                 // still plays the sound.
                 Country country = (ge != null)? ge.getEntry(0) : null;
-                String name = App.getNameResolver().getName(fragment.f0(), country);
+                String name = App.wikiLinks().getUrl(fragment.requireContext(), country);
                 if(name != null) {
-                    Toaster.show(fragment.d0(), name);
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(name)));
                 }
                 SoundManager.playSound(R.raw.button);
                 break;

@@ -19,30 +19,31 @@ import android.widget.FrameLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.LetterPlacesLayout;
-import com.google.android.gms.internal.ads.uy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import config.MenuItemConfig;
+import androidx.transition.Transition;
 import app.countries.Country;
 import app.geodata.LetterQuestion;
 import app.geodata.Question;
 import app.geodata.TokenType;
 import app.main.SoundManager;
 import app.modes.HintTracker;
-import app.holder.TaggedHolder;
+import util.WikiLinks;
 import app.widgets.FlowLayoutParams;
-import o.a1_2;
-import o0.j0_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
 import ui.widget.DebouncedClickListener;
 import ui.widget.ResourceUtils;
 import ui.widget.ViewUtils;
@@ -55,7 +56,7 @@ import util.App;
 public class LettersFragment extends QuizFragment {
 
     public PuzzleState quizState;
-    public uy binding;
+    public LettersBinding binding;
     public View questionView;
     public List infoViews;
     /**
@@ -91,7 +92,7 @@ public class LettersFragment extends QuizFragment {
         super.onCreate(savedInstanceState);
         quizState = (PuzzleState) getViewModel(PuzzleState.class, savedInstanceState);
         if (getQuizMode() != null){
-            LetterQuestion question = (LetterQuestion) quizState.question;
+            LetterQuestion question = (LetterQuestion) quizState.entry;
             if (question != null) {
                 question.getSelectedEntry();
             }
@@ -101,7 +102,7 @@ public class LettersFragment extends QuizFragment {
         PuzzleState vm = quizState;
         ArrayList tiles = vm.letterTiles;
         ArrayList slots = vm.answerSlots;
-        LetterQuestion question = (LetterQuestion) vm.question;
+        LetterQuestion question = (LetterQuestion) vm.entry;
         if (question != null) {
             ArrayList<Pair<TokenType, String>> tokens = question.tokens;
             ArrayList<String> chips = question.letters;
@@ -109,11 +110,11 @@ public class LettersFragment extends QuizFragment {
             String answerField = question.answerField;
             String answer;
             // Field type 0 means the answer is a string resource. Any other type is converted with
-            // toString on the value from getFieldValue.
+            // toString on the value from getText.
             if (baseCountry.getFieldType(answerField) == 0) {
-                answer = context.getString(baseCountry.getFieldResId(answerField));
+                answer = context.getString(baseCountry.getResourceId(answerField));
             } else {
-                answer = baseCountry.getFieldValue(context, answerField).toString();
+                answer = baseCountry.getText(context, answerField).toString();
             }
             String langId = context.getString(R.string.lang_id);
             // When the saved language id or answer text differs from the current one, the tiles,
@@ -136,8 +137,8 @@ public class LettersFragment extends QuizFragment {
             if (slots.isEmpty()) {
                 String[] letters = chips.toArray(new String[0]);
                 for (int i = 0; i < letters.length; i++) {
-                    e0_2 aw = new e0_2();
-                    aw.k(new ItemState(letters[i], i));
+                    MutableLiveData aw = new MutableLiveData();
+                    aw.setValue(new ItemState(letters[i], i));
                     slots.add(aw);
                 }
             }
@@ -147,19 +148,19 @@ public class LettersFragment extends QuizFragment {
                 int index = 0;
                 for (Pair<TokenType, String> pair : tokens) {
                     if (pair.first == TokenType.LETTER_PLACE) {
-                        e0_2 tile = new e0_2();
-                        tile.k(new ChildItemState(pair.second, index++));
+                        MutableLiveData tile = new MutableLiveData();
+                        tile.setValue(new ChildItemState(pair.second, index++));
                         tiles.add(tile);
                     }
                 }
             }
         }
-        hardMode = m.getBoolean("hard-flag");
+        hardMode = requireArguments().getBoolean("hard-flag");
 
-        placeTint = a7.b_2.f(context, R.color.letter_place_tint);
-        wrongTint = a7.b_2.f(context, R.color.quiz_button_tint_wrong);
-        buttonTint = a7.b_2.f(context, R.color.letter_button_tint);
-        labelColor = ResourceUtils.resolveColor(context, R.attr.colorLetterLabel, R.color.colorLightPrimaryDark);
+        placeTint = AppCompatResources.getColorStateList(context, R.color.letter_place_tint);
+        wrongTint = AppCompatResources.getColorStateList(context, R.color.quiz_button_tint_wrong);
+        buttonTint = AppCompatResources.getColorStateList(context, R.color.letter_button_tint);
+        labelColor = ResourceUtils.getColorAttr(context, R.attr.colorLetterLabel, R.color.colorLightPrimaryDark);
         goldColor = context.getColor(R.color.colorGold);
         hardColor = context.getColor(R.color.colorLetterHard);
         smallestFontSize = res.getDimensionPixelSize(R.dimen.smallest_font_size);
@@ -179,39 +180,39 @@ public class LettersFragment extends QuizFragment {
         findViews:
         {
             missingId = R.id.button_wiki;
-            Button wikiButton = (Button) h8.b_2.n(root, missingId);
+            Button wikiButton = (Button) root.findViewById(missingId);
             if (wikiButton == null) break findViews;
             missingId = R.id.continue_button;
-            Button continueButton = (Button) h8.b_2.n(root, missingId);
+            Button continueButton = (Button) root.findViewById(missingId);
             if (continueButton == null) break findViews;
             missingId = R.id.guideline1;
-            Guideline guideline1 = (Guideline) h8.b_2.n(root, missingId);
+            Guideline guideline1 = (Guideline) root.findViewById(missingId);
             if (guideline1 == null) break findViews;
             missingId = R.id.guideline2;
-            Guideline guideline2 = (Guideline) h8.b_2.n(root, missingId);
+            Guideline guideline2 = (Guideline) root.findViewById(missingId);
             if (guideline2 == null) break findViews;
             missingId = R.id.info_hint;
-            Button infoButton = (Button) h8.b_2.n(root, missingId);
+            Button infoButton = (Button) root.findViewById(missingId);
             if (infoButton == null) break findViews;
             missingId = R.id.info_view1;
-            TextView infoView1 = (TextView) h8.b_2.n(root, missingId);
+            TextView infoView1 = (TextView) root.findViewById(missingId);
             if (infoView1 == null) break findViews;
             missingId = R.id.info_view2;
-            TextView infoView2 = (TextView) h8.b_2.n(root, missingId);
+            TextView infoView2 = (TextView) root.findViewById(missingId);
             if (infoView2 == null) break findViews;
             missingId = R.id.letter_places;
-            LetterPlacesLayout letterPlaces = (LetterPlacesLayout) h8.b_2.n(root, missingId);
+            LetterPlacesLayout letterPlaces = (LetterPlacesLayout) root.findViewById(missingId);
             if (letterPlaces == null) break findViews;
             missingId = R.id.letters;
-            LetterPlacesLayout letters = (LetterPlacesLayout) h8.b_2.n(root, missingId);
+            LetterPlacesLayout letters = (LetterPlacesLayout) root.findViewById(missingId);
             if (letters == null) break findViews;
             missingId = R.id.open_hint;
-            Button openButton = (Button) h8.b_2.n(root, missingId);
+            Button openButton = (Button) root.findViewById(missingId);
             if (openButton == null) break findViews;
             missingId = R.id.question_view;
-            FrameLayout questionFrame = (FrameLayout) h8.b_2.n(root, missingId);
+            FrameLayout questionFrame = (FrameLayout) root.findViewById(missingId);
             if (questionFrame == null) break findViews;
-            this.binding = new uy((ConstraintLayout) root, wikiButton, continueButton, infoButton,
+            this.binding = new LettersBinding((ConstraintLayout) root, wikiButton, continueButton, infoButton,
                     infoView1, infoView2, letterPlaces, letters, openButton, questionFrame);
             infoViews = Arrays.asList(new TextView[]{infoView1, infoView2});
             missingId = 0;
@@ -224,22 +225,11 @@ public class LettersFragment extends QuizFragment {
         }
         ConstraintLayout v = (ConstraintLayout) binding.h;
 
-        ((Button) binding.j).setOnClickListener(new DebouncedClickListener(view -> {
-            QuizFragment2 host = getParentHost();
-            if (host != null) {
-                host.advanceQuestion(false);
-            }
-        }));
-        ((Button) binding.n).setOnClickListener(new DebouncedClickListener(view -> showInfo(null)));
-        ((Button) binding.k).setOnClickListener(new DebouncedClickListener(view -> {
-            quizState.showNextInfo();
-            QuestionAnswerTask.setAnswerScore(quizState.question);
-        }));
-        ((Button) binding.i).setOnClickListener(new DebouncedClickListener(view -> {
-            boolean answered = quizState.question.answered;
-            showWiki(answered, null);
-        }));
-        Question question = quizState.question;
+        ((Button) binding.j).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 0)));
+        ((Button) binding.n).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 1)));
+        ((Button) binding.k).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 2)));
+        ((Button) binding.i).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 3)));
+        Question question = quizState.entry;
         // Without a question, only the four button listeners are wired and the bare root is
         // returned.
         if (question == null) return v;
@@ -252,7 +242,7 @@ public class LettersFragment extends QuizFragment {
         // An unanswered question that has not started gets the interactive letter grid. Otherwise
         // the finished layout is shown and started is set, so later view recreations take this
         // branch again.
-        if (!quizState.started && !question.answered){
+        if (!quizState.doneFlag && !question.answered){
             letterButtons = new ArrayList<>();
             ViewUtils.collectButtons(letterButtons, (LetterPlacesLayout) binding.m);
             for (int i = 0; i < letterButtons.size(); i++) {
@@ -260,14 +250,14 @@ public class LettersFragment extends QuizFragment {
                 btn.setOnClickListener(new AnswerClickListener(this, i, 0));
             }
             for (int i = 0; i < quizState.answerSlots.size(); i++) {
-                ((e0_2) quizState.answerSlots.get(i)).e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
+                ((MutableLiveData) quizState.answerSlots.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
             }
             if (binding != null) {
                 String s = getString(R.string.OPEN);
                 App.getInstance();
                 s += "\n10$";
                 int size = (int) ((Button) binding.n).getTextSize();
-                CharSequence spanned = ResourceUtils.formatButtonText(requireContext(), s, size, size);
+                CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
                 ((Button) binding.n).setText(spanned);
             }
             // The info button appears once an info has been shown or the first one exists. It
@@ -278,7 +268,7 @@ public class LettersFragment extends QuizFragment {
                     App.getInstance();
                     s += "\n5$";
                     int size = (int) ((Button) binding.k).getTextSize();
-                    CharSequence spanned = ResourceUtils.formatButtonText(requireContext(), s, size, size);
+                    CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
                     ((Button) binding.k).setText(spanned);
                     ((Button) binding.k).setEnabled(quizState.hasInfo(quizState.infoCounter));
                     ((Button) binding.k).setVisibility(View.VISIBLE);
@@ -290,9 +280,9 @@ public class LettersFragment extends QuizFragment {
             ((Button) binding.k).setVisibility(View.GONE);
             ((Button) binding.j).setVisibility(View.VISIBLE);
             ((Button) binding.j).setClickable(!question.answered);
-            Question q = quizState.question;
+            Question q = quizState.entry;
             Country country = q != null ? q.getEntry(0) : null;
-            if (TaggedHolder.hasWikiFlag(country)) {
+            if (WikiLinks.hasWikiPage(country)) {
                 ((Button) binding.i).setVisibility(View.VISIBLE);
                 ((Button) binding.i).setClickable(true);
             } else {
@@ -300,7 +290,7 @@ public class LettersFragment extends QuizFragment {
             }
             // syncLetters runs before started is set to true.
             quizState.syncLetters();
-            quizState.started = true;
+            quizState.doneFlag = true;
         }
         if (infoViews != null && !infoViews.isEmpty()) {
             int maxHints = quizState.infoCounter;
@@ -316,11 +306,11 @@ public class LettersFragment extends QuizFragment {
         }
 
         LetterPlacesLayout answers = (LetterPlacesLayout) binding.l;
-        LetterQuestion question2 = (LetterQuestion) quizState.question;
+        LetterQuestion question2 = (LetterQuestion) quizState.entry;
         if (question2 != null){
             answerViews = new ArrayList();
             StringBuilder labelBuffer = new StringBuilder(10);
-            ArrayList<Pair<TokenType, String>> tokens = ((LetterQuestion) quizState.question).tokens;
+            ArrayList<Pair<TokenType, String>> tokens = ((LetterQuestion) quizState.entry).tokens;
             for (Pair<TokenType, String> pair : tokens) {
                 TokenType type = pair.first;
                 if (type == TokenType.LABEL) {
@@ -354,7 +344,7 @@ public class LettersFragment extends QuizFragment {
                     }
                     case 0: {
                         FlowLayoutParams params = new FlowLayoutParams(placeWidth, placeHeight, 0);
-                        a1_2 letterBtn = new a1_2(requireContext(), null);
+                        AppCompatTextView letterBtn = new AppCompatTextView(requireContext(), null);
                         letterBtn.setBackgroundResource(2131231710);
                         // The text size is set to the maximum first. Autosize can then shrink it
                         // down to placeMinTextSize in 2 px steps.
@@ -374,13 +364,13 @@ public class LettersFragment extends QuizFragment {
                                     TypedValue.COMPLEX_UNIT_PX
                             );
                         }
-                        j0_2.f(letterBtn, placeTint);
-                        j0_2.g(letterBtn, PorterDuff.Mode.SRC_ATOP);
+                        ViewCompat.setBackgroundTintList(letterBtn, placeTint);
+                        ViewCompat.setBackgroundTintMode(letterBtn, PorterDuff.Mode.SRC_ATOP);
                         letterBtn.setMaxLines(1);
                         letterBtn.setGravity(Gravity.CENTER);
                         // In the started state, placed letters are drawn in gold, the same colour
                         // animateWin gives them.
-                        if (quizState.started) {
+                        if (quizState.doneFlag) {
                             letterBtn.setTextColor(goldColor);
                         }
                         answerViews.add(letterBtn);
@@ -395,11 +385,11 @@ public class LettersFragment extends QuizFragment {
             // LETTER_PLACE tokens and views only for ordinal 0, both in token order, so tile i and
             // view i refer to the same letter place.
             for (int i = 0; i < quizState.letterTiles.size(); i++) {
-                ((e0_2) quizState.letterTiles.get(i)).e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
+                ((MutableLiveData) quizState.letterTiles.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
                 ((TextView) answerViews.get(i)).setOnClickListener(new AnswerClickListener(this, i, 1));
             }
         }
-        HintTracker.instance.hintCount.e(getViewLifecycleOwner(), new ViewUpdateObserver(this, 0));
+        HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 0));
 
         return v;
     }
@@ -428,7 +418,7 @@ public class LettersFragment extends QuizFragment {
         PuzzleState state = quizState;
         if (state == null) return;
         // Started means the answer was already given, so only the advance path runs.
-        if (state.started){
+        if (state.doneFlag){
             animateFly();
         } else {
             state.syncLetters();
@@ -437,12 +427,12 @@ public class LettersFragment extends QuizFragment {
     }
 
     @Override
-    public final MenuItemConfig getRequest(int requestType) {
+    public final Transition getRequest(int requestType) {
         return null;
     }
 
     @Override
-    public final MenuItemConfig getRequestFor(int requestType, int id, boolean canResolve) {
+    public final Transition getRequestFor(int requestType, int id, boolean canResolve) {
         return null;
     }
 
@@ -458,7 +448,7 @@ public class LettersFragment extends QuizFragment {
         View wikiBtn = (Button) binding.i;
         View openBtn = (Button) binding.n;
         View infoBtn = (Button) binding.k;
-        if (quizState.started) {
+        if (quizState.doneFlag) {
             nextBtn.setClickable(activeState);
             wikiBtn.setClickable(activeState);
             openBtn.setClickable(false);
@@ -481,7 +471,7 @@ public class LettersFragment extends QuizFragment {
                         boolean available;
                         // A button without a matching slot is treated as used.
                         if (i >= 0 && i < quizState.answerSlots.size()) {
-                            available = !((ItemState) ((e0_2) quizState.answerSlots.get(i)).d()).used;
+                            available = !((ItemState) ((MutableLiveData) quizState.answerSlots.get(i)).getValue()).selected;
                         } else {
                             available = false;
                         }
@@ -535,7 +525,7 @@ public class LettersFragment extends QuizFragment {
      * Does nothing unless the state is marked started.
      */
     public final void animateWin() {
-        if (quizState.started){
+        if (quizState.doneFlag){
             if (binding == null) return;
             QuizFragment2 host = getParentHost();
             if (host != null) {host.showPenaltyText(true, false, null);}
@@ -554,7 +544,7 @@ public class LettersFragment extends QuizFragment {
             ((Button) binding.n).setClickable(false);
             ((Button) binding.k).setClickable(false);
 
-            LetterQuestion question = (LetterQuestion) quizState.question;
+            LetterQuestion question = (LetterQuestion) quizState.entry;
             Animation slideInRightAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
             Animation slideOutLeftAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
             Animation slideOutLeftAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
@@ -578,10 +568,10 @@ public class LettersFragment extends QuizFragment {
                 ((Button) binding.k).startAnimation(slideOutLeftAnimation3);
             }
 
-            Question q = quizState.question;
+            Question q = quizState.entry;
             Country country = q != null ? q.getEntry(0) : null;
             // The wiki button slides in only when the first entry has the wiki flag.
-            if (TaggedHolder.hasWikiFlag(country)) {
+            if (WikiLinks.hasWikiPage(country)) {
                 Animation slideInRightAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
                 ((Button) binding.i).setVisibility(View.VISIBLE);
                 ((Button) binding.i).startAnimation(slideInRightAnimation2);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * tile, and anything else is an answer slot. The event is cast by kind, so a mismatched kind
  * throws ClassCastException.
  */
-public final class ViewUpdateObserver implements androidx.lifecycle.f0_2 {
+public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
 
     public final int kind;
     public final LettersFragment owner;
@@ -22,7 +22,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void u(Object event) {
+    public final void onChanged(Object event) {
         switch (kind) {
         case 0: {
             final LettersFragment fragment = owner;
@@ -31,7 +31,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.f0_2 {
                 ((Button) fragment.binding.n).setEnabled(counter >= 10);
                 if (((Button) fragment.binding.k).getVisibility() == View.VISIBLE) {
                     final PuzzleState state = fragment.quizState;
-                    ((Button) fragment.binding.k).setEnabled(state.canUseHint(state.hintTarget) && counter >= 5);
+                    ((Button) fragment.binding.k).setEnabled(state.hasInfo(state.infoCounter) && counter >= 5);
                 }
             }
             break;
@@ -44,8 +44,8 @@ public final class ViewUpdateObserver implements androidx.lifecycle.f0_2 {
                 final Button button = buttons.get(item.index);
                 // A tile that is selected, or any tile while the puzzle is locked, is neither
                 // clickable nor enabled, and a selected tile shows no text.
-                button.setClickable(!item.selected && !fragment.quizState.locked);
-                button.setEnabled(!item.selected && !fragment.quizState.locked);
+                button.setClickable(!item.selected && !fragment.quizState.doneFlag);
+                button.setEnabled(!item.selected && !fragment.quizState.doneFlag);
                 button.setText(item.selected ? "" : item.key);
             }
             break;
@@ -55,7 +55,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.f0_2 {
             final ChildItemState item = (ChildItemState) event;
             final TextView answerView = (TextView) fragment.answerViews.get(item.index);
             // An empty slot (child == null) is never clickable.
-            answerView.setClickable(item.child != null && !item.selected && !fragment.quizState.locked);
+            answerView.setClickable(item.child != null && !item.selected && !fragment.quizState.doneFlag);
             if (item.selected) {
                 answerView.setTextColor(fragment.goldColor);
             } else {
