@@ -4,18 +4,16 @@ import android.content.Context;
 import android.util.SparseArray;
 
 import app.countries.Country;
+import app.main.Language;
 import com.dralerex.flags.R;
 
-import java.util.HashMap;
-import java.util.Locale;
-
 /**
- * Wikipedia pages of the countries and capitals: the page of a Country's "wiki" string (its name
- * or its capital), in the language of the context, with the titles that differ from that string.
+ * Wikipedia pages of the countries and capitals: a Country's "wiki" string (its name or its
+ * capital) is the page's title in the current language, unless a title that differs is listed.
  */
 public final class WikiLinks {
-    // Language tag ("pt-PT") or language ("pt") -> string resource -> title.
-    private final HashMap<String, SparseArray<String>> titles = new HashMap<>();
+    // R.id.lang_* -> string resource -> title
+    private final SparseArray<SparseArray<String>> value = new SparseArray<>(30);
 
     public WikiLinks() {
         putAllLocalizedNames();
@@ -29,27 +27,57 @@ public final class WikiLinks {
         return country != null && country.getResourceId("wiki") != 0;
     }
 
-    /** The page's address, or null when the country has no page. */
+    /** The page's address in the current language; null when getWikiTitle gives none. */
     public String getUrl(Context context, Country country) {
-        if (!hasWikiPage(country)) return null;
-        int resourceId = country.getResourceId("wiki");
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        String tag = locale.toLanguageTag(), language = tag.split("-")[0];
-        SparseArray<String> names = titles.containsKey(tag) ? titles.get(tag) : titles.get(language);
-        String title = names != null ? names.get(resourceId) : null;
-        if (title == null) title = context.getString(resourceId).replace(' ', '_');
-        // Norwegian Bokmål is served as "no".
-        return "https://" + (language.equals("nb") ? "no" : language) + ".wikipedia.org/wiki/" + title;
+        String title = getWikiTitle(context, country);
+        if (title == null) return null;
+        Language language = (Language) App.getInstance().language;
+        // Norwegian Bokmål's Wikipedia is "no"; the language tag gives "he" for Hebrew ("iw").
+        String host = language.code.equals("nb") ? "no" : language.locale.toLanguageTag().split("-")[0];
+        return "https://" + host + ".wikipedia.org/wiki/" + title.replace(' ', '_');
+    }
+
+    /**
+     * Returns null when there is no current language, when country is null, or when the country
+     * has no "wiki" resource. The language is checked first, so hasWikiPage can be true while this
+     * still returns null. Otherwise a per-language title from putAllLocalizedNames wins, and the
+     * string resource is the fallback.
+     */
+    public String getWikiTitle(Context context, Country country) {
+        Language language = (Language) App.getInstance().language;
+        if (language != null) {
+            int languageId = language.id;
+            if (country != null) {
+                int resourceId = country.getResourceId("wiki");
+                if (resourceId != 0) {
+                    // The lookup is keyed by language.id, so an override is found only when that
+                    // id equals the R.id.lang_* key used in putAllLocalizedNames. For a language
+                    // with no entry, or a country not listed for it, names or name is null and the
+                    // resource text is used.
+                    SparseArray names = (SparseArray) ((SparseArray) value).get(languageId);
+                    if (names != null) {
+                        String name = (String) names.get(resourceId);
+                        if (name != null) {
+                            return name;
+                        }
+                    }
+                    // This reaches the fallback for any language; the override table only holds
+                    // titles that differ from it.
+                    return context.getString(resourceId);
+                }
+            }
+        }
+        return null;
     }
 
     // Wikipedia titles per UI language that differ from the default article name.
     private void putAllLocalizedNames() {
         // Each call pairs the title and id lists by position, so adding or removing a title needs
-        // the matching id at the same index. For "nb", for example, the eighth title
+        // the matching id at the same index. For lang_nb, for example, the eighth title
         // "Muskat_(Oman)" belongs to the eighth id R.string.Oman_c, and both lists hold 22
         // entries. Titles are stored verbatim, including underscores, "%27" and "#" fragments;
         // nothing here encodes or checks them.
-        putLocalizedNames("ar",
+        putLocalizedNames(R.id.lang_ar,
                 new String[]{"\u062c\u0645\u0647\u0648\u0631\u064a\u0629 \u0623\u064a\u0631\u0644\u0646\u062f\u0627",
                 "\u0623\u0633\u062a\u0627\u0646\u0627_(\u0645\u062f\u064a\u0646\u0629)",
                 "\u0644\u0648\u0643\u0633\u0645\u0628\u0648\u0631\u063a_(\u0645\u062f\u064a\u0646\u0629)",
@@ -90,7 +118,7 @@ public final class WikiLinks {
                 R.string.Cayman_c, R.string.Curacao_c, R.string.Maarten_c, R.string.Man_c, R.string.Montserrat_c,
                 R.string.Niue_c, R.string.Norfolk_c, R.string.Pitcairn_c, R.string.Puerto_c, R.string.Sint_c,
                 R.string.Saba, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("bg",
+        putLocalizedNames(R.id.lang_bg,
                 new String[]{"\u0420\u0435\u043f\u0443\u0431\u043b\u0438\u043a\u0430_\u041a\u0438\u043f\u044a\u0440",
                 "\u041b\u044e\u043a\u0441\u0435\u043c\u0431\u0443\u0440\u0433_(\u0433\u0440\u0430\u0434)",
                 "\u0421\u0430\u043d_\u041c\u0430\u0440\u0438\u043d\u043e_(\u0421\u0430\u043d_\u041c\u0430\u0440\u0438\u043d\u043e)",
@@ -134,7 +162,7 @@ public final class WikiLinks {
                 R.string.Ascension, R.string.Ascension_c, R.string.Helena, R.string.Helena_c});
         // Both lists in this call hold 26 entries. A reordering in one list shifts every later
         // title onto the wrong id.
-        putLocalizedNames("cs",
+        putLocalizedNames(R.id.lang_cs,
                 new String[]{"San_Marino_(m\u011bsto)", "Nassau_(Bahamy)", "Santiago_de_Chile",
                 "San_Jos\u00e9_(Kostarika)", "Georgetown_(Guyana)", "Port_Louis_(Mauricius)", "Victoria_(Seychely)",
                 "D\u017euba_(m\u011bsto)", "Svazijsko", "Kuvajt_(m\u011bsto)", "Myanmar", "Hamilton_(Bermudy)",
@@ -148,7 +176,7 @@ public final class WikiLinks {
                 R.string.Man, R.string.Man_c, R.string.Montserrat, R.string.Montserrat_c, R.string.Norfolk,
                 R.string.Norfolk_c, R.string.Puerto_c, R.string.Sint, R.string.Saba_c, R.string.Ascension,
                 R.string.Ascension_c, R.string.Helena, R.string.Helena_c});
-        putLocalizedNames("da",
+        putLocalizedNames(R.id.lang_da,
                 new String[]{"Luxembourg_(by)", "Holland", "San_Marino_(by)", "Vatikanstaten", "Nassau_(Bahamas)",
                 "San_Jos\u00e9_(Costa_Rica)", "Georgetown_(Guyana)", "Kingston_(Jamaica)", "Paramaribo_(by)",
                 "Djibouti_(by)", "Rabat_(Marokko)", "Victoria_(Seychellerne)", "Swaziland",
@@ -166,7 +194,7 @@ public final class WikiLinks {
                 R.string.Niue_c, R.string.Norfolk_c, R.string.Mariana_c, R.string.Puerto_c, R.string.Turks_c,
                 R.string.Maarten_c, R.string.Bonaire_c, R.string.Saba, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.Helena_c, R.string.Easter_c});
-        putLocalizedNames("de",
+        putLocalizedNames(R.id.lang_de,
                 new String[]{"Republik_Zypern", "Luxemburg_(Stadt)", "Republik_Moldau", "Stadt_San_Marino",
                 "Saint_John\u2019s_(Antigua_und_Barbuda)", "Nassau_(Bahamas)", "Santiago_de_Chile",
                 "San_Jos\u00e9_(Costa_Rica)", "St._George\u2019s", "Georgetown_(Guyana)", "Kingston_(Jamaika)",
@@ -185,7 +213,7 @@ public final class WikiLinks {
                 R.string.Montserrat_c, R.string.Niue_c, R.string.Norfolk_c, R.string.Pitcairn_c, R.string.Puerto_c,
                 R.string.USVirgin_c, R.string.Sint_c, R.string.Saba, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.Helena, R.string.Helena_c});
-        putLocalizedNames("el",
+        putLocalizedNames(R.id.lang_el,
                 new String[]{"\u0394\u03b7\u03bc\u03bf\u03ba\u03c1\u03b1\u03c4\u03af\u03b1_\u03c4\u03b7\u03c2_\u0399\u03c1\u03bb\u03b1\u03bd\u03b4\u03af\u03b1\u03c2",
                 "\u0391\u03c3\u03c4\u03ac\u03bd\u03b1",
                 "\u039b\u03bf\u03c5\u03be\u03b5\u03bc\u03b2\u03bf\u03cd\u03c1\u03b3\u03bf_(\u03c0\u03cc\u03bb\u03b7)",
@@ -226,7 +254,7 @@ public final class WikiLinks {
                 R.string.Jersey, R.string.Aland_c, R.string.Aruba_c, R.string.Bermuda_c, R.string.Cayman_c,
                 R.string.Cocos_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Maarten_c, R.string.Saba,
                 R.string.Ascension_c, R.string.Helena, R.string.Helena_c, R.string.SouthGeorgia});
-        putLocalizedNames("en",
+        putLocalizedNames(R.id.lang_en,
                 new String[]{"Czech_Republic", "Georgia_(country)", "Republic_of_Ireland", "City_of_San_Marino",
                 "St._John's,_Antigua_and_Barbuda", "Nassau,_Bahamas", "San_Jos\u00e9,_Costa_Rica",
                 "St._George's,_Grenada", "Georgetown,_Guyana", "Kingston,_Jamaica", "Cape_Verde", "Moroni,_Comoros",
@@ -245,7 +273,7 @@ public final class WikiLinks {
                 R.string.Maarten_c, R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Pitcairn_c,
                 R.string.Puerto_c, R.string.USVirgin, R.string.USVirgin_c, R.string.Sint_c, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("es",
+        putLocalizedNames(R.id.lang_es,
                 new String[]{"Luxemburgo_(ciudad)", "M\u00f3naco-Ville", "Ciudad_de_San_Marino",
                 "Saint_John_(Antigua_y_Barbuda)", "Santiago_de_Chile", "San_Jos\u00e9_(Costa_Rica)",
                 "Granada_(pa\u00eds)", "Saint_George_(Granada)", "Moroni_(Comoras)", "Yibuti_(ciudad)",
@@ -267,7 +295,7 @@ public final class WikiLinks {
                 R.string.Niue_c, R.string.Norfolk_c, R.string.Pitcairn_c, R.string.Puerto_c, R.string.Sint_c,
                 R.string.Ascension_c, R.string.Falkland, R.string.Falkland_c, R.string.Helena, R.string.Helena_c,
                 R.string.Io_c});
-        putLocalizedNames("fi",
+        putLocalizedNames(R.id.lang_fi,
                 new String[]{"Kyproksen_tasavalta", "Luxemburg_(kaupunki)", "San_Marino_(kaupunki)",
                 "Yhdistynyt_kuningaskunta", "San_Jos\u00e9_(Costa_Rica)", "Guatemala_(kaupunki)", "Georgetown_(Guyana)",
                 "Kingston_(Jamaika)", "Washington_(DC)", "Djibouti_(kaupunki)", "Victoria_(Seychellit)",
@@ -284,7 +312,7 @@ public final class WikiLinks {
                 R.string.Aland, R.string.Bermuda_c, R.string.Cayman_c, R.string.Maarten, R.string.Maarten_c,
                 R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c, R.string.Bonaire_c,
                 R.string.Saba, R.string.Saba_c, R.string.Ascension_c, R.string.Helena_c, R.string.Tristan_c});
-        putLocalizedNames("fr",
+        putLocalizedNames(R.id.lang_fr,
                 new String[]{"Vienne_(Autriche)", "R\u00e9gion_de_Bruxelles-Capitale", "Chypre_(pays)",
                 "G\u00e9orgie_(pays)", "Irlande_(pays)", "Luxembourg_(ville)", "Commune_de_Monaco",
                 "Ville_de_Saint-Marin", "Vatican", "Nassau_(Bahamas)", "Sucre_(Bolivie)", "San_Jos\u00e9_(Costa_Rica)",
@@ -313,7 +341,7 @@ public final class WikiLinks {
                 R.string.Curacao_c, R.string.Man_c, R.string.Montserrat_c, R.string.Niue_c, R.string.Norfolk_c,
                 R.string.Puerto_c, R.string.Maarten_c, R.string.Sint, R.string.Sint_c, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena, R.string.Helena_c, R.string.Tristan});
-        putLocalizedNames("hr",
+        putLocalizedNames(R.id.lang_hr,
                 new String[]{"Atena_(grad)", "San_Marino_(grad)", "Ottawa_(Kanada)", "Santiago_de_Chile",
                 "San_Jos\u00e9_(Kostarika)", "Sveta_Lucija_(dr\u017eava)", "Sjedinjene_Ameri\u010dke_Dr\u017eave",
                 "Washington", "Al\u017eir_(grad)", "Victoria,_Sej\u0161eli", "Juba_(grad)", "Svazi", "Tunis_(grad)",
@@ -332,7 +360,7 @@ public final class WikiLinks {
                 R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c, R.string.USVirgin_c,
                 R.string.Wales_c, R.string.Bonaire_c, R.string.Sint, R.string.Sint_c, R.string.Saba_c,
                 R.string.Ascension_c, R.string.Falkland_c, R.string.Helena, R.string.Tristan_c});
-        putLocalizedNames("hu",
+        putLocalizedNames(R.id.lang_hu,
                 new String[]{"Ciprusi_K\u00f6zt\u00e1rsas\u00e1g", "San_Marino_(San_Marino)", "Vatik\u00e1n",
                 "St._John\u2019s_(Antigua_\u00e9s_Barbuda)", "Nassau_(Bahama-szigetek)", "Ottawa_(Kanada)",
                 "Santiago_de_Chile", "San_Jos\u00e9_de_Costa_Rica", "Roseau_(Dominika)",
@@ -358,7 +386,7 @@ public final class WikiLinks {
                 R.string.Man, R.string.Man_c, R.string.Montserrat, R.string.Montserrat_c, R.string.Norfolk_c,
                 R.string.Pitcairn_c, R.string.Puerto_c, R.string.Bonaire_c, R.string.Saba_c, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena, R.string.Helena_c, R.string.Easter_c});
-        putLocalizedNames("id",
+        putLocalizedNames(R.id.lang_id,
                 new String[]{"Kota_Athena", "Republik_Irlandia", "Luksemburg_(kota)", "Lisboa", "San_Marino_(kota)",
                 "St._John's,_Antigua_dan_Barbuda", "Nassau,_Bahama", "Sucre,_Bolivia", "Santiago_de_Chile",
                 "San_Jos\u00e9,_Kosta_Rika", "Georgetown,_Guyana", "Kingston,_Jamaika", "Lima,_Peru", "Afrika_Tengah",
@@ -376,7 +404,7 @@ public final class WikiLinks {
                 R.string.Cayman_c, R.string.Cocos_c, R.string.Jersey_c, R.string.Maarten_c, R.string.Man_c,
                 R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c, R.string.Ascension, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("it",
+        putLocalizedNames(R.id.lang_it,
                 new String[]{"Lussemburgo_(citt\u00e0)", "Principato_di_Monaco", "Comune_di_Monaco", "Mosca_(Russia)",
                 "Citt\u00e0_di_San_Marino", "Saint_John's_(Antigua_e_Barbuda)", "Santiago_del_Cile",
                 "Georgetown_(Guyana)", "Panama_(citt\u00e0)", "Lima_(Per\u00f9)", "Saint_Lucia",
@@ -395,7 +423,7 @@ public final class WikiLinks {
                 R.string.Man_c, R.string.Montserrat_c, R.string.Niue_c, R.string.Norfolk_c, R.string.Puerto_c,
                 R.string.Maarten_c, R.string.Sint_c, R.string.Saba, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.Helena, R.string.Helena_c, R.string.Io_c});
-        putLocalizedNames("he",
+        putLocalizedNames(R.id.lang_iw,
                 new String[]{"\u05dc\u05d5\u05e7\u05e1\u05de\u05d1\u05d5\u05e8\u05d2_(\u05e2\u05d9\u05e8)",
                 "\u05e1\u05df_\u05de\u05e8\u05d9\u05e0\u05d5_(\u05e2\u05d9\u05e8)",
                 "\u05e1\u05e0\u05d8\u05d9\u05d0\u05d2\u05d5 \u05d3\u05d4 \u05e6'\u05d9\u05dc\u05d4",
@@ -433,7 +461,7 @@ public final class WikiLinks {
                 R.string.Cayman_c, R.string.Maarten_c, R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk,
                 R.string.Norfolk_c, R.string.Sint_c, R.string.Saba_c, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.FrenchSouthern_c, R.string.Helena_c});
-        putLocalizedNames("ja",
+        putLocalizedNames(R.id.lang_ja,
                 new String[]{"\u30bd\u30d5\u30a3\u30a2_(\u30d6\u30eb\u30ac\u30ea\u30a2)",
                 "\u30b8\u30e7\u30fc\u30b8\u30a2_(\u56fd)", "\u30b5\u30f3\u30de\u30ea\u30ce\u5e02",
                 "\u30b9\u30af\u30ec_(\u30dc\u30ea\u30d3\u30a2)", "\u30b5\u30f3\u30c6\u30a3\u30a2\u30b4_(\u30c1\u30ea)",
@@ -470,7 +498,7 @@ public final class WikiLinks {
                 R.string.Anguilla_c, R.string.Bermuda_c, R.string.Cayman_c, R.string.Man_c, R.string.Montserrat_c,
                 R.string.Norfolk_c, R.string.Puerto_c, R.string.Pitcairn_c, R.string.Saba_c, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("ko",
+        putLocalizedNames(R.id.lang_ko,
                 new String[]{"\ud30c\ub9ac_(\ud504\ub791\uc2a4)", "\uc870\uc9c0\uc544_(\uad6d\uac00)",
                 "\ub8e9\uc148\ubd80\ub974\ud06c_(\ub3c4\uc2dc)", "\uc0b0\ub9c8\ub9ac\ub178_(\ub3c4\uc2dc)",
                 "\ubc14\ud2f0\uce78_\uc2dc\uad6d",
@@ -503,7 +531,7 @@ public final class WikiLinks {
                 R.string.Cocos_c, R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c,
                 R.string.Pitcairn_c, R.string.Sint_c, R.string.Saba_c, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.FrenchSouthern, R.string.Helena_c});
-        putLocalizedNames("lt",
+        putLocalizedNames(R.id.lang_lt,
                 new String[]{"Andora_(miestas)", "Astana", "Liuksemburgas_(miestas)", "Monakas_(miestas)",
                 "San_Marinas_(miestas)", "Santjagas_(\u010cil\u0117)", "San_Chos\u0117_(Kosta_Rika)",
                 "Gvatemala_(miestas)", "Panama_(miestas)", "Jungtin\u0117s_Amerikos_Valstijos",
@@ -523,7 +551,7 @@ public final class WikiLinks {
                 R.string.Bermuda_c, R.string.BritishVirgin, R.string.Cayman_c, R.string.Cocos_c, R.string.Montserrat_c,
                 R.string.Norfolk, R.string.Norfolk_c, R.string.Puerto_c, R.string.USVirgin, R.string.Ascension_c,
                 R.string.Falkland, R.string.FrenchSouthern, R.string.Helena_c, R.string.Tristan_c});
-        putLocalizedNames("ms",
+        putLocalizedNames(R.id.lang_ms,
                 new String[]{"Republik_Ireland", "San_Marino,_San_Marino", "St._John's,_Antigua_dan_Barbuda",
                 "Nassau,_Bahamas", "Santiago,_Chile", "Georgetown,_Guyana", "Kingston,_Jamaica", "Burundi",
                 "Djibouti_(bandaraya)", "Eritrea", "Bissau,_Guinea-Bissau", "Victoria,_Seychelles",
@@ -544,7 +572,7 @@ public final class WikiLinks {
                 R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Pitcairn_c, R.string.Polynesia_c,
                 R.string.Puerto_c, R.string.Bonaire_c, R.string.Saba, R.string.Saba_c, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena, R.string.Helena_c, R.string.Tristan_c, R.string.Easter_c});
-        putLocalizedNames("nb",
+        putLocalizedNames(R.id.lang_nb,
                 new String[]{"Luxembourg_(by)", "San_Marino_by", "Nassau_(Bahamas)", "Sucre_(Bolivia)",
                 "Georgetown_(Guyana)", "Djibouti_(by)", "Victoria_(Seychellene)", "Muskat_(Oman)", "Palestina_(stat)",
                 "Republikken_Kina_(Taiwan)", "Oranjestad_(Aruba)", "Hamilton_(Bermuda)",
@@ -556,7 +584,7 @@ public final class WikiLinks {
                 R.string.Taiwan, R.string.Aruba_c, R.string.Bermuda_c, R.string.Cayman_c, R.string.Man_c,
                 R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c, R.string.USVirgin_c, R.string.Sint_c,
                 R.string.Saba, R.string.Ascension_c, R.string.Helena_c});
-        putLocalizedNames("nl",
+        putLocalizedNames(R.id.lang_nl,
                 new String[]{"Tirana_(stad)", "Wit-Rusland", "Brussel_(stad)", "Sofia_(stad)", "Nicosia_(Cyprus)",
                 "Athene_(stad)", "Ierland_(land)", "Rome_(stad)", "Astana_(stad)", "Luxemburg_(land)",
                 "Luxemburg_(stad)", "Malta", "Moldavi\u00eb_(land)", "Monaco-Ville", "San_Marino_(stad)",
@@ -609,7 +637,7 @@ public final class WikiLinks {
                 R.string.Montserrat_c, R.string.Caledonia_c, R.string.Niue_c, R.string.Norfolk_c, R.string.Pitcairn_c,
                 R.string.Puerto_c, R.string.Maarten, R.string.Sint_c, R.string.Ascension, R.string.Ascension_c,
                 R.string.Falkland_c, R.string.Helena, R.string.Helena_c});
-        putLocalizedNames("pl",
+        putLocalizedNames(R.id.lang_pl,
                 new String[]{"Andora_(miasto)", "Luksemburg_(miasto)", "San_Marino_(miasto)", "Nassau_(Bahamy)",
                 "Gwatemala_(miasto)", "Meksyk_(miasto)", "Panama_(miasto)", "Moroni_(miasto)", "D\u017cibuti_(miasto)",
                 "Rabat_(Maroko)", "Victoria_(Seszele)", "Chi\u0144ska_Republika_Ludowa", "Kuwejt_(miasto)",
@@ -624,7 +652,7 @@ public final class WikiLinks {
                 R.string.Taiwan, R.string.Cayman, R.string.Montserrat, R.string.Norfolk, R.string.Bermuda_c,
                 R.string.Cayman_c, R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Maarten,
                 R.string.Saba, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("pt",
+        putLocalizedNames(R.id.lang_pt,
                 new String[]{"Erev\u00e3", "Ch\u00e9quia", "Copenhaga", "Est\u00f3nia", "Hels\u00ednquia",
                 "Rep\u00fablica_da_Irlanda", "Let\u00f3nia", "Luxemburgo_(cidade)", "Maced\u00f3nia_do_Norte",
                 "M\u00f3naco", "Monaco-Ville", "Amesterd\u00e3o", "Pol\u00f3nia", "San_Marino_(cidade)",
@@ -648,9 +676,9 @@ public final class WikiLinks {
                 R.string.Cayman_c, R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c,
                 R.string.Sint, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena, R.string.Helena_c,
                 R.string.Tristan});
-        // "pt-PT" is its own key, separate from "pt". getUrl looks up only the exact tag when it
-        // has titles, so titles registered for one are never used for the other.
-        putLocalizedNames("pt-PT",
+        // lang_pt_pt is its own key, separate from lang_pt. getWikiTitle looks up only the exact
+        // language id, so titles registered for one are never used for the other.
+        putLocalizedNames(R.id.lang_pt_pt,
                 new String[]{"Ch\u00e9quia", "Rep\u00fablica_da_Irlanda", "Luxemburgo_(cidade)", "Monaco-Ville",
                 "Rom\u00eania", "Moscou", "San_Marino_(cidade)", "Vaticano", "Nassau_(Bahamas)", "Santiago_(Chile)",
                 "San_Jos\u00e9_(Costa_Rica)", "Granada_(pa\u00eds)", "Saint_George's_(Granada)", "Georgetown_(Guiana)",
@@ -669,7 +697,7 @@ public final class WikiLinks {
                 R.string.Vietnam, R.string.Bermuda_c, R.string.Cayman_c, R.string.Man_c, R.string.Montserrat_c,
                 R.string.Norfolk_c, R.string.Puerto_c, R.string.Sint, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.Helena, R.string.Helena_c, R.string.Tristan});
-        putLocalizedNames("ro",
+        putLocalizedNames(R.id.lang_ro,
                 new String[]{"Luxemburg_(ora\u0219)", "Republica_Moldova", "\u021a\u0103rile_de_Jos",
                 "San_Marino_(ora\u0219)", "St._John's,_Antigua_\u0219i_Barbuda", "Nassau,_Bahamas", "Santiago_de_Chile",
                 "San_Jos\u00e9,_Costa_Rica", "Georgetown,_Guyana", "Kingston,_Jamaica", "Sf\u00e2nta_Lucia",
@@ -689,7 +717,7 @@ public final class WikiLinks {
                 R.string.Guernsey_c, R.string.Jersey_c, R.string.Maarten_c, R.string.Man_c, R.string.Montserrat_c,
                 R.string.Norfolk_c, R.string.Puerto_c, R.string.Turks_c, R.string.USVirgin_c, R.string.Bonaire_c,
                 R.string.Saba_c, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("ru",
+        putLocalizedNames(R.id.lang_ru,
                 new String[]{"\u0411\u0435\u043b\u043e\u0440\u0443\u0441\u0441\u0438\u044f",
                 "\u0420\u0435\u0441\u043f\u0443\u0431\u043b\u0438\u043a\u0430_\u041a\u0438\u043f\u0440",
                 "\u0420\u0435\u0441\u043f\u0443\u0431\u043b\u0438\u043a\u0430_\u041a\u043e\u0441\u043e\u0432\u043e",
@@ -752,7 +780,7 @@ public final class WikiLinks {
                 R.string.Norfolk_c, R.string.Puerto_c, R.string.Turks, R.string.USVirgin, R.string.Sint_c,
                 R.string.Saba, R.string.Ascension_c, R.string.Helena, R.string.Helena_c, R.string.Tristan,
                 R.string.Tristan_c});
-        putLocalizedNames("sk",
+        putLocalizedNames(R.id.lang_sk,
                 new String[]{"Andorra_(mesto)", "Luxemburg_(mesto)", "Podgorica_(mesto_v_\u010ciernej_Hore)",
                 "San_Mar\u00edno_(mesto)", "Bern_(mesto)", "Santiago_(\u010cile)", "San_Jos\u00e9_(Kostarika)",
                 "Dominika", "Santo_Domingo_(hlavn\u00e9_mesto)", "San_Salvador_(Salv\u00e1dor)",
@@ -793,7 +821,7 @@ public final class WikiLinks {
                 R.string.Norfolk_c, R.string.Puerto_c, R.string.Bonaire_c, R.string.Sint, R.string.Saba,
                 R.string.Saba_c, R.string.Ascension, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena,
                 R.string.Helena_c, R.string.Tristan, R.string.Easter_c});
-        putLocalizedNames("sl",
+        putLocalizedNames(R.id.lang_sl,
                 new String[]{"Luksemburg_(mesto)", "San_Marino_(mesto)",
                 "Zdru\u017eeno_kraljestvo_Velike_Britanije_in_Severne_Irske", "Vatikan", "Nassau,_Bahami",
                 "Sucre_(mesto)", "Santiago_de_Chile", "Gvatemala_(mesto)", "Georgetown,_Gvajana", "Kingston,_Jamajka",
@@ -821,7 +849,7 @@ public final class WikiLinks {
                 R.string.Pitcairn_c, R.string.Polynesia_c, R.string.Puerto_c, R.string.Turks_c, R.string.USVirgin_c,
                 R.string.Bonaire, R.string.Bonaire_c, R.string.Sint, R.string.Saba, R.string.Saba_c,
                 R.string.Ascension_c, R.string.Falkland_c, R.string.Helena, R.string.Helena_c, R.string.Tristan_c});
-        putLocalizedNames("sv",
+        putLocalizedNames(R.id.lang_sv,
                 new String[]{"Luxemburg_(stad)", "San_Marino_(stad)", "Saint_John's,_Antigua_och_Barbuda",
                 "Nassau,_Bahamas", "Santiago_de_Chile", "San_Jos\u00e9,_Costa_Rica", "Georgetown,_Guyana",
                 "Alger,_Algeriet", "Kongo-Kinshasa", "Djibouti_(stad)", "Kongo-Brazzaville", "Victoria,_Seychellerna",
@@ -837,7 +865,7 @@ public final class WikiLinks {
                 R.string.Cocos_c, R.string.Man_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Pitcairn_c,
                 R.string.Puerto_c, R.string.Sint_c, R.string.Saba, R.string.Ascension_c, R.string.Falkland_c,
                 R.string.Helena_c});
-        putLocalizedNames("tr",
+        putLocalizedNames(R.id.lang_tr,
                 new String[]{"Tiran,_Arnavutluk", "\u00c7ek_Cumhuriyeti", "L\u00fcksemburg_(\u015fehir)",
                 "Monaco-Ville", "San_Marino_(\u015fehir)", "Vatikan", "St._John's,_Antigua_ve_Barbuda",
                 "Nassau,_Bahamalar", "Santiago,_\u015eili", "St._George's,_Grenada", "Guatemala_(\u015fehir)",
@@ -858,7 +886,7 @@ public final class WikiLinks {
                 R.string.USVirgin, R.string.Aruba_c, R.string.Bermuda_c, R.string.Cayman_c, R.string.Man_c,
                 R.string.Montserrat_c, R.string.Norfolk_c, R.string.Puerto_c, R.string.USVirgin_c, R.string.Maarten_c,
                 R.string.Sint_c, R.string.Saba, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena_c});
-        putLocalizedNames("uk",
+        putLocalizedNames(R.id.lang_uk,
                 new String[]{"\u041b\u044e\u043a\u0441\u0435\u043c\u0431\u0443\u0440\u0433_(\u043c\u0456\u0441\u0442\u043e)",
                 "\u0421\u0430\u043d-\u041c\u0430\u0440\u0438\u043d\u043e_(\u043c\u0456\u0441\u0442\u043e)",
                 "\u0421\u0435\u043d\u0442-\u0414\u0436\u043e\u043d\u0441_(\u0410\u043d\u0442\u0438\u0433\u0443\u0430_\u0456_\u0411\u0430\u0440\u0431\u0443\u0434\u0430)",
@@ -899,7 +927,7 @@ public final class WikiLinks {
                 R.string.Aruba_c, R.string.Bermuda_c, R.string.Cayman_c, R.string.Cocos, R.string.Cocos_c,
                 R.string.Maarten_c, R.string.Montserrat_c, R.string.Norfolk_c, R.string.Pitcairn, R.string.Pitcairn_c,
                 R.string.Sint_c, R.string.Saba, R.string.Ascension_c, R.string.Helena_c});
-        putLocalizedNames("vi",
+        putLocalizedNames(R.id.lang_vi,
                 new String[]{"C\u1ed9ng_h\u00f2a_S\u00edp", "C\u1ed9ng_h\u00f2a_Ireland",
                 "Luxembourg_(th\u00e0nh_ph\u1ed1)", "Th\u00e0nh_ph\u1ed1_San_Marino",
                 "V\u01b0\u01a1ng_qu\u1ed1c_Li\u00ean_hi\u1ec7p_Anh_v\u00e0_B\u1eafc_Ireland",
@@ -922,7 +950,7 @@ public final class WikiLinks {
                 R.string.Bermuda_c, R.string.Cayman_c, R.string.Cocos_c, R.string.Guam_c, R.string.Man_c,
                 R.string.Montserrat_c, R.string.Norfolk_c, R.string.Pitcairn_c, R.string.Puerto_c, R.string.USVirgin_c,
                 R.string.Sint_c, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena_c, R.string.Tristan_c});
-        putLocalizedNames("zh",
+        putLocalizedNames(R.id.lang_zh,
                 new String[]{"\u5362\u68ee\u5821_(\u57ce\u5e02)", "\u8056\u99ac\u529b\u8afe\u5e02",
                 "\u5723\u7ea6\u7ff0_(\u5b89\u63d0\u74dc\u548c\u5df4\u5e03\u8fbe)", "\u62ff\u9a9a_(\u5df4\u54c8\u9a6c)",
                 "\u5723\u5730\u4e9a\u54e5_(\u667a\u5229)", "\u8056\u8377\u897f_(\u54e5\u65af\u5927\u9ece\u52a0)",
@@ -948,10 +976,21 @@ public final class WikiLinks {
                 R.string.Pitcairn_c, R.string.Sint_c, R.string.Ascension_c, R.string.Falkland_c, R.string.Helena_c});
     }
 
-    /** The i-th name is stored under resourceIds[i]; a repeated id keeps the later name. */
-    private void putLocalizedNames(String language, String[] names, int[] resourceIds) {
-        SparseArray<String> array = titles.get(language);
-        if (array == null) titles.put(language, array = new SparseArray<>(30));
+    /**
+     * The i-th name is stored under resourceIds[i]. The loop runs over resourceIds, so fewer names
+     * than ids throws ArrayIndexOutOfBoundsException and extra names are ignored. A repeated id
+     * keeps the later name. Repeated calls for one language merge into the same inner array and
+     * overwrite matching ids.
+     */
+    public void putLocalizedNames(int languageId, String[] names, int[] resourceIds) {
+        SparseArray byLanguage = (SparseArray) value;
+        // The inner array is created on first use with a starting capacity of 30, and SparseArray
+        // grows past that as needed. No lock is taken here.
+        SparseArray array = (SparseArray) byLanguage.get(languageId);
+        if (array == null) {
+            array = new SparseArray<>(30);
+            byLanguage.put(languageId, array);
+        }
         for (int index = 0; index < resourceIds.length; index++) {
             array.put(resourceIds[index], names[index]);
         }
