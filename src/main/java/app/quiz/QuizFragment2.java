@@ -68,6 +68,7 @@ import enums.EnumOrdinals;
 import app.events.ResetEvent;
 import ui.widget.ResourceUtils;
 import util.App;
+import util.WikiLinks;
 
 import java.util.List;
 
@@ -1205,12 +1206,12 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 }
                 // true is returned for the wiki item whenever a view model exists, even if no
                 // country is selected and nothing opens.
-                if (b1.l0_2.v(country)) {
+                if (WikiLinks.hasWikiPage(country)) {
                     final FragmentActivity activity = getActivity();
                     if (activity != null) {
                         final String url = App.wikiLinks().getUrl(activity, country);
                         if (url != null) {
-                            Browser.openUrl(activity, url);
+                            Browser.open(activity, url);
                         }
                     }
                     SoundManager.playSound(R.raw.button);
@@ -1257,7 +1258,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     } else {
                         country = null;
                     }
-                    if (b1.l0_2.v(country)) {
+                    if (WikiLinks.hasWikiPage(country)) {
                         enable = true;
                     }
                 }
