@@ -1,0 +1,104 @@
+package app.quiz;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dralerex.flags.MainActivity;
+import com.dralerex.flags.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.geodata.QuizSession;
+import app.menu.MenuFragment;
+import app.menu.QuizModeItem;
+import app.modes.HintTracker;
+import app.modes.ModeFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class LettersTest {
+    ActivityController<MainActivity> controller;
+    QuizSession mode;
+    LettersFragment page;
+
+    /** Starts the app and opens the letters mode as its menu row does. */
+    void start(String key) {
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                "com.dralerex.flags.lifecycle-process");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        mode = ModeFactory.getQuizMode(key);
+        mode.resetState();
+        new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
+        idle();
+        page = (LettersFragment) ((QuizFragment2) fragments.findFragmentById(R.id.container)).getChildQuizFragment();
+        HintTracker.instance.hintCount.setValue(30);
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    ChildItemState place(int i) {
+        return (ChildItemState) ((MutableLiveData) page.quizState.letterTiles.get(i)).getValue();
+    }
+
+    /** Taps the first free pool letter that is (or is not) the letter of place i. */
+    void tap(int i, boolean right) {
+        for (int b = 0; b < page.letterButtons.size(); b++) {
+            ItemState letter = (ItemState) ((MutableLiveData) page.quizState.answerSlots.get(b)).getValue();
+            if (!letter.selected && letter.key.equals(place(i).key) == right) {
+                assertTrue(((android.view.View) page.letterButtons.get(b)).performClick());
+                idle();
+                return;
+            }
+        }
+        fail();
+    }
+
+    @Test
+    public void solvingByTapsRaisesTheProgressAndPaysTheHintsLeft() {
+        start("Flags1_Hard");
+        int bonus = page.quizState.entry.extraHints;
+        for (int i = 0; i < page.quizState.letterTiles.size(); i++) tap(i, true);
+        assertTrue(page.quizState.doneFlag);
+        assertEquals(30 + bonus, (int) HintTracker.instance.hintCount.getValue());
+        assertTrue(page.binding.j.performClick());
+        idle();
+        assertEquals(1, mode.progress);
+    }
+
+    @Test
+    public void easyModeRefusesAWrongLetter() {
+        start("Flags1_Easy");
+        int hints = page.quizState.entry.extraHints;
+        tap(0, false);
+        assertNull(place(0).child);
+        assertEquals(Math.max(0, hints - 1), page.quizState.entry.extraHints);
+    }
+
+    @Test
+    public void openTakesTenHintsAndPlacesALetter() {
+        start("Flags1_Easy");
+        assertTrue(page.binding.n.performClick());
+        assertEquals(20, (int) HintTracker.instance.hintCount.getValue());
+        assertNotNull(place(0).child);
+    }
+}
