@@ -3,6 +3,7 @@ package app.quiz;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
@@ -74,12 +75,15 @@ public class LettersTest {
     }
 
     @Test
-    public void solvingByTapsRaisesTheProgressAndPaysTheHintsLeft() {
+    public void solvingByTapsPaysTheHintsLeftOpensTheWikiAndRaisesTheProgress() {
         start("Flags1_Hard");
         int bonus = page.quizState.entry.extraHints;
         for (int i = 0; i < page.quizState.letterTiles.size(); i++) tap(i, true);
         assertTrue(page.quizState.doneFlag);
         assertEquals(30 + bonus, (int) HintTracker.instance.hintCount.getValue());
+        assertTrue(page.binding.i.performClick());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).getNextStartedActivity().getAction());
+        idle();
         assertTrue(page.binding.j.performClick());
         idle();
         assertEquals(1, mode.progress);
