@@ -17,8 +17,7 @@ import app.geodata.Question;
 import app.modes.HintTracker;
 import app.countries.Country;
 import util.App;
-import android.content.Intent;
-import android.net.Uri;
+import drawable.Browser;
 
 /**
  * Runs one LettersFragment action by code: 0 animates, 1 buys a letter hint for 10, 2 buys an info
@@ -154,7 +153,7 @@ public final class GameOverTask implements Runnable {
                 Country country = (ge != null)? ge.getEntry(0) : null;
                 String name = App.wikiLinks().getUrl(fragment.requireContext(), country);
                 if(name != null) {
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(name)));
+                    Browser.open(fragment.requireActivity(), name);
                 }
                 SoundManager.playSound(R.raw.button);
                 break;
