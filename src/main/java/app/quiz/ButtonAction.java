@@ -5,12 +5,12 @@ import com.dralerex.flags.R;
 import app.countries.Country;
 import app.geodata.Question;
 import app.main.SoundManager;
-import drawable.ShareLauncher;
+import drawable.Browser;
 import util.App;
 
 /**
  * One flashcard control. Action 0 shifts by -5, 1 reveals the answer, 2 shifts by 10, 3 shifts by
- * -10, and any other value shares.
+ * -10, and any other value opens the entry's wiki page.
  */
 public final class ButtonAction implements Runnable {
     public final FlashcardsFragment2 fragment;
@@ -49,18 +49,18 @@ public final class ButtonAction implements Runnable {
                 break;
 
             default:
-                /* Share */
+                /* Wiki */
                 final FlashcardsFragment2 frag = fragment;
 
                 Question question = frag.viewModel.entry;
-                // The shared country is entry 0; it is null when there is no question.
+                // The country is entry 0; it is null when there is no question.
                 Country answer = (question != null) ? question.getEntry(0) : null;
 
-                String text = App.getShareHelper().buildShareText(frag.requireContext(), answer);
+                String text = App.wikiLinks().getUrl(frag.requireContext(), answer);
 
-                // Nothing is shared when no text is built, but the button sound still plays.
+                // Nothing opens when there is no page, but the button sound still plays.
                 if (text != null) {
-                    ShareLauncher.share(frag.requireActivity(), text);
+                    Browser.open(frag.requireActivity(), text);
                 }
 
                 SoundManager.playSound(R.raw.button);

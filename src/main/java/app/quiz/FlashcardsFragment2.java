@@ -15,6 +15,9 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
@@ -24,18 +27,14 @@ import com.google.android.gms.internal.ads.uy;
 import java.util.ArrayList;
 
 import transition.AnimatorEndListener;
-import transition.ButtonConfig;
-import transition.MenuItemConfig;
-import transition.TransitionSet;
 import app.countries.Country;
 import app.geodata.Question;
 import app.geodata.QuizInfo;
-import app.holder.TaggedHolder;
 import app.modes.Mode;
-import proxy.ViewFinder;
 import ui.widget.DebouncedClickListener;
 import ui.widget.ViewUtils;
 import util.App;
+import util.WikiLinks;
 
 /**
  * Flashcard page. The card shows the question field and hides the answer text until showAnswer
@@ -78,27 +77,27 @@ public class FlashcardsFragment2 extends QuizFragment {
     // resourceId always holds the id being looked up. If any lookup returns null, the exception
     // below names that view, and none of the later lookups run.
     int resourceId = R.id.button_next;
-    Button nextButton = (Button) ViewFinder.find(view, R.id.button_next);
+    Button nextButton = (Button) view.findViewById(R.id.button_next);
     if (nextButton != null) {
       resourceId = R.id.button_no;
-      ImageButton noButton = (ImageButton) ViewFinder.find(view, R.id.button_no);
+      ImageButton noButton = (ImageButton) view.findViewById(R.id.button_no);
       if (noButton != null) {
         resourceId = R.id.button_show;
-        Button showButton = (Button) ViewFinder.find(view, R.id.button_show);
+        Button showButton = (Button) view.findViewById(R.id.button_show);
         if (showButton != null) {
           resourceId = R.id.button_wiki;
-          ImageButton wikiButton = (ImageButton) ViewFinder.find(view, R.id.button_wiki);
+          ImageButton wikiButton = (ImageButton) view.findViewById(R.id.button_wiki);
           if (wikiButton != null) {
             resourceId = R.id.button_yes;
-            ImageButton yesButton = (ImageButton) ViewFinder.find(view, R.id.button_yes);
+            ImageButton yesButton = (ImageButton) view.findViewById(R.id.button_yes);
             if (yesButton != null) {
               resourceId = R.id.card_view;
-              CardView cardView = (CardView) ViewFinder.find(view, R.id.card_view);
+              CardView cardView = (CardView) view.findViewById(R.id.card_view);
               if (cardView != null) {
                 resourceId = R.id.guideline;
-                if ((Guideline) ViewFinder.find(view, R.id.guideline) != null) {
+                if ((Guideline) view.findViewById(R.id.guideline) != null) {
                   resourceId = R.id.tmp_view;
-                  View tmpView = ViewFinder.find(view, R.id.tmp_view);
+                  View tmpView = view.findViewById(R.id.tmp_view);
                   if (tmpView != null) {
                     binding = new uy((ConstraintLayout) view, nextButton, noButton, showButton, wikiButton,
                         yesButton, cardView, tmpView);
@@ -120,7 +119,7 @@ public class FlashcardsFragment2 extends QuizFragment {
                     } else {
                       // Without a question or entry the card stays empty and the controls are made
                       // unclickable instead of failing.
-                      App.logError("question == null || entry == null");
+                      App.warn("question == null || entry == null");
                       updateActive(false);
                     }
                     // State restored after recreation: a revealed answer is shown again without
@@ -230,18 +229,18 @@ public class FlashcardsFragment2 extends QuizFragment {
 
   /**
    * Builds the enter transition for the card view (200 ms, decelerating), stores it on
-   * getTransitions() and also returns it.
+   * setEnterTransition and also returns it.
    */
   @Override
-  public final MenuItemConfig getRequest(int code) {
-    MenuItemConfig mc = new ButtonConfig(Gravity.END);
+  public final Transition getRequest(int code) {
+    Transition mc = new Slide(Gravity.END);
     mc.addTarget(R.id.card_view);
-    mc.propagation = null;
-    mc.duration = 200;
-    mc.interpolator = decelerateInterpolator;
+    mc.setPropagation(null);
+    mc.setDuration(200);
+    mc.setInterpolator(decelerateInterpolator);
     TransitionSet set = new TransitionSet();
     set.addTransition(mc);
-    getTransitions().enterTransition = set;
+    setEnterTransition(set);
     return set;
   }
 
@@ -249,19 +248,19 @@ public class FlashcardsFragment2 extends QuizFragment {
    * Returns null once the view is gone. A delay of 0 or less leaves mc.delay untouched.
    */
   @Override
-  public final MenuItemConfig getRequestFor(int code, int delay, boolean isKeyboard) {
+  public final Transition getRequestFor(int code, int delay, boolean isKeyboard) {
     if (binding == null) return null;
 
-    MenuItemConfig mc = new ButtonConfig(Gravity.START);
+    Transition mc = new Slide(Gravity.START);
     CardView cardView = (CardView) binding.n;
-    mc.targets.add(cardView);
+    mc.addTarget(cardView);
     View transitionView = (View) binding.o;
-    mc.targets.add(transitionView);
-    mc.propagation = null;
-    mc.duration = 200;
-    mc.interpolator = accelerateInterpolator;
-    if (delay > 0) mc.delay = delay;
-    getTransitions().exitTransition = mc;
+    mc.addTarget(transitionView);
+    mc.setPropagation(null);
+    mc.setDuration(200);
+    mc.setInterpolator(accelerateInterpolator);
+    if (delay > 0) mc.setStartDelay(delay);
+    setExitTransition(mc);
     return mc;
   }
 
@@ -275,10 +274,10 @@ public class FlashcardsFragment2 extends QuizFragment {
     container.addView(view);
 
     int resourceId = R.id.question_image;
-    ImageView image = (ImageView) ViewFinder.find(view, R.id.question_image);
+    ImageView image = (ImageView) view.findViewById(R.id.question_image);
     if (image != null) {
       resourceId = R.id.question_text;
-      ScalableTextView textView = (ScalableTextView) ViewFinder.find(view, R.id.question_text);
+      ScalableTextView textView = (ScalableTextView) view.findViewById(R.id.question_text);
       if (textView != null) {
         BoundedLinearLayout frontView = (BoundedLinearLayout) view;
 
@@ -287,17 +286,17 @@ public class FlashcardsFragment2 extends QuizFragment {
       
         switch (entry.getFieldType(questionMode)) {
           case 1:
-          loadImage(entry.getImageName(questionMode), image, true);
+          loadImage(entry.getResourceId(questionMode), image, true);
           break;
         
           case 4:
           // Type 4 images are scaled to fit inside the view without cropping.
           image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-          loadImage(entry.getImageName(questionMode), image, true);
+          loadImage(entry.getResourceId(questionMode), image, true);
           break;
         
           case 5:
-          Object media = entry.getFieldData(questionMode);
+          Object media = entry.getValue(questionMode);
           // Data that is not an ImageSpec leaves the image unstyled.
           if (media instanceof app.geodata.ImageSpec) {
             ViewUtils.applyImageStyle((app.geodata.ImageSpec) media, image, 0);
@@ -376,7 +375,7 @@ public class FlashcardsFragment2 extends QuizFragment {
     question = viewModel.entry;
     // The wiki control appears only for entries with the wiki flag. customOrder quizzes use the
     // host's menu item instead of the on-card button.
-    if (TaggedHolder.hasWikiFlag(question != null ? question.getEntry(0) : null)) {
+    if (WikiLinks.hasWikiPage(question != null ? question.getEntry(0) : null)) {
       Mode mode = getQuizMode();
       if (mode != null && ((QuizInfo) mode.info).customOrder) {
         QuizFragment2 host = getParentHost();

@@ -18,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Observer;
 
 import com.dralerex.flags.R;
@@ -38,10 +40,6 @@ import app.main.SoundManager;
 import app.modes.HintTracker;
 import app.dialog.ActionClickListener;
 import app.dialog.ObserverAdapter;
-import compat.DragCompat;
-import compat.ViewTagStore;
-import drawable.ColorUtils;
-import proxy.ViewFinder;
 import ui.widget.ResourceUtils;
 import util.App;
 
@@ -83,27 +81,27 @@ public class MatchFragment extends QuizFragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		viewModel = (MatchViewModel) getViewModel(MatchViewModel.class, savedInstanceState);
-		Context ctx = f0();
+		Context ctx = requireContext();
 
 		// MULTIPLY keeps the background's shading and scales its colors by the theme color.
 		PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
 		backgroundFilter = new PorterDuffColorFilter(
-				ColorUtils.getColorAttr(ctx, R.attr.colorMatchQuestionBackground, R.color.colorLightBackground),
+				ResourceUtils.getColorAttr(ctx, R.attr.colorMatchQuestionBackground, R.color.colorLightBackground),
 				mode);
 		correctFilter = new PorterDuffColorFilter(
-				ColorUtils.getColorAttr(ctx, R.attr.colorButtonCorrect, R.color.colorCorrectAnswer), mode);
+				ResourceUtils.getColorAttr(ctx, R.attr.colorButtonCorrect, R.color.colorCorrectAnswer), mode);
 		wrongFilter = new PorterDuffColorFilter(
-				ColorUtils.getColorAttr(ctx, R.attr.colorButtonWrong, R.color.colorWrongAnswer), mode);
+				ResourceUtils.getColorAttr(ctx, R.attr.colorButtonWrong, R.color.colorWrongAnswer), mode);
 		dragHighlightFilter = new PorterDuffColorFilter(
-				ColorUtils.getColorAttr(ctx, R.attr.colorDragDropHighlight, R.color.colorHighlightDrop), mode);
+				ResourceUtils.getColorAttr(ctx, R.attr.colorDragDropHighlight, R.color.colorHighlightDrop), mode);
 		dragHighlightCurrentFilter = new PorterDuffColorFilter(
-				ColorUtils.getColorAttr(ctx, R.attr.colorDragDropHighlightCurrent,
+				ResourceUtils.getColorAttr(ctx, R.attr.colorDragDropHighlightCurrent,
 						R.color.colorHighlightCurrentDrop), mode);
 
 		Resources res = ctx.getResources();
 		dragShadowPadding = res.getDimensionPixelSize(R.dimen.padding8);
 		answerFontSize = res.getDimensionPixelSize(R.dimen.answer_font_size);
-		questionFontSize = res.getDimensionPixelSize(R.dimen.answer_font_size);
+		questionFontSize = res.getDimensionPixelSize(R.dimen.question_font_size);
 		smallestFontSize = res.getDimensionPixelSize(R.dimen.smallest_font_size);
 
 		for (int i = 0; i < 4; i++) {
@@ -125,10 +123,10 @@ public class MatchFragment extends QuizFragment
 				if (flag == null) {
 					continue;
 				}
-				int type = flag.getType(prop);
+				int type = flag.getFieldType(prop);
 				// types 1 and 4 are shown as drawables, all others as text
 				if (type == 1 || type == 4) {
-					Drawable drawable = ResourceUtils.getDrawable(ctx, flag.getResourceName(prop));
+					Drawable drawable = AppCompatResources.getDrawable(ctx, flag.getResourceId(prop));
 					boolean debug = DebugFlags.enabled;
 					answerContents[i] = drawable;
 				} else {
@@ -151,7 +149,7 @@ public class MatchFragment extends QuizFragment
 		// Every array here holds exactly four views, so any other entry count aborts view
 		// creation.
 		if (question == null || question.entries.size() != 4) {
-			App.reportError("question == null || question.size() != 4");
+			App.warn("question == null || question.size() != 4");
 			return null;
 		}
 		String prop = question.answerField;
@@ -163,116 +161,116 @@ public class MatchFragment extends QuizFragment
 		// first missing view for the error below.
 		missingId: {
 			id = R.id.answer1;
-			FrameLayout answer1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout answer1 = (FrameLayout) rootView.findViewById(id);
 			if (answer1 == null) {
 				break missingId;
 			}
 			id = R.id.answer2;
-			FrameLayout answer2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout answer2 = (FrameLayout) rootView.findViewById(id);
 			if (answer2 == null) {
 				break missingId;
 			}
 			id = R.id.answer3;
-			FrameLayout answer3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout answer3 = (FrameLayout) rootView.findViewById(id);
 			if (answer3 == null) {
 				break missingId;
 			}
 			id = R.id.answer4;
-			FrameLayout answer4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout answer4 = (FrameLayout) rootView.findViewById(id);
 			if (answer4 == null) {
 				break missingId;
 			}
 			id = R.id.answer_box;
-			FrameLayout answerBox = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout answerBox = (FrameLayout) rootView.findViewById(id);
 			if (answerBox == null) {
 				break missingId;
 			}
 			id = R.id.button_check;
-			Button buttonCheck = (Button) ViewFinder.findChildViewById(rootView, id);
+			Button buttonCheck = (Button) rootView.findViewById(id);
 			if (buttonCheck == null) {
 				break missingId;
 			}
 			id = R.id.guideline;
-			if ((Guideline) ViewFinder.findChildViewById(rootView, id) == null) {
+			if ((Guideline) rootView.findViewById(id) == null) {
 				break missingId;
 			}
 			id = R.id.info1;
-			TextView info1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView info1 = (TextView) rootView.findViewById(id);
 			if (info1 == null) {
 				break missingId;
 			}
 			id = R.id.info2;
-			TextView info2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView info2 = (TextView) rootView.findViewById(id);
 			if (info2 == null) {
 				break missingId;
 			}
 			id = R.id.info3;
-			TextView info3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView info3 = (TextView) rootView.findViewById(id);
 			if (info3 == null) {
 				break missingId;
 			}
 			id = R.id.info4;
-			TextView info4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView info4 = (TextView) rootView.findViewById(id);
 			if (info4 == null) {
 				break missingId;
 			}
 			id = R.id.question1;
-			FrameLayout question1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout question1 = (FrameLayout) rootView.findViewById(id);
 			if (question1 == null) {
 				break missingId;
 			}
 			id = R.id.question2;
-			FrameLayout question2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout question2 = (FrameLayout) rootView.findViewById(id);
 			if (question2 == null) {
 				break missingId;
 			}
 			id = R.id.question3;
-			FrameLayout question3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout question3 = (FrameLayout) rootView.findViewById(id);
 			if (question3 == null) {
 				break missingId;
 			}
 			id = R.id.question4;
-			FrameLayout question4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			FrameLayout question4 = (FrameLayout) rootView.findViewById(id);
 			if (question4 == null) {
 				break missingId;
 			}
 			id = R.id.questionBox1;
-			BoundedLinearLayout questionBox1 = (BoundedLinearLayout) ViewFinder.findChildViewById(rootView, id);
+			BoundedLinearLayout questionBox1 = (BoundedLinearLayout) rootView.findViewById(id);
 			if (questionBox1 == null) {
 				break missingId;
 			}
 			id = R.id.questionBox2;
-			BoundedLinearLayout questionBox2 = (BoundedLinearLayout) ViewFinder.findChildViewById(rootView, id);
+			BoundedLinearLayout questionBox2 = (BoundedLinearLayout) rootView.findViewById(id);
 			if (questionBox2 == null) {
 				break missingId;
 			}
 			id = R.id.questionBox3;
-			BoundedLinearLayout questionBox3 = (BoundedLinearLayout) ViewFinder.findChildViewById(rootView, id);
+			BoundedLinearLayout questionBox3 = (BoundedLinearLayout) rootView.findViewById(id);
 			if (questionBox3 == null) {
 				break missingId;
 			}
 			id = R.id.questionBox4;
-			BoundedLinearLayout questionBox4 = (BoundedLinearLayout) ViewFinder.findChildViewById(rootView, id);
+			BoundedLinearLayout questionBox4 = (BoundedLinearLayout) rootView.findViewById(id);
 			if (questionBox4 == null) {
 				break missingId;
 			}
 			id = R.id.questionText1;
-			ScalableTextView questionText1 = (ScalableTextView) ViewFinder.findChildViewById(rootView, id);
+			ScalableTextView questionText1 = (ScalableTextView) rootView.findViewById(id);
 			if (questionText1 == null) {
 				break missingId;
 			}
 			id = R.id.questionText2;
-			ScalableTextView questionText2 = (ScalableTextView) ViewFinder.findChildViewById(rootView, id);
+			ScalableTextView questionText2 = (ScalableTextView) rootView.findViewById(id);
 			if (questionText2 == null) {
 				break missingId;
 			}
 			id = R.id.questionText3;
-			ScalableTextView questionText3 = (ScalableTextView) ViewFinder.findChildViewById(rootView, id);
+			ScalableTextView questionText3 = (ScalableTextView) rootView.findViewById(id);
 			if (questionText3 == null) {
 				break missingId;
 			}
 			id = R.id.questionText4;
-			ScalableTextView questionText4 = (ScalableTextView) ViewFinder.findChildViewById(rootView, id);
+			ScalableTextView questionText4 = (ScalableTextView) rootView.findViewById(id);
 			if (questionText4 == null) {
 				break missingId;
 			}
@@ -309,7 +307,7 @@ public class MatchFragment extends QuizFragment
 
 			buttonCheck.setOnClickListener(new ActionClickListener(1, this));
 
-			Context ctx = f0();
+			Context ctx = requireContext();
 			MultiTouchListener answerLongClickListener = new MultiTouchListener(1, this);
 			for (int i = 0; i < 4; i++) {
 				Country flag = null;
@@ -349,8 +347,8 @@ public class MatchFragment extends QuizFragment
 
 			// Observers are registered only after every view is bound, because onChanged and the
 			// complete callback read the arrays filled above.
-			viewModel.answersLive.e(F(), this);
-			viewModel.completeLive.e(F(), new ObserverAdapter(3, this));
+			viewModel.answersLive.observe(getViewLifecycleOwner(), this);
+			viewModel.completeLive.observe(getViewLifecycleOwner(), new ObserverAdapter(3, this));
 
 			((Button) binding.f).setVisibility(viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
 			// A re-created view of an already graded question restores the grading colors and the
@@ -367,7 +365,7 @@ public class MatchFragment extends QuizFragment
 	}
 
 	public View createAnswerView(Country answer, String prop, int textSize) {
-		int type = answer.getType(prop);
+		int type = answer.getFieldType(prop);
 		// types 1 and 4 are shown as images, all others as text
 		if (type == 1 || type == 4) {
 			// Type 1 is scaled to fit the frame. Type 4 is only shrunk when larger than the frame.
@@ -422,7 +420,7 @@ public class MatchFragment extends QuizFragment
 
 	@Override
 	public void onDestroy() {
-		J = true;
+		super.onDestroy();
 		// Answer contents are dropped only when the fragment itself is destroyed.
 		Arrays.fill(answerContents, null);
 	}
@@ -495,7 +493,7 @@ public class MatchFragment extends QuizFragment
 			return;
 		}
 
-		Context ctx = f0();
+		Context ctx = requireContext();
 		String questionProp = question.questionField;
 
 		for (int i = 0; i < question.entries.size(); ++i) {
@@ -582,14 +580,7 @@ public class MatchFragment extends QuizFragment
 		} else {
 			shadowBuilder = new View.DragShadowBuilder(answerFrames[from]);
 		}
-		WeakHashMap tags = ViewTagStore.tags;
-		boolean result;
-		// From API 24 the drag is started through DragCompat, and older releases use startDrag.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			result = DragCompat.startDrag(dragSource, null, shadowBuilder, payload, 0);
-		} else {
-			result = dragSource.startDrag(null, shadowBuilder, payload, 0);
-		}
+		boolean result = ViewCompat.startDragAndDrop(dragSource, null, shadowBuilder, payload, 0);
 		// Only a started drag hides its source and the check button. The drag listeners are then
 		// responsible for showing them again.
 		if (result && hide) {

@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.countries.Country;
 import app.geodata.Question;
@@ -22,19 +22,19 @@ public class MatchViewModel extends FlashcardState {
      */
     public final int[] answers;
 
-    public final e0_2 answersLive;
+    public final MutableLiveData answersLive;
 
-    public final e0_2 completeLive;
+    public final MutableLiveData completeLive;
 
     public MatchViewModel(Question entry) {
         super(entry);
         // One slot per entry of the question, and all slots start at -1 (empty).
         answers = new int[entry.entries.size()];
         Arrays.fill(answers, -1);
-        answersLive = new e0_2();
-        answersLive.k(answers);
-        completeLive = new e0_2();
-        completeLive.k(false);
+        answersLive = new MutableLiveData();
+        answersLive.setValue(answers);
+        completeLive = new MutableLiveData();
+        completeLive.setValue(false);
     }
 
     @Override
@@ -110,20 +110,20 @@ public class MatchViewModel extends FlashcardState {
     }
 
     /**
-     * post chooses i over k for both fields. Either way answers and completion are always pushed
+     * post chooses postValue over setValue for both fields. Either way answers and completion are always pushed
      * together.
      */
     public final void publish(boolean post) {
         boolean full = allAnswered();
-        e0_2 complete = completeLive;
-        e0_2 live = answersLive;
+        MutableLiveData complete = completeLive;
+        MutableLiveData live = answersLive;
         int[] answers = this.answers;
         if (post) {
-            live.i(answers);
-            complete.i(full);
+            live.postValue(answers);
+            complete.postValue(full);
         } else {
-            live.k(answers);
-            complete.k(full);
+            live.setValue(answers);
+            complete.setValue(full);
         }
     }
 

@@ -1,17 +1,11 @@
 package app.quiz;
 
-import android.os.Handler;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
-
-import popup.ListPopup;
-import popup.PopupTask;
 
 /**
- * kind selects the behaviour: 0 and 1 are for a MatchFragment, and any other value is for a
- * ListPopup.
+ * kind selects the behaviour: 0 (answer frames) and 1 (question frames), both for a MatchFragment.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
 
@@ -59,7 +53,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
 
                 return rv;
 
-            case 1:
+            default:
 
                 MatchFragment fragment2 = (MatchFragment) this.target;
 
@@ -93,37 +87,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 }
                 return rv2;
 
-            default:
-
-                ListPopup listPopup = (ListPopup) this.target;
-
-                PopupTask dismissTask = listPopup.pendingTask;
-                Handler handler = listPopup.handler;
-                PopupWindow popupWindow = listPopup.popupWindow;
-
-                int action = motionEvent.getAction();
-                // Coordinates are relative to the touched view and are compared against the
-                // popup's size.
-                int x = (int) motionEvent.getX();
-                int y = (int) motionEvent.getY();
-
-                // A press inside the showing popup schedules the task; a release cancels it.
-                if (action == MotionEvent.ACTION_DOWN
-                        && popupWindow != null
-                        && popupWindow.isShowing()
-                        && x >= 0 && x < popupWindow.getWidth()
-                        && y >= 0 && y < popupWindow.getHeight()) {
-
-                    // The task runs 250 ms after the press unless a release cancels it first.
-                    handler.postDelayed(dismissTask, 250L);
-                }
-                else if (action == MotionEvent.ACTION_UP) {
-
-                    handler.removeCallbacks(dismissTask);
-                }
-
-                // Always false, so the touch still reaches the view's normal handling.
-                return false;
         }
     }
 }

@@ -1,0 +1,31 @@
+package transition;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.quiz.FlashcardsFragment2;
+
+/**
+ * End of the flashcard's reveal slide (kind 1, the only kind called): Show and Next, slid out,
+ * are hidden, and No and Yes take clicks.
+ */
+public final class AnimatorEndListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final FlashcardsFragment2 fragment;
+
+    public AnimatorEndListener(int kind, FlashcardsFragment2 fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The view may be gone by the end of the slide.
+        if (fragment.binding == null) return;
+        fragment.binding.k.setVisibility(View.INVISIBLE);
+        fragment.binding.i.setVisibility(View.INVISIBLE);
+        fragment.binding.j.setClickable(true);
+        fragment.binding.m.setClickable(true);
+    }
+}
