@@ -11,6 +11,7 @@ import android.content.Context;
 
 import app.countries.Country;
 import app.countries.CountryList;
+import app.main.Language;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,7 @@ public class DatabaseFactoryTest {
         assertEquals("Paris", france.getText(context, "capital"));
         assertEquals("france small_france", res(france, "picture") + " " + res(france, "small-flag"));
         assertEquals(81, france.worldIndex);
+        App.getInstance().language = (Language) App.getLanguages().adContainerOrDefaultLanguage;
         assertEquals("https://en.wikipedia.org/wiki/France", App.wikiLinks().getUrl(context, france));
         Country kenya = find("CapitalsAfrica_Data", "Kenya");
         assertEquals("Nairobi", kenya.getText(context, "wiki"));
