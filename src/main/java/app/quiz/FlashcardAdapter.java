@@ -8,18 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralerex.flags.R;
 
-import proxy.ViewFinder;
-import recycler.BaseAdapter;
-import recycler.ItemViewHolder;
 import webkit.ItemFlashcardBinding;
 
 /**
  * Adapter for flashcard items; each item is a card with an image and a name.
  */
-public final class FlashcardAdapter extends BaseAdapter {
+public final class FlashcardAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
 
     public FlashcardAdapter(FlashcardsFragment fragment, Context context) {
@@ -27,18 +25,18 @@ public final class FlashcardAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_flashcard, parent, false);
 
         // id tracks the lookup in progress, so the exception names the missing view.
         int id = R.id.dog_image;
 
-        ImageView imageView = (ImageView) ViewFinder.find(view, R.id.dog_image);
+        ImageView imageView = (ImageView) view.findViewById(R.id.dog_image);
         if (imageView != null) {
 
             id = R.id.dog_name;
 
-            TextView textView = (TextView) ViewFinder.find(view, R.id.dog_name);
+            TextView textView = (TextView) view.findViewById(R.id.dog_name);
             if (textView != null) {
                 ItemFlashcardBinding binding = new ItemFlashcardBinding((CardView) view, imageView, textView);
 
@@ -55,7 +53,7 @@ public final class FlashcardAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemClickHolder clickHolder = (ItemClickHolder) holder;
 
         throw null;

@@ -16,7 +16,6 @@ import com.dralerex.flags.R;
 import app.modes.BaseMode;
 import app.modes.ModeFactory;
 import common.ObjectPair;
-import proxy.ViewFinder;
 
 /**
  * Shows a list of flashcards for the mode named by the "mode-name" argument.
@@ -25,18 +24,18 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
     public ObjectPair binding; /* Non-null during onCreateView->onDestroyView. */
 
     @Override
-    public final boolean isAnswered() {
+    public final boolean usesCustomView() {
         // Flashcards have no answer, so this is always false.
         return false;
     }
 
     @Override
-    public final boolean isCorrect() {
+    public final boolean usesProgress() {
         return false;
     }
 
     @Override
-    public final int getScore() {
+    public final int getIconId() {
         return R.string.Flashcards;
     }
 
@@ -44,8 +43,8 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String modeName = mArguments.getString("mode-name");
-        BaseMode mode = (BaseMode) ModeFactory.getMode(modeName);
+        String modeName = getArguments().getString("mode-name");
+        BaseMode mode = (BaseMode) ModeFactory.createMode2(modeName);
         throw new ClassCastException();
     }
 
@@ -53,7 +52,7 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_flashcards, container, false);
 
-        RecyclerView view = (RecyclerView) ViewFinder.find(root, R.id.list_flashcards);
+        RecyclerView view = (RecyclerView) root.findViewById(R.id.list_flashcards);
         if (view == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_flashcards)));
 
@@ -65,7 +64,7 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
 
         FlashcardAdapter adapter = new FlashcardAdapter(this, context);
         requireContext();
-        LinearLayoutManager layout = new LinearLayoutManager(0);
+        LinearLayoutManager layout = new LinearLayoutManager(context);
 
         ((RecyclerView) binding.second).setLayoutManager(layout);
         ((RecyclerView) binding.second).setAdapter(adapter);
@@ -75,14 +74,14 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
 
         binding = null;
     }
 
     @Override
-    public final String getLabel() {
-        BaseBundle args = mArguments;
+    public final String getTitle() {
+        BaseBundle args = getArguments();
         // "Flashcards" is used only when there are no arguments; a missing key gives null.
         return args != null ? args.getString("mode-name") : "Flashcards";
     }
