@@ -13,7 +13,7 @@ public final class Country {
     public final int id;
     /** Position in the world's alphabetical list of flags (flag lists only, else 0). */
     public final int worldIndex;
-    /** Value of "vector-flag" (the colouring puzzle); none is stored yet. */
+    /** Value of "vector-flag": the colouring puzzle of a flag list's entry (VectorFlags), else null. */
     public Object vectorFlag;
     private final int nameRes, capitalRes, pictureRes, smallFlagRes, wikiRes;
     private final ImageSpec map;
@@ -42,6 +42,7 @@ public final class Country {
         this.worldIndex = worldIndex;
         this.map = map;
         this.wikiRes = wiki;
+        this.vectorFlag = VectorFlags.get(worldIndex);
     }
 
     /** The string or drawable resource of a field, 0 if none. */

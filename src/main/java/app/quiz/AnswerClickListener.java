@@ -98,7 +98,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                             vm.updateLiveData();
                         }
                     } else {
-                        colorIndex = tileId;
+                        colorIndex = colorView.getColor();
                         if (!colorIndex.equals(vm.selected)) {
                             vm.selected = colorIndex;
                             vm.updateLiveData();

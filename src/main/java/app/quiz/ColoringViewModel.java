@@ -3,11 +3,11 @@ package app.quiz;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.countries.Country;
 import app.geodata.Question;
-import app.geodata.Question2;
+import app.geodata.Block;
 import app.geodata.RectGroup;
 
 import java.util.AbstractCollection;
@@ -60,13 +60,13 @@ public class ColoringViewModel extends FlashcardState {
 
 
     // LIVE DATA
-    public final e0_2 completeLive = new e0_2(false);
+    public final MutableLiveData completeLive = new MutableLiveData(false);
 
-    public final e0_2 colorsLive = new e0_2();
+    public final MutableLiveData colorsLive = new MutableLiveData();
 
-    public final e0_2 selectedLive = new e0_2();
+    public final MutableLiveData selectedLive = new MutableLiveData();
 
-    public final e0_2 canUndoLive = new e0_2(false);
+    public final MutableLiveData canUndoLive = new MutableLiveData(false);
 
     /**
      * The currently selected palette colour, or {@code null} if none.
@@ -86,7 +86,7 @@ public class ColoringViewModel extends FlashcardState {
         // puzzle null, which gives empty arrays, an empty palette and no selection.
         if (entry != null) {
             Country loc = entry.getEntry(0);
-            Object obj = loc == null ? null : loc.resolve(entry.answerField);
+            Object obj = loc == null ? null : loc.getValue(entry.answerField);
             if (obj instanceof RectGroup) {
                 this.puzzle = (RectGroup) obj;
             }
@@ -98,7 +98,7 @@ public class ColoringViewModel extends FlashcardState {
             answer = new int[0];
         } else {
             ArrayList<Integer> answers = new ArrayList<>();
-            for (Question2 block : puzzle.blocks) {
+            for (Block block : puzzle.blocks) {
                 if (!block.hidden && !block.locked) {
                     // Each colourable block's expected colour is its own id, so palette values are
                     // block ids.
@@ -286,11 +286,11 @@ public class ColoringViewModel extends FlashcardState {
         // stack.
         trimUndoStack();
 
-        e0_2 completeLive = this.completeLive;
-        completeLive.k(complete);
-        colorsLive.k(this.colors);
-        selectedLive.k(selected);
-        canUndoLive.k(!undoStack.isEmpty());
+        MutableLiveData completeLive = this.completeLive;
+        completeLive.setValue(complete);
+        colorsLive.setValue(this.colors);
+        selectedLive.setValue(selected);
+        canUndoLive.setValue(!undoStack.isEmpty());
     }
 
 }

@@ -13,7 +13,7 @@ import app.widgets.ClipShape;
 
 import java.util.ArrayList;
 
-public final class StateObserver implements androidx.lifecycle.f0_2 {
+public final class StateObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final ColoringFragment owner;
 
@@ -23,7 +23,7 @@ public final class StateObserver implements androidx.lifecycle.f0_2 {
     }
 
     @Override
-    public final void u(Object value) {
+    public final void onChanged(Object value) {
         // Kind selects the LiveData this observer handles. The last branch takes the per-shape
         // color array.
         switch (this.kind) {
@@ -39,8 +39,8 @@ public final class StateObserver implements androidx.lifecycle.f0_2 {
                     ColoringBinding binding = owner.binding;
                     // The result panel is VISIBLE (0) when val is true or the puzzle is completed,
                     // and INVISIBLE (4) otherwise. The color panel is the opposite.
-                    binding.resultPanel.setVisibility(!val && !owner.viewModel.completed ? 4 : 0);
-                    owner.binding.colorPanel.setVisibility(val || owner.viewModel.completed ? 4 : 0);
+                    binding.resultPanel.setVisibility(!val && !owner.viewModel.doneFlag ? 4 : 0);
+                    owner.binding.colorPanel.setVisibility(val || owner.viewModel.doneFlag ? 4 : 0);
                 }
                 return;
             case 1:
@@ -68,7 +68,7 @@ public final class StateObserver implements androidx.lifecycle.f0_2 {
                     View view = target.binding.colorPanel;
                     // The panel stays visible only while a color is selected and the puzzle is
                     // neither completed nor fully colored.
-                    int visibility = (val2 != null && !target.viewModel.completed && !target.viewModel.isAllColored()) ? 0 : 4;
+                    int visibility = (val2 != null && !target.viewModel.doneFlag && !target.viewModel.isAllColored()) ? 0 : 4;
                     view.setVisibility(visibility);
                 }
                 return;
@@ -155,7 +155,7 @@ public final class StateObserver implements androidx.lifecycle.f0_2 {
         }
         // The default resource is kept for results 7 and 10. Any result not listed returns 0.
         int res = R.string.color_blue;
-        switch (x.e_2.b(colorClass)) {
+        switch (colorClass - 1) {
             case 0:
                 res = R.string.color_black;
                 break;

@@ -108,7 +108,7 @@ public final class ColoringGestureListener extends GestureDetector.SimpleOnGestu
                         // The listener must be a ColoringListenerAdapter whose owner is a
                         // ColoringFragment.
                         ColoringFragment fragment = (ColoringFragment) ((ColoringListenerAdapter) view.listener).owner;
-                        if (fragment.drawing != null) {
+                        if (fragment.binding != null) {
                             ColoringViewModel coloringViewModel = fragment.viewModel;
                             Integer selected = coloringViewModel.selected;
                             if (selected != null) {
