@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.geodata.QuizSession;
 import app.menu.MenuFragment;
@@ -34,9 +33,8 @@ import app.menu.QuizModeItem;
 import app.modes.ModeFactory;
 import app.widgets.ColorSwatchView;
 
-/** The colouring page as the menu opens "Flags1_Coloring"; taps reach the flag's areas (real Regions). */
+/** The colouring page as the menu opens "Flags1_Coloring"; taps on the flag paint its areas. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColoringTest {
     ActivityController<MainActivity> controller;
     QuizSession mode;
