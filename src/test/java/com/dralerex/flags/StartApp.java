@@ -24,11 +24,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** Starts the app under Robolectric (README): the Application, the launcher activity, a screenshot. */
 public final class StartApp {
-    static String png;
-
     public static void main(String[] args) {
-        png = args.length > 0 ? args[0] : "target/screenshots/app.png";
-        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
+        // a system property: Robolectric loads the test class again in its own class loader
+        System.setProperty("startapp.png", args.length > 0 ? args[0] : "target/screenshots/app.png");
+        org.junit.runner.Result result = JUnitCore.runClasses(Launch.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public final class StartApp {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            File file = new File(png);
+            File file = new File(System.getProperty("startapp.png"));
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
