@@ -6,7 +6,7 @@ import app.geodata.ImageSpec;
 
 /**
  * One entry of a country list. Fields are looked up by key: "name", "capital" and "wiki" are
- * string resources, "picture" and "small-flag" drawables, "map" (an ImageSpec) and "vector-flag"
+ * string resources ("info1", the fact the letters quiz's INFO hint shows, is the capital), "picture" and "small-flag" drawables, "map" (an ImageSpec) and "vector-flag"
  * object values. A key the entry lacks gives 0, null or "".
  */
 public final class Country {
@@ -49,7 +49,7 @@ public final class Country {
     public int getResourceId(String key) {
         switch (key) {
             case "name": return nameRes;
-            case "capital": return capitalRes;
+            case "capital": case "info1": return capitalRes;
             case "picture": return pictureRes;
             case "small-flag": return smallFlagRes;
             case "wiki": return wikiRes;
