@@ -107,7 +107,7 @@ public final class CountdownTextView extends AppCompatTextView {
             if (!fragment.viewModel.isFinished()) {
                 GameOverViewModel gameState = fragment.viewModel;
                 gameState.timeFlag = true;
-                if (gameState.isCompleted(true)) {
+                if (gameState.shouldShowVideoAd(true)) {
                     fragment.requestStep(4);
                 } else {
                     fragment.requestStep(2);
