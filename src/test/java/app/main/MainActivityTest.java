@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,10 +85,14 @@ public class MainActivityTest {
         assertTrue(count(2) > 0);
         TextView progress = menu().binding.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mode_progress);
         assertTrue(progress.getText().toString(), progress.getText().toString().startsWith("Progress: 0"));
-        assertTrue(controller.get().getSupportActionBar().getDisplayOptions() != 0);
+        ActionBar bar = controller.get().getSupportActionBar();
+        assertEquals("Level 1", bar.getTitle().toString());
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         controller.get().getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals("MainMenu", menu().group.name);
+        assertEquals("Flags Quiz", bar.getTitle().toString());
+        assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test
