@@ -168,7 +168,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             }
             // Reached whether or not a banner was made this call, and the padding sync below is
             // skipped.
-            adManager.showInterstitial();
+            if(bannerView != null) adManager.bannerView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             return;
         }
         // Padding is set only when it differs, since setPadding requests a new layout.
@@ -284,6 +284,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     public void onAdsInitialized(AdsInitializedEvent event) {
         if(event.initialized) {
             Context appContext = getApplicationContext();
+            updateBannerAd();
         }
     }
 
