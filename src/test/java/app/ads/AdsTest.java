@@ -1,0 +1,127 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import ads.AdLoadState;
+import ads.AdManager;
+import ads.AppLifecycleObserver;
+
+import app.geodata.QuizSession;
+import app.menu.MenuFragment;
+import app.menu.QuizModeItem;
+import app.modes.HintTracker;
+import app.modes.ModeFactory;
+import app.quiz.GameOverFragment;
+import app.quiz.MultipleChoiceFragment;
+import app.quiz.QuizFragment2;
+
+import com.android.billingclient.api.BillingClient;
+import com.dralerex.flags.MainActivity;
+import com.dralerex.flags.MainApplication;
+import com.dralerex.flags.R;
+import com.google.android.gms.internal.ads.s0_2;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Banner, interstitials and the rewarded video as the app runs, and remove_ads turning them off. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    ActivityController<MainActivity> controller;
+    QuizFragment2 host;
+
+    QuizSession start() {
+        AppLifecycleObserver.instance = null;
+        s0_2.a().a = s0_2.a().b = 0;
+        ((MainApplication) RuntimeEnvironment.getApplication()).onCreate();
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                "com.dralerex.flags.lifecycle-process");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2);
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        QuizSession mode = ModeFactory.getQuizMode("Flags1_Multiple");
+        mode.resetState();
+        new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
+        idle(2);
+        host = (QuizFragment2) fragments.findFragmentById(R.id.container);
+        return mode;
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        idle(1);
+        AdManager.disabled = false;
+        BillingClient.purchasedIds.clear();
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    void answer(boolean right) {
+        MultipleChoiceFragment page = (MultipleChoiceFragment) host.getChildQuizFragment();
+        int index = page.state2.entry.getSelectedIndex();
+        assertTrue(page.answerViews[right ? index : (index + 1) % 4].performClick());
+        idle(2);
+    }
+
+    @Test
+    public void interstitialShowsBetweenQuestionsOnceItsTimeHasCome() {
+        QuizSession mode = start();
+        AdManager ads = controller.get().adManager;
+        assertEquals(ads.bannerView, ((FrameLayout) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0));
+        idle(300);
+        // The first ad step finds no interstitial ready: it loads one and the next question follows.
+        answer(true);
+        assertEquals(AdLoadState.LOADED, ads.interstitial.request.liveData.getValue());
+        idle(30);
+        answer(true);
+        assertEquals(AdLoadState.SHOWN, ads.interstitial.request.liveData.getValue());
+        assertEquals(2, mode.progress);
+        assertTrue(host.getChildQuizFragment() instanceof MultipleChoiceFragment);
+    }
+
+    @Test
+    public void paidRemoveAdsMakesNoBannerAndNoInterstitial() {
+        BillingClient.purchasedIds.add("com.dralerex.flags.remove_ads");
+        start();
+        AdManager ads = controller.get().adManager;
+        assertTrue(AdManager.disabled);
+        assertNull(ads.bannerView);
+        assertEquals(0, ((FrameLayout) controller.get().findViewById(R.id.ad_view_container)).getChildCount());
+        idle(300);
+        answer(true);
+        assertNull(ads.interstitial.request);
+        assertTrue(host.getChildQuizFragment() instanceof MultipleChoiceFragment);
+    }
+
+    @Test
+    public void rewardedVideoAddsItsHints() {
+        QuizSession mode = start();
+        answer(true);
+        while (mode.lives > 0) answer(false);
+        GameOverFragment over = (GameOverFragment) host.getChildQuizFragment();
+        int hints = HintTracker.instance.hintCount.getValue();
+        assertTrue(over.binding.buttonVideoAd.performClick());
+        idle(1);
+        assertEquals(hints + 300, (int) HintTracker.instance.hintCount.getValue());
+        assertEquals(View.GONE, over.binding.buttonVideoAd.getVisibility());
+    }
+}
