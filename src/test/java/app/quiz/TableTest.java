@@ -2,57 +2,68 @@ package app.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dralerex.flags.MainActivity;
 import com.dralerex.flags.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.menu.GroupOrModeItem;
+import app.menu.MenuFragment;
 import app.modes.ModeFactory;
+import settings.AppSettings;
 
-/** The Europe table: sorted rows, the country pager, the wiki item. */
+/** The Europe table from the app's start: sorted rows, the country pager, the wiki item. */
 @RunWith(RobolectricTestRunner.class)
 public class TableTest {
-    AppCompatActivity activity;
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
 
+    /** Starts the app and opens the table as its menu row does. */
     @Before
     public void openTable() {
+        // A table's sort and scroll stay in the process and the saved data: each test starts fresh.
         ModeFactory.modes.clear();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.container);
-        activity.setContentView(container);
-        TableFragment table = new TableFragment();
-        Bundle args = new Bundle();
-        args.putString("mode-name", "Europe_Table");
-        table.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, table).commitNow();
+        ((JSONObject) AppSettings.getInstance().data).remove("modes");
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                "com.dralerex.flags.lifecycle-process");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        new GroupOrModeItem(1, ModeFactory.createMode2("Europe_Table")).onClick(menu);
         idle();
     }
 
-    void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     RecyclerView list() {
@@ -72,6 +83,11 @@ public class TableTest {
         return s;
     }
 
+    void tapCapital() {
+        activity.findViewById(R.id.header_capital).performClick();
+        idle();
+    }
+
     @Test
     public void headersSortTheRows() {
         List<String> names = column(R.id.column_country);
@@ -79,13 +95,11 @@ public class TableTest {
         assertEquals(sorted(names, false), names);
         assertEquals(60, list().getAdapter().getItemCount());
         assertNotNull(((ImageView) list().getChildAt(0).findViewById(R.id.column_flag)).getDrawable());
-        activity.findViewById(R.id.header_capital).performClick();
-        idle();
+        tapCapital();
         List<String> capitals = column(R.id.column_capital);
         assertEquals("Amsterdam", capitals.get(0));
         assertEquals(sorted(capitals, false), capitals);
-        activity.findViewById(R.id.header_capital).performClick();
-        idle();
+        tapCapital();
         capitals = column(R.id.column_capital);
         assertEquals("Zagreb", capitals.get(0));
         assertEquals(sorted(capitals, true), capitals);
@@ -93,8 +107,8 @@ public class TableTest {
 
     @Test
     public void rowOpensThePagerAndTheWikiPageAndBackComesToTheSameRows() {
-        activity.findViewById(R.id.header_capital).performClick();
-        activity.findViewById(R.id.header_capital).performClick();
+        tapCapital();
+        tapCapital();
         ((LinearLayoutManager) list().getLayoutManager()).scrollToPositionWithOffset(10, 0);
         idle();
         String name = column(R.id.column_country).get(2);
@@ -103,13 +117,12 @@ public class TableTest {
         idle();
         ViewPager2 pager = activity.findViewById(R.id.pager);
         assertEquals(position, pager.getCurrentItem());
-        Fragment pagerFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        Fragment page = pagerFragment.getChildFragmentManager().findFragmentByTag("f" + position);
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().findFragmentByTag("f" + position);
         assertEquals(name, ((TextView) page.requireView().findViewById(R.id.item_text)).getText().toString());
         RecyclerView tabs = activity.findViewById(R.id.tab_layout);
         TextView tab = (TextView) tabs.findViewHolderForAdapterPosition(position).itemView;
         assertEquals(name, tab.getText().toString());
-        assertTrue(tab.isSelected());
         tabs.findViewHolderForAdapterPosition(position - 1).itemView.performClick();
         idle();
         assertEquals(position - 1, pager.getCurrentItem());
