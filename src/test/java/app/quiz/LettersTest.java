@@ -41,6 +41,8 @@ public class LettersTest {
         FragmentManager fragments = controller.get().getSupportFragmentManager();
         mode = ModeFactory.getQuizMode(key);
         mode.resetState();
+        // a Mixed mode asks letters questions among others
+        while (!(mode.currentOrNext() instanceof app.geodata.LetterQuestion)) mode.resetState();
         new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
         idle();
         page = (LettersFragment) ((QuizFragment2) fragments.findFragmentById(R.id.container)).getChildQuizFragment();
@@ -104,5 +106,14 @@ public class LettersTest {
         assertTrue(page.binding.n.performClick());
         assertEquals(20, (int) HintTracker.instance.hintCount.getValue());
         assertNotNull(place(0).child);
+    }
+
+    @Test
+    public void infoTakesFiveHintsAndShowsTheNextFact() {
+        start("Flags1_Mixed");
+        String capital = page.quizState.entry.getSelectedEntry().getText(controller.get(), "capital");
+        assertTrue(page.binding.k.performClick());
+        assertEquals(25, (int) HintTracker.instance.hintCount.getValue());
+        assertEquals(capital, ((android.widget.TextView) page.infoViews.get(0)).getText().toString());
     }
 }
