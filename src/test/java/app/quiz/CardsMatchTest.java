@@ -29,6 +29,7 @@ import app.geodata.SequenceQuestion;
 import app.geodata.QuizSession;
 import app.menu.MenuFragment;
 import app.menu.QuizModeItem;
+import app.modes.HintTracker;
 import app.modes.ModeFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +73,15 @@ public class CardsMatchTest {
         idle();
         assertEquals(0, mode.ratings.get(id, 10));
         FlashcardsFragment2 next = (FlashcardsFragment2) host.getChildQuizFragment();
-        assertNotEquals(card.viewModel.entry.id, next.viewModel.entry.id);
+        assertNotEquals(id, next.viewModel.entry.getEntry(0).id);
     }
 
-    /** Drops answer i of the pool onto slot order[(i + shift) % 4]; Check, then returns the page. */
+    /** Drops answer order[(slot + shift) % 4] onto each slot as a drag does, then presses Check. */
     MatchFragment matchAndCheck(int shift) {
         MatchFragment page = (MatchFragment) host.getChildQuizFragment();
         int[] order = ((SequenceQuestion) page.viewModel.entry).order;
+        page.binding.k.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED)
+                .setLocalState(new DragPayload(0, -1, true)).build());
         for (int slot = 0; slot < 4; slot++) {
             DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
                     .setLocalState(new DragPayload(order[(slot + shift) % 4], -1, true)).build();
@@ -92,10 +95,11 @@ public class CardsMatchTest {
     @Test
     public void matchInTheRightOrderCountsAndAWrongOrderCostsALife() {
         QuizSession mode = start("Flags1_Match");
-        int lives = mode.lives;
+        int lives = mode.lives, hints = HintTracker.instance.hintCount.getValue();
         matchAndCheck(0).binding.f.performClick();
         idle();
         assertEquals(1, mode.progress);
+        assertEquals(hints + 4, (int) HintTracker.instance.hintCount.getValue());
         matchAndCheck(1);
         assertEquals(lives - 1, mode.lives);
     }
