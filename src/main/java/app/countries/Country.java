@@ -6,14 +6,14 @@ import app.geodata.ImageSpec;
 
 /**
  * One entry of a country list. Fields are looked up by key: "name", "capital" and "wiki" are
- * string resources, "picture" and "small-flag" drawables, "map" (an ImageSpec) and "vector-flag"
+ * string resources ("info1", the fact the letters quiz's INFO hint shows, is the capital), "picture" and "small-flag" drawables, "map" (an ImageSpec) and "vector-flag"
  * object values. A key the entry lacks gives 0, null or "".
  */
 public final class Country {
     public final int id;
     /** Position in the world's alphabetical list of flags (flag lists only, else 0). */
     public final int worldIndex;
-    /** Value of "vector-flag" (the colouring puzzle); none is stored yet. */
+    /** Value of "vector-flag": the colouring puzzle of a flag list's entry (VectorFlags), else null. */
     public Object vectorFlag;
     private final int nameRes, capitalRes, pictureRes, smallFlagRes, wikiRes;
     private final ImageSpec map;
@@ -42,13 +42,14 @@ public final class Country {
         this.worldIndex = worldIndex;
         this.map = map;
         this.wikiRes = wiki;
+        this.vectorFlag = VectorFlags.get(worldIndex);
     }
 
     /** The string or drawable resource of a field, 0 if none. */
     public int getResourceId(String key) {
         switch (key) {
             case "name": return nameRes;
-            case "capital": return capitalRes;
+            case "capital": case "info1": return capitalRes;
             case "picture": return pictureRes;
             case "small-flag": return smallFlagRes;
             case "wiki": return wikiRes;
