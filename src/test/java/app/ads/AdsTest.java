@@ -47,6 +47,7 @@ public class AdsTest {
     QuizFragment2 host;
 
     QuizSession start() {
+        // Each test has a new Application and clock; the app's statics outlive them, so they start afresh.
         AppLifecycleObserver.instance = null;
         s0_2.a().a = s0_2.a().b = 0;
         ((MainApplication) RuntimeEnvironment.getApplication()).onCreate();
