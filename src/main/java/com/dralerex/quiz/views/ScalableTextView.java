@@ -14,8 +14,10 @@ import androidx.core.widget.TextViewCompat;
 public class ScalableTextView extends AppCompatTextView {
     public float minFontSize, maxFontSize;
 
+    /** Made in code (answer tiles): the text is centred. */
     public ScalableTextView(Context context) {
         this(context, null);
+        setGravity(android.view.Gravity.CENTER);
     }
 
     public ScalableTextView(Context context, AttributeSet attrs) {
