@@ -3,77 +3,48 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import androidx.fragment.app.FragmentManager;
 
 import ads.AdLoadState;
 import ads.AdManager;
 import ads.AppLifecycleObserver;
 
+import app.AppRun;
 import app.geodata.QuizSession;
-import app.menu.MenuFragment;
-import app.menu.QuizModeItem;
 import app.modes.HintTracker;
-import app.modes.ModeFactory;
 import app.quiz.GameOverFragment;
 import app.quiz.MultipleChoiceFragment;
-import app.quiz.QuizFragment2;
 
 import com.android.billingclient.api.BillingClient;
-import com.dralerex.flags.MainActivity;
 import com.dralerex.flags.MainApplication;
 import com.dralerex.flags.R;
 import com.google.android.gms.internal.ads.s0_2;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Banner, interstitials and the rewarded video as the app runs, and remove_ads turning them off. */
-@RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    ActivityController<MainActivity> controller;
-    QuizFragment2 host;
-
+public class AdsTest extends AppRun {
     QuizSession start() {
         // Each test has a new Application and clock; the app's statics outlive them, so they start afresh.
         AppLifecycleObserver.instance = null;
         s0_2.a().a = s0_2.a().b = 0;
         ((MainApplication) RuntimeEnvironment.getApplication()).onCreate();
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
-                "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launch();
         idle(2);
-        FragmentManager fragments = controller.get().getSupportFragmentManager();
-        QuizSession mode = ModeFactory.getQuizMode("Flags1_Multiple");
-        mode.resetState();
-        new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
-        idle(2);
-        host = (QuizFragment2) fragments.findFragmentById(R.id.container);
-        return mode;
+        return open(reset("Flags1_Multiple"));
     }
 
     @After
+    @Override
     public void stop() {
         controller.pause().stop().destroy();
         idle(1);
         AdManager.disabled = false;
         BillingClient.purchasedIds.clear();
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     void answer(boolean right) {

@@ -8,31 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.preference.SeekBarPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.dralerex.flags.MainActivity;
 import com.dralerex.flags.R;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import ads.AdManager;
+import app.AppRun;
 import app.billing.ProductState;
 import app.geodata.QuizSession;
 import app.main.SoundManager;
@@ -43,12 +34,8 @@ import app.modes.ModeFactory;
 import app.quiz.SettingsFragment;
 import store.ProductStore;
 
-@RunWith(RobolectricTestRunner.class)
-public class DialogsTest {
+public class DialogsTest extends AppRun {
     static final String REMOVE_ADS = "com.dralerex.flags.remove_ads";
-    ActivityController<MainActivity> controller;
-    MainActivity activity;
-    FragmentManager fragments;
 
     @Before
     public void start() {
@@ -56,22 +43,8 @@ public class DialogsTest {
         // The product store outlives a test: a remove_ads bought by an earlier test is dropped.
         ProductStore.getInstance().findProduct(REMOVE_ADS).updatePurchase(null);
         AdManager.disabled = false;
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
-                "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        fragments = activity.getSupportFragmentManager();
+        launch();
         idle();
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     DialogFragment dialog() {

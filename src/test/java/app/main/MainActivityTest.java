@@ -6,54 +6,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.AppRun;
 import app.menu.AdapterItem;
-import app.menu.MenuFragment;
 
 import com.dralerex.flags.MainActivity;
 import com.dralerex.flags.R;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    ActivityController<MainActivity> controller;
-
+public class MainActivityTest extends AppRun {
     @Before
     public void start() {
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class, "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launch();
         idle();
     }
 
     @After
+    @Override
     public void stop() {
         controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    MenuFragment menu() {
-        return (MenuFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        idle(1);
     }
 
     int count(int viewType) {

@@ -3,63 +3,20 @@ package app.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-
-import com.dralerex.flags.MainActivity;
-import com.dralerex.flags.R;
-
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.DragEventBuilder;
 
+import app.AppRun;
 import app.geodata.FlashcardQuiz;
 import app.geodata.SequenceQuestion;
 import app.geodata.QuizSession;
-import app.menu.MenuFragment;
-import app.menu.QuizModeItem;
 import app.modes.HintTracker;
-import app.modes.ModeFactory;
 
-@RunWith(RobolectricTestRunner.class)
-public class CardsMatchTest {
-    ActivityController<MainActivity> controller;
-    QuizFragment2 host;
-
-    /** Starts the app and opens the mode as its menu row does. */
-    QuizSession start(String key) {
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
-                "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        FragmentManager fragments = controller.get().getSupportFragmentManager();
-        QuizSession mode = ModeFactory.getQuizMode(key);
-        mode.resetState();
-        new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
-        idle();
-        host = (QuizFragment2) fragments.findFragmentById(R.id.container);
-        return mode;
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
+public class CardsMatchTest extends AppRun {
 
     @Test
     public void flashcardYesLowersItsRatingAndTheNextCardComes() {

@@ -3,64 +3,31 @@ package app.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.FragmentManager;
-
-import com.dralerex.flags.MainActivity;
-import com.dralerex.flags.R;
 import com.dralerex.quiz.views.ColoringView;
 
-import java.time.Duration;
 import java.util.Objects;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import app.AppRun;
 import app.geodata.QuizSession;
-import app.menu.MenuFragment;
-import app.menu.QuizModeItem;
-import app.modes.ModeFactory;
 import app.widgets.ColorSwatchView;
 
 /** The colouring page as the menu opens "Flags1_Coloring"; taps on the flag paint its areas. */
-@RunWith(RobolectricTestRunner.class)
-public class ColoringTest {
-    ActivityController<MainActivity> controller;
+public class ColoringTest extends AppRun {
     QuizSession mode;
     ColoringFragment page;
 
     @Before
     public void start() {
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
-                "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        FragmentManager fragments = controller.get().getSupportFragmentManager();
-        mode = ModeFactory.getQuizMode("Flags1_Coloring");
-        mode.resetState();
-        new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
-        idle();
-        page = (ColoringFragment) ((QuizFragment2) fragments.findFragmentById(R.id.container)).getChildQuizFragment();
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        mode = start("Flags1_Coloring");
+        page = (ColoringFragment) host.getChildQuizFragment();
     }
 
     /** Picks the colour's swatch and taps a point of the area. */

@@ -4,59 +4,30 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dralerex.flags.MainActivity;
-import com.dralerex.flags.R;
-
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import app.AppRun;
 import app.geodata.QuizSession;
-import app.menu.MenuFragment;
-import app.menu.QuizModeItem;
 import app.modes.HintTracker;
-import app.modes.ModeFactory;
 
-@RunWith(RobolectricTestRunner.class)
-public class LettersTest {
-    ActivityController<MainActivity> controller;
+public class LettersTest extends AppRun {
     QuizSession mode;
     LettersFragment page;
 
     /** Starts the app and opens the letters mode as its menu row does. */
-    void start(String key) {
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
-                "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        FragmentManager fragments = controller.get().getSupportFragmentManager();
-        mode = ModeFactory.getQuizMode(key);
-        mode.resetState();
+    @Override
+    protected QuizSession start(String key) {
+        launch();
+        mode = reset(key);
         // a Mixed mode asks letters questions among others
         while (!(mode.currentOrNext() instanceof app.geodata.LetterQuestion)) mode.resetState();
-        new QuizModeItem(mode).onClick((MenuFragment) fragments.findFragmentById(R.id.container));
-        idle();
-        page = (LettersFragment) ((QuizFragment2) fragments.findFragmentById(R.id.container)).getChildQuizFragment();
+        open(mode);
+        page = (LettersFragment) host.getChildQuizFragment();
         HintTracker.instance.hintCount.setValue(30);
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return mode;
     }
 
     ChildItemState place(int i) {

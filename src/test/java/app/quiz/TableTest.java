@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,56 +13,31 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dralerex.flags.MainActivity;
 import com.dralerex.flags.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import app.AppRun;
 import app.menu.GroupOrModeItem;
-import app.menu.MenuFragment;
 import app.modes.ModeFactory;
 import settings.AppSettings;
 
 /** The Europe table from the app's start: sorted rows, the country pager, the wiki item. */
-@RunWith(RobolectricTestRunner.class)
-public class TableTest {
-    ActivityController<MainActivity> controller;
-    MainActivity activity;
-
+public class TableTest extends AppRun {
     /** Starts the app and opens the table as its menu row does. */
     @Before
     public void openTable() {
         // A table's sort and scroll stay in the process and the saved data: each test starts fresh.
         ModeFactory.modes.clear();
         ((JSONObject) AppSettings.getInstance().data).remove("modes");
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
-                "com.dralerex.flags.lifecycle-process");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        new GroupOrModeItem(1, ModeFactory.createMode2("Europe_Table")).onClick(menu);
+        launch();
+        new GroupOrModeItem(1, ModeFactory.createMode2("Europe_Table")).onClick(menu());
         idle();
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     RecyclerView list() {
