@@ -21,7 +21,11 @@ public abstract class ModeFactories {
         return builder.setRecentCount(recentCount).setGoal(goal).setLabel(label).setIcon(icon).build();
     }
 
+    /**
+     * The letters rule gets two hints of its own, as the Mixed modes' letters rule does (its e(2)).
+     */
     public static QuizInfo easyHardMode(QuizInfoBuilder builder, int recentCount, int goal, int label, int icon) {
+        builder.spec.a = 2;
         return gridMode(builder, recentCount, goal, label, icon);
     }
 

@@ -47,12 +47,22 @@ public class LettersTest extends AppRun {
         fail();
     }
 
+    /** The toolbar's icons of the question's own hints that still show. */
+    int shownHints() {
+        int shown = 0;
+        for (int i = 0; i < host.hintsLayout.getChildCount(); i++)
+            if (host.hintsLayout.getChildAt(i).getVisibility() == android.view.View.VISIBLE) shown++;
+        return shown;
+    }
+
     @Test
     public void solvingByTapsPaysTheHintsLeftOpensTheWikiAndRaisesTheProgress() {
         start("Flags1_Hard");
         int bonus = page.quizState.entry.extraHints;
+        assertEquals(2, shownHints());
         for (int i = 0; i < page.quizState.letterTiles.size(); i++) tap(i, true);
         assertTrue(page.quizState.doneFlag);
+        assertTrue(bonus > 0);
         assertEquals(30 + bonus, (int) HintTracker.instance.hintCount.getValue());
         assertTrue(page.binding.i.performClick());
         assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).getNextStartedActivity().getAction());
@@ -68,7 +78,9 @@ public class LettersTest extends AppRun {
         int hints = page.quizState.entry.extraHints;
         tap(0, false);
         assertNull(place(0).child);
-        assertEquals(Math.max(0, hints - 1), page.quizState.entry.extraHints);
+        assertEquals(hints - 1, page.quizState.entry.extraHints);
+        idle(1);
+        assertEquals(hints - 1, shownHints());
     }
 
     @Test
