@@ -17,7 +17,7 @@ import app.modes.HintTracker;
 import app.quiz.GameOverFragment;
 import app.quiz.MultipleChoiceFragment;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidProducts;
 import com.dralerex.flags.MainApplication;
 import com.dralerex.flags.R;
 import com.google.android.gms.internal.ads.s0_2;
@@ -44,7 +44,7 @@ public class AdsTest extends AppRun {
         controller.pause().stop().destroy();
         idle(1);
         AdManager.disabled = false;
-        BillingClient.purchasedIds.clear();
+        PaidProducts.ids().clear();
     }
 
     void answer(boolean right) {
@@ -72,7 +72,7 @@ public class AdsTest extends AppRun {
 
     @Test
     public void paidRemoveAdsMakesNoBannerAndNoInterstitial() {
-        BillingClient.purchasedIds.add("com.dralerex.flags.remove_ads");
+        PaidProducts.ids().add("com.dralerex.flags.remove_ads");
         start();
         AdManager ads = controller.get().adManager;
         assertTrue(AdManager.disabled);

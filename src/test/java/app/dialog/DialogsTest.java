@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.preference.SeekBarPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidProducts;
 import com.dralerex.flags.R;
 
 import org.junit.Before;
@@ -24,6 +24,7 @@ import org.junit.Test;
 
 import ads.AdManager;
 import app.AppRun;
+import app.billing.BillingManager;
 import app.billing.ProductState;
 import app.geodata.QuizSession;
 import app.main.SoundManager;
@@ -39,7 +40,7 @@ public class DialogsTest extends AppRun {
 
     @Before
     public void start() {
-        BillingClient.purchasedIds.clear();
+        PaidProducts.ids().clear();
         // The product store outlives a test: a remove_ads bought by an earlier test is dropped.
         ProductStore.getInstance().findProduct(REMOVE_ADS).updatePurchase(null);
         AdManager.disabled = false;
@@ -141,10 +142,15 @@ public class DialogsTest extends AppRun {
     public void paidProductsCreditHintsAndRemoveAds() {
         RecyclerView list = store();
         int hints = HintTracker.instance.hintCount.getValue();
-        BillingClient.purchasedIds.add("com.dralerex.flags.hints_silver");
+        PaidProducts.ids().add("com.dralerex.flags.hints_silver");
         tap(list, 1);
+        // The store lists the purchase again, as when its consume did not reach the store: no second credit.
+        PaidProducts.ids().add("com.dralerex.flags.hints_silver");
+        BillingManager.getInstance().queryPurchases();
+        idle();
         assertEquals(hints + 5000, (int) HintTracker.instance.hintCount.getValue());
-        BillingClient.purchasedIds.add(REMOVE_ADS);
+        assertFalse(PaidProducts.ids().contains("com.dralerex.flags.hints_silver"));
+        PaidProducts.ids().add(REMOVE_ADS);
         tap(list, 3);
         assertTrue(AdManager.disabled);
         assertEquals(activity.getString(R.string._Purchased_), price(list, 3));

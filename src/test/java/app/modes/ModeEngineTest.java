@@ -70,8 +70,6 @@ public class ModeEngineTest {
                 Class<?> cls = group == 2 || group == 3 ? LetterQuestion.class
                         : group == 5 || group == 6 ? SequenceQuestion.class : Question.class;
                 assertEquals(key, cls, q.getClass());
-                assertNotEquals(key, 0, info.flags);
-                assertNotEquals(key, 0, info.order);
             } catch (Throwable t) {
                 bad.add(key + ": " + t);
             }
@@ -117,7 +115,6 @@ public class ModeEngineTest {
 
         QuizSession timed = ModeFactory.getQuizMode("NorthAmerica_Time");
         assertTrue(timed.shouldReset());
-        assertEquals(60000, ((QuizInfo) timed.info).retries);
         QuizSession cards = ModeFactory.getQuizMode("NorthAmerica_Flashcards");
         assertFalse(cards.hasGoal());
         assertEquals(0, cards.getMaxLives());

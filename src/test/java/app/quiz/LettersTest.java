@@ -4,8 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
 
 import androidx.lifecycle.MutableLiveData;
+
+import java.util.TreeMap;
 
 import org.junit.Test;
 
@@ -16,6 +21,8 @@ import app.modes.HintTracker;
 public class LettersTest extends AppRun {
     QuizSession mode;
     LettersFragment page;
+    /** The least length of the country's name that start waits for. */
+    int minLength = 0;
 
     /** Starts the app and opens the letters mode as its menu row does. */
     @Override
@@ -23,7 +30,8 @@ public class LettersTest extends AppRun {
         launch();
         mode = reset(key);
         // a Mixed mode asks letters questions among others
-        while (!(mode.currentOrNext() instanceof app.geodata.LetterQuestion)) mode.resetState();
+        while (!(mode.currentOrNext() instanceof app.geodata.LetterQuestion) || mode.currentOrNext()
+                .getSelectedEntry().getText(controller.get(), "name").length() < minLength) mode.resetState();
         open(mode);
         page = (LettersFragment) host.getChildQuizFragment();
         HintTracker.instance.hintCount.setValue(30);
@@ -39,7 +47,7 @@ public class LettersTest extends AppRun {
         for (int b = 0; b < page.letterButtons.size(); b++) {
             ItemState letter = (ItemState) ((MutableLiveData) page.quizState.answerSlots.get(b)).getValue();
             if (!letter.selected && letter.key.equals(place(i).key) == right) {
-                assertTrue(((android.view.View) page.letterButtons.get(b)).performClick());
+                assertTrue(((View) page.letterButtons.get(b)).performClick());
                 idle();
                 return;
             }
@@ -51,7 +59,7 @@ public class LettersTest extends AppRun {
     int shownHints() {
         int shown = 0;
         for (int i = 0; i < host.hintsLayout.getChildCount(); i++)
-            if (host.hintsLayout.getChildAt(i).getVisibility() == android.view.View.VISIBLE) shown++;
+            if (host.hintsLayout.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
         return shown;
     }
 
@@ -70,6 +78,27 @@ public class LettersTest extends AppRun {
         assertTrue(page.binding.j.performClick());
         idle();
         assertEquals(1, mode.progress);
+    }
+
+    @Test
+    public void placesWrapOnlyBetweenWordsAndEachRowIsCentred() {
+        minLength = 14;
+        start("Flags3_Easy");
+        ViewGroup places = (ViewGroup) page.binding.l;
+        TreeMap<Integer, int[]> rows = new TreeMap<>();
+        int wordTop = -1;
+        for (int i = 0; i < places.getChildCount(); i++) {
+            View v = places.getChildAt(i);
+            if (v instanceof Space) {
+                wordTop = -1;
+                continue;
+            }
+            if (wordTop < 0) wordTop = v.getTop();
+            assertEquals("a word stays on one row", wordTop, v.getTop());
+            rows.computeIfAbsent(v.getTop(), top -> new int[] {v.getLeft(), 0})[1] = v.getRight();
+        }
+        assertTrue(rows.size() > 1);
+        for (int[] row : rows.values()) assertEquals(row[0], places.getWidth() - row[1], 1);
     }
 
     @Test

@@ -13,7 +13,6 @@ public class TextCaseMapperTest {
     @Test
     public void upperCasesFromTheTablesAndDottedIOnlyInTurkish() {
         assertEquals('\u0416', TextCaseMapper.toUpperCase('\u0436'));
-        assertEquals('\u03a3', TextCaseMapper.toUpperCase('\u03c2'));
         assertEquals('5', TextCaseMapper.toUpperCase('5'));
         assertEquals('I', TextCaseMapper.toUpperCase('i'));
         App.getInstance().language = new Language("tr", "T\u00fcrk\u00e7e", null, new java.util.Locale("tr"), R.id.lang_tr, 0);

@@ -16,11 +16,11 @@ import org.json.JSONException;
  * Stand-in for the Play Billing Library's BillingClient (the library is not on Maven Central and
  * the store's service is not here). It connects at once, lists the asked products with a one-time
  * offer and no purchase, and answers a purchase flow as USER_CANCELED, so every product stays
- * unpaid. Only test code sets {@link #purchasedIds}: those products are then reported as bought
- * (by the flow and the purchase query) until consumed.
+ * unpaid. Only test code sets {@link #purchasedIds}, package-private, through the tests' PaidProducts:
+ * those products are then reported as bought (by the flow and the purchase query) until consumed.
  */
 public class BillingClient {
-    public static final Set<String> purchasedIds = new HashSet<>();
+    static final Set<String> purchasedIds = new HashSet<>();
 
     public @interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1, OK = 0, USER_CANCELED = 1, BILLING_UNAVAILABLE = 3, ITEM_ALREADY_OWNED = 7;

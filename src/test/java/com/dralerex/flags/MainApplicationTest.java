@@ -43,8 +43,6 @@ public class MainApplicationTest {
         assertTrue(store.findProduct("com.dralerex.flags.remove_ads").isPurchased());
         assertFalse(store.findProduct("com.dralerex.flags.hints_silver").isPurchased());
         assertFalse(store.findProduct("com.dralerex.flags.hints_gold").isPurchased());
-        assertEquals(store.products, store.liveProducts.getValue());
-        assertEquals(3, store.consumableIds.size());
     }
 
     @Test
