@@ -58,6 +58,12 @@ public final class AdManager {
         });
     }
 
+    /** Loads an interstitial unless one is loading or ready, or ads are removed. */
+    public void loadInterstitial() {
+        if(!disabled)
+            interstitial.load(false);
+    }
+
     public boolean showInterstitial() {
         return interstitial.show(activity);
     }

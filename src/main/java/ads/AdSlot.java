@@ -68,6 +68,11 @@ public final class AdSlot {
             });
     }
 
+    /** Drops the slot's ad and its state, as before the first load; the next load starts afresh. */
+    public void reset() {
+        request = null;
+    }
+
     private void loaded(Object ad, LoadAdError error) {
         request.ad = ad;
         request.failed = ad == null;

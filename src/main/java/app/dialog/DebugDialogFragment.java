@@ -64,7 +64,7 @@ public class DebugDialogFragment extends DialogFragmentBase
 
 
         // getConsentManager throws IllegalStateException when the host has no ad manager; catching
-        // it lets the dialog open without the consent observer.
+        // it lets the dialog open without the video ad observer.
         try
         {
             final AdManager adManager = getConsentManager();
@@ -76,8 +76,7 @@ public class DebugDialogFragment extends DialogFragmentBase
                 statusLive = consentResult.liveData;
             else
                 statusLive = null;
-            if(statusLive != null)
-                statusLive.observe(this, new ObserverAdapter(0, this));
+            statusLive.observe(this, new ObserverAdapter(0, this));
         }
         catch(IllegalStateException x)
         {

@@ -177,14 +177,14 @@ public final class ResetConsentClickListener implements OnClickListener {
                     // Assumes every AdHost reaching here is a MainActivity. Any other AdHost
                     // throws ClassCastException.
                     MainActivity mainActivity = (MainActivity) (AdHost) hostActivity;
-                    mainActivity.destroyAds();
+                    mainActivity.reloadAds();
                 }
 
                 break;
             }
             case 5: {
                 DebugDialogFragment owner = this.owner;
-                ((MainActivity) owner.getActivity()).updateBannerAd();
+                owner.getConsentManager().loadInterstitial();
 
                 break;
             }
@@ -193,7 +193,7 @@ public final class ResetConsentClickListener implements OnClickListener {
                 AdManager adController = owner.getConsentManager();
                 // Before AdManager is initialized, this button does nothing.
                 if (AdManager.initialized.get()) {
-                    adController.interstitial.load(true);
+                    adController.interstitial.reset();
                 }
 
                 break;
@@ -215,7 +215,7 @@ public final class ResetConsentClickListener implements OnClickListener {
                 DebugDialogFragment owner = this.owner;
                 AdManager adController = owner.getConsentManager();
                 if (AdManager.initialized.get()) {
-                    adController.rewarded.load(true);
+                    adController.rewarded.reset();
                 }
 
                 break;
@@ -225,6 +225,8 @@ public final class ResetConsentClickListener implements OnClickListener {
                 break;
             case 11: {
                 owner.getClass();
+                s0_2.a().a = 0L;
+                s0_2.a().b = 0L;
                 break;
             }
             case 12: {

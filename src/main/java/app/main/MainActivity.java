@@ -687,6 +687,15 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         return adManager;
     }
 
+    /** Drops the ads and makes and loads a new banner, unless ads are removed (remove_ads). */
+    public final void reloadAds() {
+        if(AdManager.disabled)
+            return;
+        destroyAds();
+        AdManager.disabled = false;
+        updateBannerAd();
+    }
+
     /**
      * The static flag is set even without a manager, so later updateBannerAd calls return early.
      */
