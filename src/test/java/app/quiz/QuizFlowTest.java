@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.dralerex.quiz.views.Label;
+
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.AppRun;
 import app.geodata.QuizInfo;
@@ -22,11 +25,15 @@ public class QuizFlowTest extends AppRun {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void multipleChoiceCostsLivesAndContinuesForHints() {
         QuizSession mode = start("Flags1_Multiple");
         int lives = mode.lives;
         answer(true);
         assertEquals(1, mode.progress);
+        // the toolbar's question number has room for its text
+        Label number = host.titleLabel;
+        assertTrue(number.getWidth() >= number.getPaint().measureText(number.getText().toString()));
         answer(false);
         assertEquals(lives - 1, mode.lives);
         while (mode.lives > 0) answer(false);

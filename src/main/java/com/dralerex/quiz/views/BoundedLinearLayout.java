@@ -15,8 +15,8 @@ import app.widgets.GridLayoutParams;
 /**
  * A LinearLayout. Built in code for the quiz toolbar (padding and gravity from the pair) it takes
  * GridLayoutParams children and lays them out in one row: a flexible child gets its own width, at
- * most what is left; the others, and flexible children of zero width, share the rest equally. Each
- * child sits in its slot by its gravity.
+ * most an equal share of what is left, as if it were one of the others; the others, and flexible
+ * children of zero width, share the rest equally. Each child sits in its slot by its gravity.
  */
 public class BoundedLinearLayout extends LinearLayout {
     public BoundedLinearLayout(Context context, AttributeSet attrs) {
@@ -50,14 +50,13 @@ public class BoundedLinearLayout extends LinearLayout {
         }
         int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight(), left = width, shared = 0, height = 0;
         int vertical = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++)
+            if (!ownWidth((GridLayoutParams) getChildAt(i).getLayoutParams())) shared++;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             GridLayoutParams lp = (GridLayoutParams) child.getLayoutParams();
-            if (!ownWidth(lp)) {
-                shared++;
-                continue;
-            }
-            child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, left), lp.width > 0 ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST),
+            if (!ownWidth(lp)) continue;
+            child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, left) / (shared + 1), lp.width > 0 ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST),
                     getChildMeasureSpec(heightMeasureSpec, vertical, lp.height));
             left -= child.getMeasuredWidth();
         }

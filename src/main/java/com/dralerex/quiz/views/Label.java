@@ -3,13 +3,15 @@ package com.dralerex.quiz.views;
 import android.content.Context;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import app.widgets.LabelStyle;
 
 /**
  * A one-line ScalableTextView. A LabelStyle gives its text, colour, gravity, font sizes, a start
- * icon and an end icon, and a sample text that, at the minimum font size, sets its width, so that
- * the label keeps its size while its text changes.
+ * icon and an end icon, and a sample text that sets its font size: the largest, between the minimum
+ * and the maximum, at which the sample fits the width given, so that the size stays while the text
+ * changes.
  */
 public class Label extends ScalableTextView {
     public String sampleText;
@@ -31,19 +33,18 @@ public class Label extends ScalableTextView {
         setGravity(style.gravity);
         setMinFontSize(style.minTextSize);
         setMaxFontSize(style.maxTextSize);
+        if (sampleText != null) setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_NONE);
         setCompoundDrawablePadding(style.iconPadding);
         setCompoundDrawablesRelativeWithIntrinsicBounds(style.icon, null, style.extraIcon, null);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int mode = MeasureSpec.getMode(widthMeasureSpec);
-        if (sampleText != null && mode != MeasureSpec.EXACTLY) {
+        if (sampleText != null && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             TextPaint paint = new TextPaint(getPaint());
-            if (minFontSize > 0) paint.setTextSize(minFontSize);
-            int width = (int) Math.ceil(paint.measureText(sampleText)) + getCompoundPaddingLeft() + getCompoundPaddingRight();
-            if (mode == MeasureSpec.AT_MOST) width = Math.min(width, MeasureSpec.getSize(widthMeasureSpec));
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            paint.setTextSize(maxFontSize);
+            float room = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingLeft() - getCompoundPaddingRight();
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) Math.max(minFontSize, Math.min(maxFontSize, maxFontSize * room / paint.measureText(sampleText))));
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
