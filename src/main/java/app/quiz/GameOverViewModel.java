@@ -66,7 +66,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
      * answered question, nothing changes and it returns false.
      */
     public final boolean spendHints(int amount) {
-        Question ge = game.currentQuestion;
+        Question ge = game.currentOrNext();
         boolean hasHints = false;
         if(ge != null && !ge.answered) {
             int hintsLeft = ge.extraHints;
@@ -80,7 +80,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
     }
 
     public final int getHintsRemaining() {
-        Question ge = game.currentQuestion;
+        Question ge = game.currentOrNext();
         return (ge != null)? ge.extraHints : 0;
     }
 

@@ -29,9 +29,9 @@ public class LettersTest extends AppRun {
     protected QuizSession start(String key) {
         launch();
         mode = reset(key);
-        // a Mixed mode asks letters questions among others
-        while (!(mode.currentOrNext() instanceof app.geodata.LetterQuestion) || mode.currentOrNext()
-                .getSelectedEntry().getText(controller.get(), "name").length() < minLength) mode.resetState();
+        // Easy and Hard open as the menu opens them; a Mixed mode's letters question, or a long name, is waited for
+        while ((key.endsWith("_Mixed") || minLength > 0) && (!(mode.currentOrNext() instanceof app.geodata.LetterQuestion)
+                || mode.currentOrNext().getSelectedEntry().getText(controller.get(), "name").length() < minLength)) mode.resetState();
         open(mode);
         page = (LettersFragment) host.getChildQuizFragment();
         HintTracker.instance.hintCount.setValue(30);
