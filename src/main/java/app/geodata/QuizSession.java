@@ -418,6 +418,7 @@ public abstract class QuizSession extends Mode {
                 type == 8 ? 9 :
                 1;
             switch (EnumOrdinals.ordinal(questionType)) {
+            case 0:
             case 1:
             case 4:
             case 7:

@@ -324,11 +324,11 @@ public final class TaggedHolder implements ResultCallback, KeyUpdater, InstanceF
             default: {
                 Toolbar toolbar = (Toolbar) value;
                 ActionPresenter presenter = toolbar.h.A;
-                // Contributors hear onMenuClosed only when there is no presenter or its overflow
+                // Contributors prepare the menu only when there is no presenter or its overflow
                 // is not showing. While the overflow is open they are not told anything.
                 if (presenter == null || !presenter.isOverflowShowing()) {
                     for (MenuContributor contributor : (CopyOnWriteArrayList<MenuContributor>) toolbar.N.providers) {
-                        contributor.onMenuClosed(menu);
+                        contributor.onPrepareMenu(menu);
                     }
                 }
                 // The forward to the Toolbar's own holder happens whether or not contributors were

@@ -105,11 +105,6 @@ public final class GameOverTask implements Runnable {
                 PuzzleState quizState = fragment.quizState;
                 int infoIndex = quizState.infoCounter;
                 CharSequence infoText = quizState.getInfoText(fragment.requireContext(), quizState.infoCounter);
-                if(infoText != null) {
-                    quizState.infoCounter++;
-                } else {
-                    infoText = null;
-                }
                 if(fragment.quizState.doneFlag || infoText == null) {
                     break;
                 }
@@ -128,6 +123,8 @@ public final class GameOverTask implements Runnable {
                 int index = infoIndex % views.size();
                 TextView hintView = views.get(index);
                 if(hintView != null) {
+                    // The counter moves only with a shown and charged info.
+                    quizState.infoCounter++;
                     HintTracker.instance.addHints(-5);
                     hintView.setText(infoText);
                     hintView.setVisibility(View.VISIBLE);

@@ -235,6 +235,7 @@ public class PuzzleState extends FlashcardState{
 
                 MutableLiveData obs3 = (MutableLiveData) letterTiles.get(j);
                 ((ChildItemState) obs3.getValue()).selected = true;
+                obs3.setValue(obs3.getValue());
             }
 
             doneFlag = true;

@@ -112,6 +112,7 @@ public class DialogsTest extends AppRun {
         idle();
         RecyclerView list = dialog().getDialog().findViewById(R.id.list_products);
         assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue("a vertical list", list.getChildAt(1).getTop() > list.getChildAt(0).getTop());
         return list;
     }
 

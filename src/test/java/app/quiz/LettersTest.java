@@ -124,6 +124,10 @@ public class LettersTest extends AppRun {
     public void infoTakesFiveHintsAndShowsTheNextFact() {
         start("Flags1_Mixed");
         String capital = page.quizState.entry.getSelectedEntry().getText(controller.get(), "capital");
+        HintTracker.instance.hintCount.setValue(4);
+        page.binding.k.performClick();
+        idle(1);
+        HintTracker.instance.hintCount.setValue(30);
         assertTrue(page.binding.k.performClick());
         assertEquals(25, (int) HintTracker.instance.hintCount.getValue());
         assertEquals(capital, ((android.widget.TextView) page.infoViews.get(0)).getText().toString());

@@ -68,6 +68,7 @@ public class TableTest extends AppRun {
         assertEquals("Albania", names.get(0));
         assertEquals(sorted(names, false), names);
         assertEquals(60, list().getAdapter().getItemCount());
+        assertEquals("a vertical list", list().getChildAt(1).getLeft(), list().getChildAt(0).getLeft());
         assertNotNull(((ImageView) list().getChildAt(0).findViewById(R.id.column_flag)).getDrawable());
         tapCapital();
         List<String> capitals = column(R.id.column_capital);

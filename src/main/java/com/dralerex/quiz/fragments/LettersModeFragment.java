@@ -601,9 +601,6 @@ public class LettersModeFragment extends BaseQuizFragment {
         // This is the slot for this reveal, captured before the count moves.
         int index = quizState.revealedCount;
         CharSequence text = quizState.getLetterText(requireContext(), quizState.revealedCount);
-        if (text != null) {
-            quizState.revealedCount++;
-        }
         if (text == null || quizState.complete) {
             return;
         }
@@ -627,6 +624,7 @@ public class LettersModeFragment extends BaseQuizFragment {
 
         // Charged only after a target view was found.
         HintBudget.INSTANCE.adjust(-5);
+        quizState.revealedCount++;
         infoView.setText(text);
         infoView.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_only_in_left_rel);

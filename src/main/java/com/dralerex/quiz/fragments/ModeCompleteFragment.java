@@ -30,12 +30,12 @@ import app.quiz.core.model.RoundState;
  * End-of-mode screen that shows the round result and offers continue, main menu and promo buttons.
  */
 public class ModeCompleteFragment extends BaseQuizDialogHost {
-  @BindView
+  @BindView(R.id.text_continue)
   public TextView mContinueText;
-  @BindView
+  @BindView(R.id.text_result)
   public TextView mResultText;
 
-  @BindViews
+  @BindViews({R.id.button_continue, R.id.button_main_menu, R.id.button_promo})
   public View[] mButtons;
 
   public Unbinder unbinder;
@@ -82,7 +82,7 @@ public class ModeCompleteFragment extends BaseQuizDialogHost {
     unbinder = null;
   }
 
-  @OnClick
+  @OnClick(R.id.button_promo)
   public void onPromo() {
     FragmentManager fragmentManager = isAdded() ? getFragmentManager() : null;
     DialogFragment dialog = new PromoDialogFragment();
@@ -95,7 +95,7 @@ public class ModeCompleteFragment extends BaseQuizDialogHost {
     SoundPlayer.play(R.raw.button);
   }
 
-  @OnClick
+  @OnClick(R.id.button_continue)
   public void onContinue() {
     QuizFragment quizFragment = findQuizFragment();
     RoundState roundState = this.roundState;
@@ -121,7 +121,7 @@ public class ModeCompleteFragment extends BaseQuizDialogHost {
     SoundPlayer.play(R.raw.fly);
   }
 
-  @OnClick
+  @OnClick(R.id.button_main_menu)
   public void onMainMenu() {
     Activity activity = getActivity();
     if (activity instanceof QuizActivity) {

@@ -72,17 +72,17 @@ public class MultipleModeFragment extends BaseQuizFragment {
     }
   }
 
-  @BindViews
+  @BindViews({R.id.answer_button1, R.id.answer_button2, R.id.answer_button3, R.id.answer_button4})
   public ViewGroup[] mButtons;
-  @BindView
+  @BindView(R.id.question_view)
   public FrameLayout mQuestionView;
-  @BindDimen
+  @BindDimen(R.dimen.answer_font_size)
   public int mAnswerFontSize;
-  @BindDimen
+  @BindDimen(R.dimen.question_font_size)
   public int mQuestionFontSize;
-  @BindDimen
+  @BindDimen(R.dimen.smallest_font_size)
   public int mSmallestFontSize;
-  @BindDimen
+  @BindDimen(R.dimen.answer_padding)
   public int mAnswerPadding;
 
   public Unbinder unbinder;
@@ -252,7 +252,7 @@ public class MultipleModeFragment extends BaseQuizFragment {
     return isRight;
   }
 
-  @OnClick
+  @OnClick({R.id.answer_button1, R.id.answer_button2, R.id.answer_button3, R.id.answer_button4})
   public void onButtonClicked(View buttonView) {
     boolean isRight = markAnswer(buttonView);
 
@@ -415,7 +415,8 @@ public class MultipleModeFragment extends BaseQuizFragment {
 
   @Override
   public void onDestroyView() {
-    unbinder.unbind();
+    // unbinder is null when onCreateView made no view.
+    if (unbinder != null) unbinder.unbind();
     // Clearing unbinder makes setButtonsEnabled and createExitTransition return early once the
     // view is gone.
     unbinder = null;
