@@ -88,18 +88,17 @@ public class ColoringView extends View {
         shapes = new ArrayList<>();
         hitShapes = new ArrayList<>();
         images = new ArrayList<>();
-        // Flag 1 is ANTI_ALIAS_FLAG; the image paint uses 2, FILTER_BITMAP_FLAG, for smooth
-        // scaling.
-        fillPaint = new Paint(1);
-        patternPaint = new Paint(1);
-        strokePaint = new Paint(1);
-        thinStrokePaint = new Paint(1);
-        scaledStrokePaint = new Paint(1);
-        selectedPaint = new Paint(1);
-        shadowPaint = new Paint(1);
-        dashedPaint = new Paint(1);
-        borderPaint = new Paint(1);
-        imagePaint = new Paint(2);
+        // The image paint filters bitmaps for smooth scaling.
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        patternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        thinStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        scaledStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        imagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrsC, 0, 0);
 
