@@ -82,7 +82,7 @@ public class ColoringView extends View {
     public final float fitWidthRatio = 0.85f;
     public final float fitHeightRatio = 0.9f;
 
-    public ColoringView(Context context, AttributeSet attrs) throws Exception {
+    public ColoringView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         checkMode = false;
         shapes = new ArrayList<>();
@@ -114,8 +114,8 @@ public class ColoringView extends View {
         }
 
         float density = this.getResources().getDisplayMetrics().density;
-        float DEFAULT_STROKE_WIDTH = 2.0f * density;
-        float DEFAULT_DASH_LENGTH = 16.0f * density;
+        float strokeWidth = 2.0f * density;
+        float dashLength = 16.0f * density;
 
         // Neutral and accent colours are chosen to contrast with how dark the picture colour is.
         bgColor = AppUtils.isDarkColor(picColor) ? Color.DKGRAY : Color.LTGRAY;
@@ -131,40 +131,40 @@ public class ColoringView extends View {
 
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(bgColor);
-        this.strokePaint.setStrokeWidth(DEFAULT_STROKE_WIDTH);
+        this.strokePaint.setStrokeWidth(strokeWidth);
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
 
         this.thinStrokePaint.setStyle(Paint.Style.STROKE);
         this.thinStrokePaint.setColor(bgColor);
-        this.thinStrokePaint.setStrokeWidth(DEFAULT_STROKE_WIDTH * 0.5f);
+        this.thinStrokePaint.setStrokeWidth(strokeWidth * 0.5f);
         this.thinStrokePaint.setStrokeJoin(Paint.Join.ROUND);
 
         this.scaledStrokePaint.setStyle(Paint.Style.STROKE);
         this.scaledStrokePaint.setColor(bgColor);
-        this.scaledStrokePaint.setStrokeWidth(DEFAULT_STROKE_WIDTH);
+        this.scaledStrokePaint.setStrokeWidth(strokeWidth);
         this.scaledStrokePaint.setStrokeJoin(Paint.Join.ROUND);
 
         this.selectedPaint.setStyle(Paint.Style.STROKE);
         this.selectedPaint.setColor(accentColor);
-        this.selectedPaint.setStrokeWidth(1.5f * DEFAULT_STROKE_WIDTH);
+        this.selectedPaint.setStrokeWidth(1.5f * strokeWidth);
         this.selectedPaint.setStrokeJoin(Paint.Join.ROUND);
 
         this.shadowPaint.setStyle(Paint.Style.STROKE);
         this.shadowPaint.setColor(bgColor);
-        this.shadowPaint.setStrokeWidth(DEFAULT_STROKE_WIDTH);
+        this.shadowPaint.setStrokeWidth(strokeWidth);
         this.shadowPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.shadowPaint.setMaskFilter(new BlurMaskFilter(3f * DEFAULT_STROKE_WIDTH, BlurMaskFilter.Blur.NORMAL));
+        this.shadowPaint.setMaskFilter(new BlurMaskFilter(3f * strokeWidth, BlurMaskFilter.Blur.NORMAL));
 
         this.dashedPaint.setStyle(Paint.Style.STROKE);
         this.dashedPaint.setColor(Color.RED);
-        this.dashedPaint.setStrokeWidth(1.5f * DEFAULT_STROKE_WIDTH);
+        this.dashedPaint.setStrokeWidth(1.5f * strokeWidth);
         this.dashedPaint.setStrokeJoin(Paint.Join.ROUND);
         // Dashes are 16dp on, 14.4dp off.
-        PathEffect pathEffect = new DashPathEffect(new float[]{DEFAULT_DASH_LENGTH, 0.9f * DEFAULT_DASH_LENGTH}, 0);
+        PathEffect pathEffect = new DashPathEffect(new float[]{dashLength, 0.9f * dashLength}, 0);
         this.dashedPaint.setPathEffect(pathEffect);
 
         this.borderPaint.setStyle(Paint.Style.STROKE);
-        this.borderPaint.setStrokeWidth(3f * DEFAULT_STROKE_WIDTH);
+        this.borderPaint.setStrokeWidth(3f * strokeWidth);
         this.borderPaint.setColor(Color.TRANSPARENT);
 
         this.scaleDetector = new ScaleGestureDetector(context, new ColoringScaleListener(this));
@@ -174,8 +174,8 @@ public class ColoringView extends View {
         this.gestureDetector.setOnDoubleTapListener(null);
     }
 
-    public static void selectShape(ColoringView view, ClipShape theShape) {
-        view.setSelectedShape(theShape);
+    public static void selectShape(ColoringView view, ClipShape shape) {
+        view.setSelectedShape(shape);
     }
 
     private Matrix getInverseViewMatrix() {
@@ -188,10 +188,10 @@ public class ColoringView extends View {
         return this.viewMatrix;
     }
 
-    private void setSelectedShape(ClipShape theShape) {
+    private void setSelectedShape(ClipShape shape) {
         // Redraws only when the selection actually changes.
-        if (theShape != selectedShape) {
-            selectedShape = theShape;
+        if (shape != selectedShape) {
+            selectedShape = shape;
             this.postInvalidateOnAnimation();
         }
     }
