@@ -239,12 +239,10 @@ public class ColoringView extends View {
         inv.mapPoints(pts);
         int x = Math.round(pts[0]);
         int y = Math.round(pts[1]);
-        ArrayList<ClipShape> htShapes = this.hitShapes;
-
         // Walks from the end so the last matching shape wins. The result indexes hitShapes, not
         // shapes, and is -1 when no region contains the point.
-        for (int i = htShapes.size() - 1; i >= 0; --i) {
-            ClipShape cs = htShapes.get(i);
+        for (int i = hitShapes.size() - 1; i >= 0; --i) {
+            ClipShape cs = hitShapes.get(i);
             Region rgn = cs.clipRegion;
             if (rgn != null && rgn.contains(x, y)) {
                 return i;
@@ -288,7 +286,7 @@ public class ColoringView extends View {
         if (this.cachedScale != this.scale || this.cachedTranslateX != this.translateX || this.cachedTranslateY != this.translateY) {
             Matrix vm = this.viewMatrix;
             vm.reset();
-            vm.postScale(scale, scale, (float) this.getWidth() / 2.0F, (float) this.getHeight() / 2.0F);
+            vm.postScale(scale, scale, this.getWidth() / 2.0F, this.getHeight() / 2.0F);
             vm.postTranslate(translateX, translateY);
             Matrix ivm = this.inverseViewMatrix;
             ivm.reset();
@@ -316,15 +314,13 @@ public class ColoringView extends View {
             canvas.drawRect(this.contentBounds, this.shadowPaint);
         }
 
-        ArrayList<ClipShape> sh = this.shapes;
-
         boolean isWrong = false;
-        Iterator iterator = sh.iterator();
+        Iterator iterator = shapes.iterator();
 
         Path sp;
         while (iterator.hasNext()) {
             ClipShape c = (ClipShape) iterator.next();
-            int paintc = c.state;
+            int color = c.state;
             Region rgn = c.clipRegion;
             sp = c.scratchPath;
 
@@ -333,12 +329,12 @@ public class ColoringView extends View {
             if (c.state != c.count) isWrong = true;
             // State 0 means unpainted. The pattern is shown only for shapes with a region; any
             // other state is used as the fill colour.
-            if (paintc == 0) {
+            if (color == 0) {
                 if (rgn != null) {
                     canvas.drawPath(sp, this.patternPaint);
                 }
             } else {
-                this.fillPaint.setColor(paintc);
+                this.fillPaint.setColor(color);
                 canvas.drawPath(sp, this.fillPaint);
             }
 
@@ -356,15 +352,14 @@ public class ColoringView extends View {
             }
         }
 
-        ArrayList<DecodedBitmap> imgs = this.images;
-        iterator = imgs.iterator();
+        iterator = images.iterator();
 
         while (true) {
             DecodedBitmap bd;
             do {
                 if (!iterator.hasNext()) {
                     if (this.checkMode && isWrong) {
-                        iterator = sh.iterator();
+                        iterator = shapes.iterator();
 
                         while (iterator.hasNext()) {
                             ClipShape cs = (ClipShape) iterator.next();
@@ -393,8 +388,8 @@ public class ColoringView extends View {
                         float inset = bp.getStrokeWidth() / 2.0f;
                         float left = inset;
                         float top = inset;
-                        float right = (float) this.getWidth() - inset;
-                        float bottom = (float) this.getHeight() - inset;
+                        float right = this.getWidth() - inset;
+                        float bottom = this.getHeight() - inset;
                         canvas.drawRect(left, top, right, bottom, bp);
                     }
                     return;
@@ -444,12 +439,12 @@ public class ColoringView extends View {
             if (!shapes.isEmpty()) {
                 RectF allBounds = new RectF();
                 RectF tmp = new RectF();
-                Iterator iterator = shapes.iterator();
+                Iterator<ClipShape> iterator = shapes.iterator();
 
                 boolean first = true;
 
                 while (iterator.hasNext()) {
-                    ClipShape cs = (ClipShape) iterator.next();
+                    ClipShape cs = iterator.next();
                     Path outline = cs.outline;
                     outline.computeBounds(tmp, true);
                     if (first) {
@@ -477,11 +472,11 @@ public class ColoringView extends View {
                 // Fits the content into 85% of the width and 90% of the height, then centres it.
                 // With a 1000x2000 view and 500x500 content at the origin: scaleX 1.7, scaleY 3.6,
                 // s 1.7, dx 75, dy 575.
-                float scaleX = fitWidthRatio * (float) w / contentWidth;
-                float scaleY = fitHeightRatio * (float) h / contentHeight;
+                float scaleX = fitWidthRatio * w / contentWidth;
+                float scaleY = fitHeightRatio * h / contentHeight;
                 float s = Math.min(scaleX, scaleY);
-                float dx = ((float) w - contentWidth * s) / 2f - allBounds.left * s;
-                float dy = ((float) h - contentHeight * s) / 2f - allBounds.top * s;
+                float dx = (w - contentWidth * s) / 2f - allBounds.left * s;
+                float dy = (h - contentHeight * s) / 2f - allBounds.top * s;
 
                 Matrix fitMatrix = new Matrix();
                 fitMatrix.setScale(s, s);
@@ -554,8 +549,7 @@ public class ColoringView extends View {
         this.listener = l;
         // Reports the current scale at once, so a new listener starts in sync.
         if (l != null) {
-            float scale = this.scale;
-            l.onScaleChanged(scale);
+            l.onScaleChanged(this.scale);
         }
     }
 }
