@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.dralerex.flags.R;
 
@@ -18,7 +18,7 @@ public class FlashcardsFragment_ViewBinding implements Unbinder {
 
     // This throws if list_flashcards is missing from the layout or is not a RecyclerView. The text
     // names the field in that error.
-    target.mList = c_2.b(c_2.c(source, R.id.list_flashcards, "field 'mList'"), R.id.list_flashcards, "field 'mList'", RecyclerView.class);
+    target.mList = Utils.castView(Utils.findRequiredView(source, R.id.list_flashcards, "field 'mList'"), R.id.list_flashcards, "field 'mList'", RecyclerView.class);
   }
 
   @Override

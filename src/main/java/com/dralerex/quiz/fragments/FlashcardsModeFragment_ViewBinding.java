@@ -7,6 +7,9 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
 import com.dralerex.flags.R;
 
 /**
@@ -27,58 +30,58 @@ public class FlashcardsModeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b.c_2.c(source, R.id.button_next, "field 'mButtonNext' and method 'onNextClick'");
-    target.mButtonNext = c.b.c_2.b(view, R.id.button_next, "field 'mButtonNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_next, "field 'mButtonNext' and method 'onNextClick'");
+    target.mButtonNext = Utils.castView(view, R.id.button_next, "field 'mButtonNext'", Button.class);
     // The clickable view is also kept here, so unbind can remove its listener after the fragment
     // field is nulled.
     nextView = view;
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNextClick();
       }
     });
-    view = c.b.c_2.c(source, R.id.button_show, "field 'mButtonShow' and method 'onShowClick'");
-    target.mButtonShow = c.b.c_2.b(view, R.id.button_show, "field 'mButtonShow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_show, "field 'mButtonShow' and method 'onShowClick'");
+    target.mButtonShow = Utils.castView(view, R.id.button_show, "field 'mButtonShow'", Button.class);
     showView = view;
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onShowClick();
       }
     });
-    view = c.b.c_2.c(source, R.id.button_no, "field 'mButtonNo' and method 'onNoClick'");
+    view = Utils.findRequiredView(source, R.id.button_no, "field 'mButtonNo' and method 'onNoClick'");
     // No, Yes and Wiki are stored as plain View, matching their field types. Next and Show are
     // checked as Button.
     target.mButtonNo = view;
     noView = view;
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNoClick();
       }
     });
-    view = c.b.c_2.c(source, R.id.button_yes, "field 'mButtonYes' and method 'onYesClick'");
+    view = Utils.findRequiredView(source, R.id.button_yes, "field 'mButtonYes' and method 'onYesClick'");
     target.mButtonYes = view;
     yesView = view;
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onYesClick();
       }
     });
-    view = c.b.c_2.c(source, R.id.button_wiki, "field 'mButtonWiki' and method 'onWikiClick'");
+    view = Utils.findRequiredView(source, R.id.button_wiki, "field 'mButtonWiki' and method 'onWikiClick'");
     target.mButtonWiki = view;
     wikiView = view;
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onWikiClick();
       }
     });
     // The card view must be a CardView. mTmpView may be any View.
-    target.mCardView = c.b.c_2.b(c.b.c_2.c(source, R.id.card_view, "field 'mCardView'"), R.id.card_view, "field 'mCardView'", CardView.class);
-    target.mTmpView = c.b.c_2.c(source, R.id.tmp_view, "field 'mTmpView'");
+    target.mCardView = Utils.castView(Utils.findRequiredView(source, R.id.card_view, "field 'mCardView'"), R.id.card_view, "field 'mCardView'", CardView.class);
+    target.mTmpView = Utils.findRequiredView(source, R.id.tmp_view, "field 'mTmpView'");
   }
 
   @Override
