@@ -59,13 +59,13 @@ public class FlashcardsFragment extends BaseFragment implements ModeHost {
         // release the view references.
         unbinder = ButterKnife.bind(this, view);
 
-        Context context = F0();
+        Context context = requireContext();
 
         // Specify an adapter.
         FlashcardAdapter adapter = new FlashcardAdapter(context);
 
         // Set up a list layout manager.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(F0(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         // The list is vertical and not reversed, so the first item is at the top.
         mList.setLayoutManager(mLayoutManager);
 
@@ -134,7 +134,7 @@ public class FlashcardsFragment extends BaseFragment implements ModeHost {
 
             @Override
             public void onClick(View v) {
-                int position = g();
+                int position = getBindingAdapterPosition();
                 if (position >= 0) {
                     throw null;
                 }

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.v.j;
-import b.v.k;
-import b.v.q;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,47 +84,47 @@ public class FlashcardsModeFragment extends BaseQuizFragment {
     public Unbinder unbinder;
 
     @Override
-    public k createEnterTransition(int duration, int delay) {
+    public Transition createEnterTransition(int duration, int delay) {
 
         // Only the card view slides in, from the end edge.
-        k slide = new j(Gravity.END);
-        slide.b(R.id.card_view);
-        slide.F(null);
-        slide.B(200);
-        slide.D(decelerateInterpolator);
+        Transition slide = new Slide(Gravity.END);
+        slide.addTarget(R.id.card_view);
+        slide.setEpicenterCallback(null);
+        slide.setDuration(200);
+        slide.setInterpolator(decelerateInterpolator);
 
-        q transitionSet = new q();
-        transitionSet.J(slide);
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.addTransition(slide);
 
         // The delay is applied only when it is positive. Zero or a negative value leaves the set's
         // default.
         if (delay > 0) {
-            transitionSet.o = delay;
+            transitionSet.setStartDelay(delay);
         }
 
-        t().f = transitionSet;
+        setEnterTransition(transitionSet);
         return transitionSet;
     }
 
     @Override
-    public k createExitTransition(int duration, int delay, boolean returning) {
+    public Transition createExitTransition(int duration, int delay, boolean returning) {
 
         // No exit transition once unbound, because mCardView and mTmpView are null then.
         if (unbinder == null) return null;
 
-        k slide = new j(Gravity.START);
+        Transition slide = new Slide(Gravity.START);
         // The card and mTmpView leave together toward the start edge.
-        slide.s.add(mCardView);
-        slide.s.add(mTmpView);
-        slide.F = null;
-        slide.p = 200;
-        slide.q = accelerateInterpolator;
+        slide.addTarget(mCardView);
+        slide.addTarget(mTmpView);
+        slide.setEpicenterCallback(null);
+        slide.setDuration(200);
+        slide.setInterpolator(accelerateInterpolator);
 
         if (delay > 0) {
-            slide.o = delay;
+            slide.setStartDelay(delay);
         }
 
-        t().h = slide;
+        setExitTransition(slide);
         return slide;
     }
 
@@ -416,10 +416,10 @@ public class FlashcardsModeFragment extends BaseQuizFragment {
     public void onWikiClick() {
 
         Answer entry = state.getCurrentAnswer(0);
-        String articleUrl = b.q.n.j().a(F0(), entry);
+        String articleUrl = b.q.n.j().a(requireContext(), entry);
         // With no URL nothing opens, but the click sound still plays.
         if (articleUrl != null) {
-            IntentUtils.openUrl(E0(), articleUrl);
+            IntentUtils.openUrl(requireActivity(), articleUrl);
         }
         SoundPlayer.play(R.raw.button);
     }
