@@ -107,7 +107,7 @@ public class FlashcardsModeFragment extends BaseQuizFragment {
     }
 
     @Override
-    public Transition createExitTransition(int duration, int delay, boolean returning) {
+    public Transition createExitTransition(int duration, int delay, boolean noQuestionAnimation) {
 
         // No exit transition once unbound, because mCardView and mTmpView are null then.
         if (unbinder == null) return null;

@@ -25,9 +25,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.lifecycle.MutableLiveData;
+import androidx.transition.Transition;
 
 import b.q.n;
-import b.v.k;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
@@ -362,12 +362,12 @@ public class LettersModeFragment extends BaseQuizFragment {
     }
 
     @Override
-    public k createEnterTransition(int transit, int nextAnim) {
+    public Transition createEnterTransition(int duration, int delay) {
         return null;
     }
 
     @Override
-    public k createExitTransition(int transit, int nextAnim, boolean enter) {
+    public Transition createExitTransition(int duration, int delay, boolean noQuestionAnimation) {
         return null;
     }
 
