@@ -65,9 +65,9 @@ public class FlashcardsFragment extends BaseFragment implements ModeHost {
         FlashcardAdapter adapter = new FlashcardAdapter(context);
 
         // Set up a list layout manager.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         // The list is vertical and not reversed, so the first item is at the top.
-        mList.setLayoutManager(mLayoutManager);
+        mList.setLayoutManager(layoutManager);
 
         // Hook up adapter to list view.
         mList.setAdapter(adapter);

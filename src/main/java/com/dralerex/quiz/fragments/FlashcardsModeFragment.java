@@ -248,31 +248,31 @@ public class FlashcardsModeFragment extends BaseQuizFragment {
         final String textKey = question.textKey;
         final String imageKey = question.imageKey;
 
-        final ImageView mImageView = cardView.findViewById(R.id.question_image);
-        final ScalableTextView mPhraseView = cardView.findViewById(R.id.question_text);
+        final ImageView imageView = cardView.findViewById(R.id.question_image);
+        final ScalableTextView phraseView = cardView.findViewById(R.id.question_text);
 
         // Show the image field according to its value type.
         switch (entry.getValueType(imageKey)) {
             case 1:
-                loadImage(entry.getString(imageKey), mImageView, true);
+                loadImage(entry.getString(imageKey), imageView, true);
                 break;
 
             case 5:
                 Object value = entry.getValue(imageKey);
                 if (value instanceof MediaAsset) {
-                    TabletUtils.loadMedia((MediaAsset) value, mImageView, 0);
+                    TabletUtils.loadMedia((MediaAsset) value, imageView, 0);
                 }
                 break;
 
             case 4:
-                mImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                loadImage(entry.getString(imageKey), mImageView, true);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                loadImage(entry.getString(imageKey), imageView, true);
                 break;
         }
 
-        bindText(mPhraseView, entry, textKey);
+        bindText(phraseView, entry, textKey);
         // The text stays invisible until revealAnswer.
-        hideView(mPhraseView);
+        hideView(phraseView);
     }
 
     /**

@@ -577,10 +577,10 @@ public class LettersModeFragment extends BaseQuizFragment {
         if (!markWrong) {
             LetterQuizState.PlaceState placeState = quizState.findUnfilledPlace();
             if (placeState != null) {
-                LetterQuizState.ButtonState bufferState = quizState.getButtonState(placeState.buttonIndex);
-                if (bufferState != null) {
+                LetterQuizState.ButtonState buttonState = quizState.getButtonState(placeState.buttonIndex);
+                if (buttonState != null) {
                     // A non-null result means a letter was placed.
-                    if (quizState.assignLetter(bufferState, placeState, true) != null) {
+                    if (quizState.assignLetter(buttonState, placeState, true) != null) {
                         solved = true;
                     }
                 }
