@@ -18,7 +18,7 @@ import app.quiz.TableFragment;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.ScalableTextView;
 import com.dralerex.quiz.views.StarProgress;
-import com.google.android.gms.internal.ads.y2_2;
+import util.IntPair;
 import util.App;
 
 import java.util.Locale;
@@ -64,18 +64,18 @@ public class GroupOrModeItem extends AdapterItem {
                     // Ignored.
                 }
 
-                // The label shows counts.b over counts.a, e.g. "3 / 10", and the stars take
-                // counts.a as max and counts.b as progress; any failure blanks the label.
+                // The label shows counts.second over counts.first, e.g. "3 / 10", and the stars take
+                // counts.first as max and counts.second as progress; any failure blanks the label.
                 try {
-                    y2_2 counts = ModeFactory.countQuestions(group);
+                    IntPair counts = ModeFactory.countQuestions(group);
                     count.setText(String.format(Locale.US,
                             "%s / %s",
-                            counts.b,
-                            counts.a));
+                            counts.second,
+                            counts.first));
 
                     StarProgress stars = (StarProgress) b.valueView;
-                    stars.max = counts.a;
-                    stars.setProgress(counts.b);
+                    stars.max = counts.first;
+                    stars.setProgress(counts.second);
                 } catch (Exception e) {
                     e.printStackTrace();
                     App.log("Error: " + e.getMessage());

@@ -4,7 +4,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.y2_2;
+import util.IntPair;
 
 import settings.AppSettings;
 
@@ -108,7 +108,7 @@ public abstract class ModeFactory
      * Get question objectives and number completed for the group
      */
     @NonNull
-    public static y2_2 countQuestions(@NonNull ModeGroup group)
+    public static IntPair countQuestions(@NonNull ModeGroup group)
     {
         // Only quiz modes with a goal are counted. Table modes give null from getQuizMode and are
         // skipped. For example, 3 goal quizzes with 2 complete give (3, 2), and subgroup counts
@@ -116,9 +116,9 @@ public abstract class ModeFactory
         int total = 0;
         int completed = 0;
         for (String grpKey : group.subgroups) {
-            y2_2 counts = countQuestions(getGroup(grpKey));
-            total += counts.a;
-            completed += counts.b;
+            IntPair counts = countQuestions(getGroup(grpKey));
+            total += counts.first;
+            completed += counts.second;
         }
         for (String modeKey : group.modes) {
             QuizSession mode = getQuizMode(modeKey);
@@ -128,7 +128,7 @@ public abstract class ModeFactory
                     completed++;
             }
         }
-        return new y2_2(total, completed);
+        return new IntPair(total, completed);
     }
 
     /**

@@ -40,7 +40,7 @@ import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.UniformLayout;
-import com.google.android.gms.internal.ads.y2_2;
+import util.IntPair;
 
 import ads.AdManager;
 import app.countries.Country;
@@ -227,9 +227,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             // returns the title resource instead.
             if (flags != FLAG_SHOW_TITLE) {
                 final Context context = requireContext();
-                y2_2 params = new y2_2();
-                params.a = toolbarPadding;
-                params.b = Gravity.START;
+                IntPair params = new IntPair();
+                params.first = toolbarPadding;
+                params.second = Gravity.START;
 
                 BoundedLinearLayout toolbar = new BoundedLinearLayout(context, params);
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.google.android.gms.internal.ads.y2_2;
+import util.IntPair;
 
 import app.countries.Country;
 import app.geodata.*;
@@ -97,14 +97,14 @@ public class ModeEngineTest {
         for (Country c : answered.entries) assertFalse(next.entries.contains(c));
 
         ModeGroup group = ModeFactory.getGroup("Flags_NorthAmerica");
-        int completed = ModeFactory.countQuestions(group).b;
+        int completed = ModeFactory.countQuestions(group).second;
         s.progress = s.bestProgress = ((QuizInfo) s.info).goal - 1;
         assertFalse(s.isComplete());
         next.answered = true;
         assertTrue(s.isComplete());
-        y2_2 counts = ModeFactory.countQuestions(group);
-        assertEquals(completed + 1, counts.b);
-        assertEquals(11, counts.a);
+        IntPair counts = ModeFactory.countQuestions(group);
+        assertEquals(completed + 1, counts.second);
+        assertEquals(11, counts.first);
 
         s.lives = 1;
         ModeFactory.resetGroup(group);

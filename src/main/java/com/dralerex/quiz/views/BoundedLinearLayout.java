@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.y2_2;
+import util.IntPair;
 
 import app.widgets.GridLayoutParams;
 
@@ -23,10 +23,10 @@ public class BoundedLinearLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    public BoundedLinearLayout(Context context, y2_2 params) {
+    public BoundedLinearLayout(Context context, IntPair params) {
         super(context);
-        setPaddingRelative(params.a, 0, params.a, 0);
-        setGravity(params.b);
+        setPaddingRelative(params.first, 0, params.first, 0);
+        setGravity(params.second);
     }
 
     private boolean isRow() {
