@@ -8,6 +8,7 @@ import android.view.View;
 import ads.AdHost;
 import ads.AdManager;
 import ads.ConsentInformation;
+import ads.InterstitialTiming;
 import app.billing.BillingManager;
 import app.countries.Country;
 import app.countries.CountryList;
@@ -27,7 +28,6 @@ import quiz.modes.ModeInfoFactory;
 import ui.widget.TextCaseMapper;
 import util.App;
 
-import com.google.android.gms.internal.ads.s0_2;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
@@ -205,10 +205,10 @@ public final class ResetConsentClickListener implements OnClickListener {
             }
             case 8: {
                 owner.getClass();
-                s0_2 t = s0_2.a();
+                InterstitialTiming t = InterstitialTiming.getInstance();
 
-                t.a = 0;
-                t.b = 0;
+                t.lastShownAt = 0;
+                t.notBefore = 0;
                 break;
             }
             case 9: {
@@ -225,8 +225,8 @@ public final class ResetConsentClickListener implements OnClickListener {
                 break;
             case 11: {
                 owner.getClass();
-                s0_2.a().a = 0L;
-                s0_2.a().b = 0L;
+                InterstitialTiming.getInstance().lastShownAt = 0L;
+                InterstitialTiming.getInstance().notBefore = 0L;
                 break;
             }
             case 12: {

@@ -423,7 +423,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         if(BillingManager.hasProductFlag(1))
             destroyAds();
 
-        com.google.android.gms.internal.ads.s0_2.a();
+        ads.InterstitialTiming.getInstance();
 
         App.get();
         adManager = new AdManager(this);

@@ -1009,16 +1009,16 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         final boolean debug = DebugFlags.enabled;
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
-        // nor finished. It also requires the clock to be past field b.
+        // nor finished. It also requires the clock to be past field notBefore.
         if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowVideoAd(false) && !vm.isFinished()) {
 
-            final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
+            final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
 
             final long currentTime = SystemClock.elapsedRealtime();
 
-            if (currentTime >= adManager.b) {
-                final long now = currentTime - adManager.a;
-                // 300000 ms (5 min) since field a always requests the ad step at once.
+            if (currentTime >= adManager.notBefore) {
+                final long now = currentTime - adManager.lastShownAt;
+                // 300000 ms (5 min) since field lastShownAt always requests the ad step at once.
                 if (now >= 300000L) {
                     nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     requestStep(nextEvent);
@@ -1032,8 +1032,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 final long currentTime2 = SystemClock.elapsedRealtime();
 
-                if (currentTime2 >= adManager.b) {
-                    final long now2 = currentTime2 - adManager.a;
+                if (currentTime2 >= adManager.notBefore) {
+                    final long now2 = currentTime2 - adManager.lastShownAt;
                     if (now2 >= 120000L) {
                         nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     }
@@ -1087,30 +1087,30 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                             store.interstitial.load(false);
                         }
 
-                        final com.google.android.gms.internal.ads.s0_2 adManager3 = com.google.android.gms.internal.ads.s0_2.a();
+                        final ads.InterstitialTiming adManager3 = ads.InterstitialTiming.getInstance();
 
                         final long now = SystemClock.elapsedRealtime();
-                        // After a failed show, field b is set 30000 ms ahead. The elapsed-time
-                        // checks in advanceQuestion require the clock to pass b, so no new ad step
+                        // After a failed show, field notBefore is set 30000 ms ahead. The elapsed-time
+                        // checks in advanceQuestion require the clock to pass notBefore, so no new ad step
                         // is requested for 30 s.
-                        adManager3.b = now + 30000;
+                        adManager3.notBefore = now + 30000;
                     }
                     shouldContinue = result;
                 } else {
                     shouldContinue = false;
                 }
 
-                // When the ad was shown, field a records the time and b is reset to 0. The method
+                // When the ad was shown, field lastShownAt records the time and notBefore is reset to 0. The method
                 // returns without clearing eventFlags, so the remaining step, normally
                 // EVENT_NEXT_QUESTION, stays pending. timerTicker is posted 20000 ms later.
                 if (shouldContinue) {
                     handler.postDelayed(timerTicker, 20000L);
                     viewModel.resetCooldown(false);
 
-                    final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
+                    final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
 
-                    adManager.a = SystemClock.elapsedRealtime();
-                    adManager.b = 0;
+                    adManager.lastShownAt = SystemClock.elapsedRealtime();
+                    adManager.notBefore = 0;
 
                     return;
                 } else {

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import ads.AdLoadState;
 import ads.AdManager;
 import ads.AppLifecycleObserver;
+import ads.InterstitialTiming;
 
 import app.AppRun;
 import app.geodata.QuizSession;
@@ -20,7 +21,6 @@ import app.quiz.MultipleChoiceFragment;
 import com.android.billingclient.api.PaidProducts;
 import com.dralerex.flags.MainApplication;
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.ads.s0_2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class AdsTest extends AppRun {
     QuizSession start() {
         // Each test has a new Application and clock; the app's statics outlive them, so they start afresh.
         AppLifecycleObserver.instance = null;
-        s0_2.a().a = s0_2.a().b = 0;
+        InterstitialTiming.getInstance().lastShownAt = InterstitialTiming.getInstance().notBefore = 0;
         ((MainApplication) RuntimeEnvironment.getApplication()).onCreate();
         launch();
         idle(2);

@@ -12,12 +12,12 @@ import android.widget.Button;
 import ads.AdLoadState;
 import ads.AdManager;
 import ads.AppLifecycleObserver;
+import ads.InterstitialTiming;
 
 import app.AppRun;
 
 import com.dralerex.flags.MainApplication;
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.ads.s0_2;
 
 import databinding.DebugDialogBinding;
 
@@ -59,8 +59,8 @@ public class DebugDialogTest extends AppRun {
         b.buttonShowInterstitial.performClick();
         assertEquals(AdLoadState.SHOWN, ads.interstitial.request.liveData.getValue());
 
-        s0_2.a().a = s0_2.a().b = 5;
+        InterstitialTiming.getInstance().lastShownAt = InterstitialTiming.getInstance().notBefore = 5;
         b.buttonForceOpen.performClick();
-        assertEquals(0, s0_2.a().a + s0_2.a().b);
+        assertEquals(0, InterstitialTiming.getInstance().lastShownAt + InterstitialTiming.getInstance().notBefore);
     }
 }
