@@ -55,7 +55,6 @@ import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.je0;
 
 import core.Registry;
 
@@ -80,6 +79,7 @@ import ads.AdHost;
 import ads.AdManager;
 import ads.AdSlot;
 import ads.AdsInitializedEvent;
+import ads.BannerAdListener;
 
 /**
  * Hosts the quiz screens. onCreate binds the views, installs the toolbar, connects billing and
@@ -150,7 +150,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                 // The height is read from the final size, after the swap above.
                 adManager.bannerHeight = adSize.getHeightInPixels(activity);
                 adManager.bannerView.setAdSize(adSize);
-                adManager.bannerView.setAdListener(new je0(adManager));
+                adManager.bannerView.setAdListener(new BannerAdListener(adManager));
                 bannerView = adManager.bannerView;
                 boolean flag = AppFlags.enabled;
             }
