@@ -200,7 +200,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public Label titleLabel;
     public final AnswerRunnable progressTicker = new AnswerRunnable(this, 0);
     public final AnswerRunnable timerTicker = new AnswerRunnable(this, 1);
-    public final com.google.ads.mediation.d_2 adListener = new com.google.ads.mediation.d_2(this);
+    public final InterstitialDismissListener adListener = new InterstitialDismissListener(this);
     public QuizHost quizHost;
     public GameOverViewModel viewModel;
 

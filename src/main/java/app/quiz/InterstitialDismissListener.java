@@ -1,17 +1,15 @@
-package com.google.ads.mediation;
+package app.quiz;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.quiz.QuizFragment2;
-
 /**
- * The quiz screen's interstitial listener (an app class, despite its package): once the ad is
- * closed the pending step runs at once, not after the 20 s fallback.
+ * The quiz screen's interstitial listener: once the ad is closed the pending step runs at once,
+ * not after the 20 s fallback.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterstitialDismissListener extends FullScreenContentCallback {
     public final QuizFragment2 fragment;
 
-    public d_2(QuizFragment2 fragment) {
+    public InterstitialDismissListener(QuizFragment2 fragment) {
         this.fragment = fragment;
     }
 
