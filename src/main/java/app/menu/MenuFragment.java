@@ -33,7 +33,6 @@ import app.quiz.Titled;
 import bindings.MenuBinding;
 
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.consent_sdk.x_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,7 +55,7 @@ public class MenuFragment extends BaseFragment implements Titled
 {
 	public ArrayList items;
 	public ModeGroup group;
-	public x_2 layoutSpec;
+	public MenuLayoutSpec layoutSpec;
 	public boolean needsReload;
 	public MenuBinding binding;
 
@@ -158,7 +157,7 @@ public class MenuFragment extends BaseFragment implements Titled
 			App.services = new AppServices(22);
 		}
 
-		final x_2 result;
+		final MenuLayoutSpec result;
 		final AppServices instanceManager = App.services;
 		final ModeGroup modeGroup = group;
 		ArrayList items1 = items;
@@ -213,30 +212,30 @@ public class MenuFragment extends BaseFragment implements Titled
 				spanLookup = new GridSpanLookup(size, 2);
 				spanCount = 12;
 			}
-			result = new x_2(spanCount, items1, spanLookup);
+			result = new MenuLayoutSpec(spanCount, items1, spanLookup);
 		} else {
-			result = new x_2(1, items1, null);
+			result = new MenuLayoutSpec(1, items1, null);
 		}
 
 		layoutSpec = result;
 
 		final LinearLayoutManager layoutManager;
-		if (result.h <= 1) {
+		if (result.spanCount <= 1) {
 			requireContext();
 			layoutManager = new LinearLayoutManager(requireContext());
 		} else {
 			requireContext();
-			final int columnCount = layoutSpec.h;
+			final int columnCount = layoutSpec.spanCount;
 			final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), columnCount);
 			layoutManager = gridLayoutManager;
-			final GridLayoutManager.SpanSizeLookup modeListBase = layoutSpec.j;
+			final GridLayoutManager.SpanSizeLookup modeListBase = layoutSpec.spanSizeLookup;
 			if (modeListBase != null) {
 				gridLayoutManager.setSpanSizeLookup(modeListBase);
 			}
 		}
 
 		final Context context = requireContext();
-		final MenuAdapter adapter = new MenuAdapter(this, context, (List) layoutSpec.i);
+		final MenuAdapter adapter = new MenuAdapter(this, context, (List) layoutSpec.items);
 
 		((RecyclerView)binding.list).setLayoutManager(layoutManager);
 
@@ -371,7 +370,7 @@ public class MenuFragment extends BaseFragment implements Titled
 	/** A tap on the row at this position of the laid-out list (blanks included); true when it was handled. */
 	public final boolean handleAction(int position)
 	{
-		return ((AdapterItem) ((List) layoutSpec.i).get(position)).onClick(this);
+		return ((AdapterItem) ((List) layoutSpec.items).get(position)).onClick(this);
 	}
 
 	public final void showDialog(DialogFragment dialog)

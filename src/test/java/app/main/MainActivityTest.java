@@ -41,7 +41,7 @@ public class MainActivityTest extends AppRun {
 
     int count(int viewType) {
         int n = 0;
-        for (Object item : (List) menu().layoutSpec.i)
+        for (Object item : (List) menu().layoutSpec.items)
             if (((AdapterItem) item).getViewType() == viewType) n++;
         return n;
     }
