@@ -38,7 +38,7 @@ public final class DragListener implements View.OnDragListener {
                 // them again.
                 if (payload.hide) {
                     fragment.onChanged(fragment.viewModel.answers);
-                    fragment.binding.f.setVisibility(fragment.viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
+                    fragment.binding.buttonCheck.setVisibility(fragment.viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
         }

@@ -26,7 +26,6 @@ import androidx.lifecycle.Observer;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.dralerex.quiz.views.ScalableTextView;
-import com.google.android.gms.internal.ads.fa;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
@@ -63,7 +62,7 @@ public class MatchFragment extends QuizFragment
 	public int questionFontSize;
 	public int smallestFontSize;
 
-	public fa binding;
+	public MatchModeBinding binding;
 
 	public PorterDuffColorFilter backgroundFilter;
 	public PorterDuffColorFilter correctFilter;
@@ -275,7 +274,7 @@ public class MatchFragment extends QuizFragment
 				break missingId;
 			}
 			ConstraintLayout root = (ConstraintLayout) rootView;
-			binding = new fa(answer1, answer2, answer3, answer4,
+			binding = new MatchModeBinding(answer1, answer2, answer3, answer4,
 					answerBox, buttonCheck, info1, info2, info3,
 					info4, question1, question2, question3,
 					question4, questionBox1, questionBox2, questionBox3,
@@ -328,8 +327,8 @@ public class MatchFragment extends QuizFragment
 					questionTexts[i].setText(flag.getText(ctx, question.questionField));
 				}
 			}
-			((FrameLayout) binding.e).setOnDragListener(new DragListener(this));
-			((ConstraintLayout) binding.k).setOnDragListener(new DragListener(this));
+			((FrameLayout) binding.answerBox).setOnDragListener(new DragListener(this));
+			((ConstraintLayout) binding.root).setOnDragListener(new DragListener(this));
 
 			MultiTouchListener questionLongClickListener = new MultiTouchListener(0, this);
 			for (int i = 0; i < answerFrames.length; i++) {
@@ -350,15 +349,15 @@ public class MatchFragment extends QuizFragment
 			viewModel.answersLive.observe(getViewLifecycleOwner(), this);
 			viewModel.completeLive.observe(getViewLifecycleOwner(), new ObserverAdapter(3, this));
 
-			((Button) binding.f).setVisibility(viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
+			((Button) binding.buttonCheck).setVisibility(viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
 			// A re-created view of an already graded question restores the grading colors and the
 			// continue label.
 			if (viewModel.doneFlag) {
 				updateAnswerViews();
-				((Button) binding.f).setText(R.string.Continue);
+				((Button) binding.buttonCheck).setText(R.string.Continue);
 			}
 
-			return (ConstraintLayout) binding.k;
+			return (ConstraintLayout) binding.root;
 		}
 		String resourceName = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -401,10 +400,10 @@ public class MatchFragment extends QuizFragment
 					bindAnswerContent(content, null);
 				}
 			}
-			((FrameLayout) binding.e).setOnDragListener(null);
-			((ConstraintLayout) binding.k).setOnDragListener(null);
+			((FrameLayout) binding.answerBox).setOnDragListener(null);
+			((ConstraintLayout) binding.root).setOnDragListener(null);
 
-			((Button) binding.f).setOnClickListener(null);
+			((Button) binding.buttonCheck).setOnClickListener(null);
 
 			Arrays.fill(questionBoxes, null);
 			Arrays.fill(questionFrames, null);
@@ -471,8 +470,8 @@ public class MatchFragment extends QuizFragment
 			}
 			updateAnswerViews();
 			if (binding != null) {
-				((Button) binding.f).setText(R.string.Continue);
-				((Button) binding.f).setVisibility(View.VISIBLE);
+				((Button) binding.buttonCheck).setText(R.string.Continue);
+				((Button) binding.buttonCheck).setVisibility(View.VISIBLE);
 			}
 			// The win sound plays only when every question frame holds its correct answer.
 			if (correctCount == total) {
@@ -522,7 +521,7 @@ public class MatchFragment extends QuizFragment
 			return;
 		}
 		// The root layout is never tinted.
-		if (binding != null && view == binding.k) {
+		if (binding != null && view == binding.root) {
 			return;
 		}
 		Drawable bkg = view.getBackground();
@@ -585,7 +584,7 @@ public class MatchFragment extends QuizFragment
 		// responsible for showing them again.
 		if (result && hide) {
 			dragSource.setVisibility(View.INVISIBLE);
-			((Button) matchFragment.binding.f).setVisibility(View.INVISIBLE);
+			((Button) matchFragment.binding.buttonCheck).setVisibility(View.INVISIBLE);
 		}
 		return result;
 	}
@@ -660,6 +659,6 @@ public class MatchFragment extends QuizFragment
 		}
 		// An inactive fragment ignores check presses and disables the button.
 		inputLocked = !active;
-		((Button) binding.f).setClickable(active);
+		((Button) binding.buttonCheck).setClickable(active);
 	}
 }

@@ -37,14 +37,14 @@ public class CardsMatchTest extends AppRun {
     MatchFragment matchAndCheck(int shift) {
         MatchFragment page = (MatchFragment) host.getChildQuizFragment();
         int[] order = ((SequenceQuestion) page.viewModel.entry).order;
-        page.binding.k.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED)
+        page.binding.root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED)
                 .setLocalState(new DragPayload(0, -1, true)).build());
         for (int slot = 0; slot < 4; slot++) {
             DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
                     .setLocalState(new DragPayload(order[(slot + shift) % 4], -1, true)).build();
             assertTrue(page.questionBoxes[slot].dispatchDragEvent(drop));
         }
-        assertTrue(page.binding.f.performClick());
+        assertTrue(page.binding.buttonCheck.performClick());
         idle();
         return page;
     }
@@ -53,7 +53,7 @@ public class CardsMatchTest extends AppRun {
     public void matchInTheRightOrderCountsAndAWrongOrderCostsALife() {
         QuizSession mode = start("Flags1_Match");
         int lives = mode.lives, hints = HintTracker.instance.hintCount.getValue();
-        matchAndCheck(0).binding.f.performClick();
+        matchAndCheck(0).binding.buttonCheck.performClick();
         idle();
         assertEquals(1, mode.progress);
         assertEquals(hints + 4, (int) HintTracker.instance.hintCount.getValue());
