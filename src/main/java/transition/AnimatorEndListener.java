@@ -23,9 +23,9 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The view may be gone by the end of the slide.
         if (fragment.binding == null) return;
-        fragment.binding.k.setVisibility(View.INVISIBLE);
-        fragment.binding.i.setVisibility(View.INVISIBLE);
-        fragment.binding.j.setClickable(true);
-        fragment.binding.m.setClickable(true);
+        fragment.binding.showButton.setVisibility(View.INVISIBLE);
+        fragment.binding.nextButton.setVisibility(View.INVISIBLE);
+        fragment.binding.noButton.setClickable(true);
+        fragment.binding.yesButton.setClickable(true);
     }
 }

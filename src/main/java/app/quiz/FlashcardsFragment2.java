@@ -22,7 +22,6 @@ import androidx.transition.TransitionSet;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.dralerex.quiz.views.ScalableTextView;
-import com.google.android.gms.internal.ads.uy;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public class FlashcardsFragment2 extends QuizFragment {
   public static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
 
   public FlashcardViewModel viewModel;
-  public uy binding;
+  public FlashcardsModeBinding binding;
   /**
    * Holds the views that setupCard hides. showAnswer reveals all of them at once, and
    * onDestroyView empties the list so views from a destroyed hierarchy are not kept.
@@ -99,22 +98,22 @@ public class FlashcardsFragment2 extends QuizFragment {
                   resourceId = R.id.tmp_view;
                   View tmpView = view.findViewById(R.id.tmp_view);
                   if (tmpView != null) {
-                    binding = new uy((ConstraintLayout) view, nextButton, noButton, showButton, wikiButton,
+                    binding = new FlashcardsModeBinding((ConstraintLayout) view, nextButton, noButton, showButton, wikiButton,
                         yesButton, cardView, tmpView);
                     // Each button gets its own ButtonAction kind from 0 to 4, wrapped in
                     // DebouncedClickListener.
                     nextButton.setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 0)));
-                    ((Button) binding.k).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 1)));
-                    ((ImageButton) binding.j).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 2)));
-                    ((ImageButton) binding.m).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 3)));
-                    ((ImageButton) binding.l).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 4)));
+                    ((Button) binding.showButton).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 1)));
+                    ((ImageButton) binding.noButton).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 2)));
+                    ((ImageButton) binding.yesButton).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 3)));
+                    ((ImageButton) binding.wikiButton).setOnClickListener(new DebouncedClickListener(new ButtonAction(this, 4)));
                     Question question = viewModel.entry;
                     // Only the first entry of the question goes on the card.
                     Country entry = question != null
                         ? question.getEntry(0) : null;
                     if (entry != null) {
                       setupCard(
-                          inflater, (CardView) binding.n,
+                          inflater, (CardView) binding.card,
                           question, entry);
                     } else {
                       // Without a question or entry the card stays empty and the controls are made
@@ -137,7 +136,7 @@ public class FlashcardsFragment2 extends QuizFragment {
                     if (viewModel.doneFlag) {
                       updateActive(false);
                     }
-                    return (ConstraintLayout) binding.h;
+                    return (ConstraintLayout) binding.root;
                   }
                 }
               }
@@ -158,15 +157,15 @@ public class FlashcardsFragment2 extends QuizFragment {
     // run later check binding and return early.
     hiddenViews.clear();
     if (binding != null) {
-      ((ImageButton) binding.j).setOnClickListener(null);
-      ((ImageButton) binding.m).setOnClickListener(null);
-      ((Button) binding.i).setOnClickListener(null);
-      ((Button) binding.k).setOnClickListener(null);
-      ((ImageButton) binding.l).setOnClickListener(null);
-      ((ImageButton) binding.j).animate().cancel();
-      ((ImageButton) binding.m).animate().cancel();
-      ((Button) binding.i).animate().cancel();
-      ((Button) binding.k).animate().cancel();
+      ((ImageButton) binding.noButton).setOnClickListener(null);
+      ((ImageButton) binding.yesButton).setOnClickListener(null);
+      ((Button) binding.nextButton).setOnClickListener(null);
+      ((Button) binding.showButton).setOnClickListener(null);
+      ((ImageButton) binding.wikiButton).setOnClickListener(null);
+      ((ImageButton) binding.noButton).animate().cancel();
+      ((ImageButton) binding.yesButton).animate().cancel();
+      ((Button) binding.nextButton).animate().cancel();
+      ((Button) binding.showButton).animate().cancel();
 
       binding = null;
     }
@@ -213,17 +212,17 @@ public class FlashcardsFragment2 extends QuizFragment {
     if (binding == null) return;
 
     if (viewModel.answerShown) {
-      ((Button) binding.i).setClickable(false);
-      ((Button) binding.k).setClickable(false);
-      ((ImageButton) binding.j).setClickable(active);
-      ((ImageButton) binding.m).setClickable(active);
-      ((ImageButton) binding.l).setClickable(active);
+      ((Button) binding.nextButton).setClickable(false);
+      ((Button) binding.showButton).setClickable(false);
+      ((ImageButton) binding.noButton).setClickable(active);
+      ((ImageButton) binding.yesButton).setClickable(active);
+      ((ImageButton) binding.wikiButton).setClickable(active);
     } else {
-      ((Button) binding.i).setClickable(active);
-      ((Button) binding.k).setClickable(active);
-      ((ImageButton) binding.j).setClickable(false);
-      ((ImageButton) binding.m).setClickable(false);
-      ((ImageButton) binding.l).setClickable(false);
+      ((Button) binding.nextButton).setClickable(active);
+      ((Button) binding.showButton).setClickable(active);
+      ((ImageButton) binding.noButton).setClickable(false);
+      ((ImageButton) binding.yesButton).setClickable(false);
+      ((ImageButton) binding.wikiButton).setClickable(false);
     }
   }
 
@@ -252,9 +251,9 @@ public class FlashcardsFragment2 extends QuizFragment {
     if (binding == null) return null;
 
     Transition mc = new Slide(Gravity.START);
-    CardView cardView = (CardView) binding.n;
+    CardView cardView = (CardView) binding.card;
     mc.addTarget(cardView);
-    View transitionView = (View) binding.o;
+    View transitionView = (View) binding.tmpView;
     mc.addTarget(transitionView);
     mc.setPropagation(null);
     mc.setDuration(200);
@@ -330,40 +329,40 @@ public class FlashcardsFragment2 extends QuizFragment {
     Country entry = question != null
         ? question.getEntry(0) : null;
 
-    ((Button) binding.i).setClickable(false);
-    ((Button) binding.k).setClickable(false);
+    ((Button) binding.nextButton).setClickable(false);
+    ((Button) binding.showButton).setClickable(false);
 
     // The slide needs the parent's width. Without a View parent, buttons just switch visibility.
-    if (animate && ((Button) binding.k).getParent() instanceof View) {
-      boolean isRtl = ((ConstraintLayout) binding.h).getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    if (animate && ((Button) binding.showButton).getParent() instanceof View) {
+      boolean isRtl = ((ConstraintLayout) binding.root).getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-      float width = ((View) ((Button) binding.k).getParent()).getWidth();
+      float width = ((View) ((Button) binding.showButton).getParent()).getWidth();
       // In RTL the direction flips. Example: with a 400 px parent in LTR, outgoing buttons go to
       // -400 and incoming ones start at 400 and end at 0.
       if (isRtl) width = -width;
 
-      ((ImageButton) binding.j).setClickable(false);
-      ((ImageButton) binding.m).setClickable(false);
-      ((ImageButton) binding.m).setVisibility(View.VISIBLE);
-      ((ImageButton) binding.j).setVisibility(View.VISIBLE);
+      ((ImageButton) binding.noButton).setClickable(false);
+      ((ImageButton) binding.yesButton).setClickable(false);
+      ((ImageButton) binding.yesButton).setVisibility(View.VISIBLE);
+      ((ImageButton) binding.noButton).setVisibility(View.VISIBLE);
 
-      ((Button) binding.k).animate().translationX(-width);
-      ((Button) binding.i).animate().translationX(-width);
+      ((Button) binding.showButton).animate().translationX(-width);
+      ((Button) binding.nextButton).animate().translationX(-width);
 
-      ((ImageButton) binding.m).setTranslationX(width);
-      ((ImageButton) binding.m).animate().translationX(0);
+      ((ImageButton) binding.yesButton).setTranslationX(width);
+      ((ImageButton) binding.yesButton).animate().translationX(0);
 
-      ((ImageButton) binding.j).setTranslationX(width);
+      ((ImageButton) binding.noButton).setTranslationX(width);
       ((ImageButton) binding
-          .j).animate()
+          .noButton).animate()
           .translationX(0)
           .setListener(new AnimatorEndListener(1, this));
     } else {
-      ((Button) binding.k).setVisibility(View.INVISIBLE);
-      ((Button) binding.i).setVisibility(View.INVISIBLE);
+      ((Button) binding.showButton).setVisibility(View.INVISIBLE);
+      ((Button) binding.nextButton).setVisibility(View.INVISIBLE);
 
-      ((ImageButton) binding.m).setVisibility(View.VISIBLE);
-      ((ImageButton) binding.j).setVisibility(View.VISIBLE);
+      ((ImageButton) binding.yesButton).setVisibility(View.VISIBLE);
+      ((ImageButton) binding.noButton).setVisibility(View.VISIBLE);
     }
 
     for (View view : hiddenViews) {
@@ -383,10 +382,10 @@ public class FlashcardsFragment2 extends QuizFragment {
           host.updateWikiMenuItem(true);
         }
       } else {
-        ((ImageButton) binding.l).setVisibility(View.VISIBLE);
-        ((ImageButton) binding.l).bringToFront();
-        ((ImageButton) binding.l).setClickable(true);
-        ((ImageButton) binding.l).setEnabled(true);
+        ((ImageButton) binding.wikiButton).setVisibility(View.VISIBLE);
+        ((ImageButton) binding.wikiButton).bringToFront();
+        ((ImageButton) binding.wikiButton).setClickable(true);
+        ((ImageButton) binding.wikiButton).setEnabled(true);
       }
     }
   }

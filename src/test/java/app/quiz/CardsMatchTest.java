@@ -23,10 +23,10 @@ public class CardsMatchTest extends AppRun {
         FlashcardQuiz mode = (FlashcardQuiz) start("Flags1_Flashcards");
         FlashcardsFragment2 card = (FlashcardsFragment2) host.getChildQuizFragment();
         int id = card.viewModel.entry.getEntry(0).id;
-        assertTrue(card.binding.k.performClick());
+        assertTrue(card.binding.showButton.performClick());
         idle();
-        assertEquals(View.VISIBLE, card.binding.m.getVisibility());
-        assertTrue(card.binding.m.performClick());
+        assertEquals(View.VISIBLE, card.binding.yesButton.getVisibility());
+        assertTrue(card.binding.yesButton.performClick());
         idle();
         assertEquals(0, mode.ratings.get(id, 10));
         FlashcardsFragment2 next = (FlashcardsFragment2) host.getChildQuizFragment();
