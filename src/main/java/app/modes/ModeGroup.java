@@ -2,8 +2,6 @@ package app.modes;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.pd0;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,12 +29,12 @@ public final class ModeGroup
      * Copies both key arrays into unmodifiable lists. A null array gives an empty list, and a null
      * key inside an array throws NullPointerException.
      */
-    public ModeGroup(@NonNull pd0 data)
+    public ModeGroup(@NonNull ModeGroupSpec data)
     {
-        this.name = data.a;
-        this.level = data.b;
-        this.count = data.c;
-        String[] modeKeys = (String[]) data.e;
+        this.name = data.name;
+        this.level = data.titleRes;
+        this.count = data.iconRes;
+        String[] modeKeys = (String[]) data.modes;
         if (modeKeys != null) {
             ArrayList<String> modeList = new ArrayList<>(modeKeys.length);
             for (String e : modeKeys) {
@@ -47,7 +45,7 @@ public final class ModeGroup
         } else {
             this.modes = Collections.<String>emptyList();
         }
-        String[] groupKeys = (String[]) data.d;
+        String[] groupKeys = (String[]) data.subgroups;
         if (groupKeys != null) {
             ArrayList<String> groupList = new ArrayList<>(groupKeys.length);
             for (String g : groupKeys) {

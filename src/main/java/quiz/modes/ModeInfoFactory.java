@@ -6,9 +6,9 @@ import app.holder.ModeListBase;
 
 import com.dralerex.flags.R;
 import com.google.android.gms.internal.ads.l5_2;
-import com.google.android.gms.internal.ads.pd0;
 
 import app.modes.ModeGroup;
+import app.modes.ModeGroupSpec;
 import app.modes.ModeInfo;
 import app.modes.TableInfoBuilder;
 
@@ -17,7 +17,7 @@ import app.geodata.QuizInfoBuilder;
 
 /**
  * Holds the static menu tree in modes and maps a mode key to the ModeInfo that describes it. Every
- * key listed in an e array of the static block has a case in getModeInfo.
+ * key listed in a modes array of the static block has a case in getModeInfo.
  */
 public final class ModeInfoFactory extends ModeListBase {
 
@@ -60,168 +60,168 @@ public final class ModeInfoFactory extends ModeListBase {
      */
     public static final ModeGroup[] modes;
 
-    // Field d lists sub-menus, field e lists the modes of a menu
+    // Field subgroups lists sub-menus, field modes lists the modes of a menu
     static {
-        // MainMenu only sets d and never e. Every name in its d array must be the first argument
-        // of a pd0 built later in this block. It passes 0 as its third argument, where every other
+        // MainMenu only sets subgroups and never modes. Every name in its subgroups array must be the first argument
+        // of a ModeGroupSpec built later in this block. It passes 0 as its third argument, where every other
         // menu passes a literal.
-        pd0 entry = new pd0("MainMenu", R.string.app_name, 0);
-        entry.d = new String[] {"Flags_1", "Flags_2", "Flags_3", "Flags_All",
+        ModeGroupSpec entry = new ModeGroupSpec("MainMenu", R.string.app_name, 0);
+        entry.subgroups = new String[] {"Flags_1", "Flags_2", "Flags_3", "Flags_All",
                 "Flags_Europe", "Flags_Asia", "Flags_NorthAmerica", "Flags_SouthAmerica", "Flags_Africa", "Flags_Australia",
                 "Flags_Capitals"};
-        // d or e is set on each pd0 before it is wrapped, and entry is then pointed at a new pd0.
+        // subgroups or modes is set on each ModeGroupSpec before it is wrapped, and entry is then pointed at a new ModeGroupSpec.
         // A write through entry after the next assignment therefore lands on the next menu, not on
         // this one.
         ModeGroup mainMenu = new ModeGroup(entry);
 
-        entry = new pd0("Flags_1", R.string.Level1, 2131231711);
-        // Every name in an e array must match a case label in getModeInfo exactly, including case.
+        entry = new ModeGroupSpec("Flags_1", R.string.Level1, 2131231711);
+        // Every name in a modes array must match a case label in getModeInfo exactly, including case.
         // A name with no matching case reaches the default branch and throws. Flags_1 lists 14
         // modes.
-        entry.e = new String[] {
+        entry.modes = new String[] {
                 "Flags1_Multiple", "Flags1_MultiplePics", "Flags1_Coloring", "Flags1_Easy",
                 "Flags1_Match", "Flags1_Sequential", "Flags1_ColoringHard", "Flags1_Time",
                 "Flags1_TimePics", "Flags1_Hard", "Flags1_Maps_Multiple", "Flags1_Mixed",
                 "Flags1_Flashcards", "Flags1_Table"};
         ModeGroup flags1 = new ModeGroup(entry);
 
-        entry = new pd0("Flags_2", R.string.Level2, 2131231712);
+        entry = new ModeGroupSpec("Flags_2", R.string.Level2, 2131231712);
         // Same 14 names as Flags_1 with the Flags2 prefix. Each one has its own case below.
-        entry.e = new String[] {
+        entry.modes = new String[] {
                 "Flags2_Multiple", "Flags2_MultiplePics", "Flags2_Coloring", "Flags2_Easy",
                 "Flags2_Match", "Flags2_Sequential", "Flags2_ColoringHard", "Flags2_Time",
                 "Flags2_TimePics", "Flags2_Hard", "Flags2_Maps_Multiple", "Flags2_Mixed",
                 "Flags2_Flashcards", "Flags2_Table"};
         ModeGroup flags2 = new ModeGroup(entry);
 
-        entry = new pd0("Flags_3", R.string.Level3, 2131231713);
+        entry = new ModeGroupSpec("Flags_3", R.string.Level3, 2131231713);
         // Flags_3 lists 13 modes. It has no Flags3_Maps_Multiple entry and getModeInfo has no case
         // of that name, so the menu and the switch agree.
-        entry.e = new String[] {
+        entry.modes = new String[] {
                 "Flags3_Multiple", "Flags3_MultiplePics", "Flags3_Coloring", "Flags3_Easy",
                 "Flags3_Match", "Flags3_Sequential", "Flags3_ColoringHard", "Flags3_Time",
                 "Flags3_TimePics", "Flags3_Hard", "Flags3_Mixed",
                 "Flags3_Flashcards", "Flags3_Table"};
         ModeGroup flags3 = new ModeGroup(entry);
 
-        entry = new pd0("Flags_All", R.string.All_mode, 2131231715);
+        entry = new ModeGroupSpec("Flags_All", R.string.All_mode, 2131231715);
         // The All menu lists 9 modes, with no Coloring, Easy, Hard or Mixed entries. getModeInfo
         // has no All_ cases for those names either.
-        entry.e = new String[] {
+        entry.modes = new String[] {
                 "All_Multiple", "All_MultiplePics", "All_Match", "All_Sequential",
                 "All_Time", "All_TimePics", "All_Maps_Multiple", "All_Flashcards", "All_Table"};
         ModeGroup flagsAll = new ModeGroup(entry);
 
-        entry = new pd0("Flags_Europe", R.string.Europe_mode, 2131231719);
+        entry = new ModeGroupSpec("Flags_Europe", R.string.Europe_mode, 2131231719);
         // Each regional flag menu lists 13 modes and has no Mixed entry. The label and third value
-        // given here are reused by the CapitalsEurope pd0 below.
-        entry.e = new String[] {
+        // given here are reused by the CapitalsEurope ModeGroupSpec below.
+        entry.modes = new String[] {
                 "Europe_Multiple", "Europe_MultiplePics", "Europe_Coloring", "Europe_Easy",
                 "Europe_Match", "Europe_Sequential", "Europe_ColoringHard", "Europe_Time",
                 "Europe_TimePics", "Europe_Hard", "Europe_Maps_Multiple", "Europe_Flashcards", "Europe_Table"};
         ModeGroup flagsEurope = new ModeGroup(entry);
 
-        entry = new pd0("Flags_Asia", R.string.Asia_mode, 2131231716);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("Flags_Asia", R.string.Asia_mode, 2131231716);
+        entry.modes = new String[] {
                 "Asia_Multiple", "Asia_MultiplePics", "Asia_Coloring", "Asia_Easy",
                 "Asia_Match", "Asia_Sequential", "Asia_ColoringHard", "Asia_Time",
                 "Asia_TimePics", "Asia_Hard", "Asia_Maps_Multiple", "Asia_Flashcards", "Asia_Table"};
         ModeGroup flagsAsia = new ModeGroup(entry);
 
-        entry = new pd0("Flags_NorthAmerica", R.string.NorthAmerica_mode, 2131231720);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("Flags_NorthAmerica", R.string.NorthAmerica_mode, 2131231720);
+        entry.modes = new String[] {
                 "NorthAmerica_Multiple", "NorthAmerica_MultiplePics", "NorthAmerica_Coloring", "NorthAmerica_Easy",
                 "NorthAmerica_Match", "NorthAmerica_Sequential", "NorthAmerica_ColoringHard", "NorthAmerica_Time",
                 "NorthAmerica_TimePics", "NorthAmerica_Hard", "NorthAmerica_Maps_Multiple", "NorthAmerica_Flashcards", "NorthAmerica_Table"};
         ModeGroup flagsNorthAmerica = new ModeGroup(entry);
 
-        entry = new pd0("Flags_SouthAmerica", R.string.SouthAmerica_mode, 2131231721);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("Flags_SouthAmerica", R.string.SouthAmerica_mode, 2131231721);
+        entry.modes = new String[] {
                 "SouthAmerica_Multiple", "SouthAmerica_MultiplePics", "SouthAmerica_Coloring", "SouthAmerica_Easy",
                 "SouthAmerica_Match", "SouthAmerica_Sequential", "SouthAmerica_ColoringHard", "SouthAmerica_Time",
                 "SouthAmerica_TimePics", "SouthAmerica_Hard", "SouthAmerica_Maps_Multiple", "SouthAmerica_Flashcards", "SouthAmerica_Table"};
         ModeGroup flagsSouthAmerica = new ModeGroup(entry);
 
-        entry = new pd0("Flags_Africa", R.string.Africa_mode, 2131231714);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("Flags_Africa", R.string.Africa_mode, 2131231714);
+        entry.modes = new String[] {
                 "Africa_Multiple", "Africa_MultiplePics", "Africa_Coloring", "Africa_Easy",
                 "Africa_Match", "Africa_Sequential", "Africa_ColoringHard", "Africa_Time",
                 "Africa_TimePics", "Africa_Hard", "Africa_Maps_Multiple", "Africa_Flashcards", "Africa_Table"};
         ModeGroup flagsAfrica = new ModeGroup(entry);
 
-        entry = new pd0("Flags_Australia", R.string.Australia_mode, 2131231717);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("Flags_Australia", R.string.Australia_mode, 2131231717);
+        entry.modes = new String[] {
                 "Australia_Multiple", "Australia_MultiplePics", "Australia_Coloring", "Australia_Easy",
                 "Australia_Match", "Australia_Sequential", "Australia_ColoringHard", "Australia_Time",
                 "Australia_TimePics", "Australia_Hard", "Australia_Maps_Multiple", "Australia_Flashcards", "Australia_Table"};
         ModeGroup flagsAustralia = new ModeGroup(entry);
 
-        entry = new pd0("Flags_Capitals", R.string.Capitals_mode, 2131231718);
-        // Like MainMenu, Flags_Capitals sets d and not e. Its 7 names are the pd0 names of the
+        entry = new ModeGroupSpec("Flags_Capitals", R.string.Capitals_mode, 2131231718);
+        // Like MainMenu, Flags_Capitals sets subgroups and not modes. Its 7 names are the ModeGroupSpec names of the
         // capitals menus built after it, in the same order they take in the modes array.
-        entry.d = new String[] {
+        entry.subgroups = new String[] {
                 "CapitalsEurope", "CapitalsAsia", "CapitalsNorthAmerica", "CapitalsSouthAmerica",
                 "CapitalsAfrica", "CapitalsAustralia", "CapitalsAll"};
         ModeGroup flagsCapitals = new ModeGroup(entry);
 
-        entry = new pd0("CapitalsEurope", R.string.Europe_mode, 2131231719);
+        entry = new ModeGroupSpec("CapitalsEurope", R.string.Europe_mode, 2131231719);
         // Each regional capitals menu lists 9 modes: two multiple-choice directions, Easy, Match,
         // Sequential, Time, TimePics, Hard and Table.
-        entry.e = new String[] {
+        entry.modes = new String[] {
                 "Flag_to_Capital_Europe_Multiple", "Capital_to_Flag_Europe_Multiple", "Capitals_Europe_Easy", "Capitals_Europe_Match",
                 "Capitals_Europe_Sequential", "Capitals_Europe_Time", "Capitals_Europe_TimePics", "Capitals_Europe_Hard",
                 "Capitals_Europe_Table"};
         ModeGroup capitalsEurope = new ModeGroup(entry);
 
-        entry = new pd0("CapitalsAsia", R.string.Asia_mode, 2131231716);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("CapitalsAsia", R.string.Asia_mode, 2131231716);
+        entry.modes = new String[] {
                 "Flag_to_Capital_Asia_Multiple", "Capital_to_Flag_Asia_Multiple", "Capitals_Asia_Easy", "Capitals_Asia_Match",
                 "Capitals_Asia_Sequential", "Capitals_Asia_Time", "Capitals_Asia_TimePics", "Capitals_Asia_Hard",
                 "Capitals_Asia_Table"};
         ModeGroup capitalsAsia = new ModeGroup(entry);
 
-        entry = new pd0("CapitalsNorthAmerica", R.string.NorthAmerica_mode, 2131231720);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("CapitalsNorthAmerica", R.string.NorthAmerica_mode, 2131231720);
+        entry.modes = new String[] {
                 "Flag_to_Capital_NorthAmerica_Multiple", "Capital_to_Flag_NorthAmerica_Multiple", "Capitals_NorthAmerica_Easy", "Capitals_NorthAmerica_Match",
                 "Capitals_NorthAmerica_Sequential", "Capitals_NorthAmerica_Time", "Capitals_NorthAmerica_TimePics", "Capitals_NorthAmerica_Hard",
                 "Capitals_NorthAmerica_Table"};
         ModeGroup capitalsNorthAmerica = new ModeGroup(entry);
 
-        entry = new pd0("CapitalsSouthAmerica", R.string.SouthAmerica_mode, 2131231721);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("CapitalsSouthAmerica", R.string.SouthAmerica_mode, 2131231721);
+        entry.modes = new String[] {
                 "Flag_to_Capital_SouthAmerica_Multiple", "Capital_to_Flag_SouthAmerica_Multiple", "Capitals_SouthAmerica_Easy", "Capitals_SouthAmerica_Match",
                 "Capitals_SouthAmerica_Sequential", "Capitals_SouthAmerica_Time", "Capitals_SouthAmerica_TimePics", "Capitals_SouthAmerica_Hard",
                 "Capitals_SouthAmerica_Table"};
         ModeGroup capitalsSouthAmerica = new ModeGroup(entry);
 
-        entry = new pd0("CapitalsAfrica", R.string.Africa_mode, 2131231714);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("CapitalsAfrica", R.string.Africa_mode, 2131231714);
+        entry.modes = new String[] {
                 "Flag_to_Capital_Africa_Multiple", "Capital_to_Flag_Africa_Multiple", "Capitals_Africa_Easy", "Capitals_Africa_Match",
                 "Capitals_Africa_Sequential", "Capitals_Africa_Time", "Capitals_Africa_TimePics", "Capitals_Africa_Hard",
                 "Capitals_Africa_Table"};
         ModeGroup capitalsAfrica = new ModeGroup(entry);
 
-        entry = new pd0("CapitalsAustralia", R.string.Australia_mode, 2131231717);
-        entry.e = new String[] {
+        entry = new ModeGroupSpec("CapitalsAustralia", R.string.Australia_mode, 2131231717);
+        entry.modes = new String[] {
                 "Flag_to_Capital_Australia_Multiple", "Capital_to_Flag_Australia_Multiple", "Capitals_Australia_Easy", "Capitals_Australia_Match",
                 "Capitals_Australia_Sequential", "Capitals_Australia_Time", "Capitals_Australia_TimePics", "Capitals_Australia_Hard",
                 "Capitals_Australia_Table"};
         ModeGroup capitalsAustralia = new ModeGroup(entry);
 
-        // This is the only pd0 that is never stored in its own local. It is wrapped inside the
+        // This is the only ModeGroupSpec that is never stored in its own local. It is wrapped inside the
         // modes initialiser below, so entry must still point at it when that statement runs;
         // assigning entry again in between would put a different menu in the last slot.
-        entry = new pd0("CapitalsAll", R.string.Capitals_all, 2131231718);
+        entry = new ModeGroupSpec("CapitalsAll", R.string.Capitals_all, 2131231718);
         // CapitalsAll lists 7 modes. They use the unsuffixed Capitals_ keys and the
         // Flag_to_Capital_Multiple and Capital_to_Flag_Multiple keys, which all read
         // Flags_Capitals_data.
-        entry.e = new String[] {
+        entry.modes = new String[] {
                 "Flag_to_Capital_Multiple", "Capital_to_Flag_Multiple", "Capitals_Match",
                 "Capitals_Sequential", "Capitals_Time", "Capitals_TimePics", "Capitals_Table"};
 
         // The tree holds 19 groups. Index 0 is MainMenu. Indices 1 to 11 follow the 11 names in
-        // MainMenu's d array, in that order, and indices 12 to 18 follow the 7 names in
-        // Flags_Capitals' d array. A new group should go into the slot matching its place in those
+        // MainMenu's subgroups array, in that order, and indices 12 to 18 follow the 7 names in
+        // Flags_Capitals' subgroups array. A new group should go into the slot matching its place in those
         // name lists.
         modes = new ModeGroup[] {mainMenu, flags1, flags2, flags3, flagsAll, flagsEurope, flagsAsia,
                 flagsNorthAmerica, flagsSouthAmerica, flagsAfrica, flagsAustralia, flagsCapitals, capitalsEurope,
