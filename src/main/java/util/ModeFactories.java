@@ -9,7 +9,7 @@ import app.geodata.QuizInfoBuilder;
 public abstract class ModeFactories {
     public static QuizInfoBuilder createQuizBuilder(int type, String key, String database) {
         QuizInfoBuilder builder = new QuizInfoBuilder().setKey(key).setDatabase(database);
-        builder.spec.b = type;
+        builder.spec.type = type;
         return builder;
     }
 
@@ -22,10 +22,10 @@ public abstract class ModeFactories {
     }
 
     /**
-     * The letters rule gets two hints of its own, as the Mixed modes' letters rule does (its e(2)).
+     * The letters rule gets two hints of its own, as the Mixed modes' letters rule does (its setMaxHints(2)).
      */
     public static QuizInfo easyHardMode(QuizInfoBuilder builder, int recentCount, int goal, int label, int icon) {
-        builder.spec.a = 2;
+        builder.spec.maxHints = 2;
         return gridMode(builder, recentCount, goal, label, icon);
     }
 

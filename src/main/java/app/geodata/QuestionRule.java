@@ -1,7 +1,5 @@
 package app.geodata;
 
-import com.google.android.gms.internal.ads.l5_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +8,7 @@ import java.util.Objects;
 import enums.EnumOrdinals;
 
 /**
- * A question rule read from {@link l5_2}, with its fields accessible publicly.
+ * A question rule read from {@link QuestionRuleBuilder}, with its fields accessible publicly.
  */
 public final class QuestionRule {
 
@@ -21,9 +19,9 @@ public final class QuestionRule {
     public final List<String> answers;
     public final List<String> questions;
 
-    public QuestionRule(l5_2 question) {
+    public QuestionRule(QuestionRuleBuilder question) {
         // A zero value is read as type 1.
-        type = question.b != 0 ? question.b : 1;
+        type = question.type != 0 ? question.type : 1;
 
         // Slot count by ordinal: 4 for 1 and 6, 1 for 2, 3, 4, 7 and 8, 6 for 5, otherwise 0.
         // Question.isCorrect requires entries.size() to equal it.
@@ -50,11 +48,11 @@ public final class QuestionRule {
         final int ordinal = EnumOrdinals.ordinal(type);
         slotKind = ordinal == 5 ? 6 : ordinal == 6 ? 4 : 1;
 
-        maxHints = question.a;
+        maxHints = question.maxHints;
 
         // A null array gives an empty list, so isCorrect rejects every field. A null element
         // throws NullPointerException. Both lists are unmodifiable copies.
-        final String[] answerFields = (String[]) question.c;
+        final String[] answerFields = (String[]) question.answerFields;
         if (answerFields == null) {
             answers = Collections.emptyList();
         } else {
@@ -66,7 +64,7 @@ public final class QuestionRule {
             answers = Collections.unmodifiableList(answerCopy);
         }
 
-        final String[] questionFields = (String[]) question.d;
+        final String[] questionFields = (String[]) question.questionFields;
         if (questionFields == null) {
             questions = Collections.emptyList();
         } else {

@@ -1,7 +1,5 @@
 package app.geodata;
 
-import com.google.android.gms.internal.ads.l5_2;
-
 import java.util.ArrayList;
 import java.util.EnumSet;
 
@@ -14,7 +12,7 @@ import app.modes.ModeInfo;
 public final class QuizInfoBuilder extends ModeInfo {
 
     public final ArrayList<QuestionRule> questions = new ArrayList<>();
-    public final l5_2 spec = new l5_2();
+    public final QuestionRuleBuilder spec = new QuestionRuleBuilder();
 
     /**
      * Goal 0 lets QuizInfo derive it from the deck size; a negative goal means no goal.
@@ -54,12 +52,12 @@ public final class QuizInfoBuilder extends ModeInfo {
 
     public final QuizInfoBuilder setAnswerFields(String... fields) {
         // Field lists are stored on spec, which build turns into one extra rule.
-        spec.d = fields;
+        spec.questionFields = fields;
         return this;
     }
 
     public final QuizInfoBuilder setQuestionFields(String... fields) {
-        spec.c = fields;
+        spec.answerFields = fields;
         return this;
     }
 
@@ -92,10 +90,10 @@ public final class QuizInfoBuilder extends ModeInfo {
 
     public final QuizInfo build() {
         // add the individual question to the list
-        l5_2 spec = this.spec;
-        // build mutates spec, so each further call increments spec.a again and adds another rule.
-        if (spec.b != 0) {
-            if (retries > 0) spec.a += 1;
+        QuestionRuleBuilder spec = this.spec;
+        // build mutates spec, so each further call increments spec.maxHints again and adds another rule.
+        if (spec.type != 0) {
+            if (retries > 0) spec.maxHints += 1;
             QuestionRule info = new QuestionRule(spec);
             questions.add(info);
         }

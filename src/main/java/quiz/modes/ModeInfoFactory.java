@@ -5,7 +5,6 @@ import util.ModeFactories;
 import app.holder.ModeListBase;
 
 import com.dralerex.flags.R;
-import com.google.android.gms.internal.ads.l5_2;
 
 import app.modes.ModeGroup;
 import app.modes.ModeGroupSpec;
@@ -13,6 +12,7 @@ import app.modes.ModeInfo;
 import app.modes.TableInfoBuilder;
 
 import app.geodata.GameOption;
+import app.geodata.QuestionRuleBuilder;
 import app.geodata.QuizInfoBuilder;
 
 /**
@@ -337,7 +337,7 @@ public final class ModeInfoFactory extends ModeListBase {
                 5, 5, R.string.Hard, 2131231725);
 
             // Unlike the single-kind cases, this one creates QuizInfoBuilder directly and adds one
-            // built l5_2 per question kind. Seven are added, in the order below, and options,
+            // built QuestionRuleBuilder per question kind. Seven are added, in the order below, and options,
             // label and icon are set after the last one.
             case "Flags1_Mixed": {
                 // These locals point at the static arrays rather than copying them. q1 and q2
@@ -351,67 +351,67 @@ public final class ModeInfoFactory extends ModeListBase {
                         .setDatabase("Flags_1_data");
 
                 // Multiple choice
-                l5_2 q1 = new l5_2(4, false);
+                QuestionRuleBuilder q1 = new QuestionRuleBuilder(4, false);
                 // The value 2 and the order of the two arrays match Flags1_Multiple, which passes
                 // 2 to createQuizBuilder and then nameChoice and pictureChoice.
-                q1.g(2)
-                        .d(Name)
-                        .f(Picture);
-                quiz.addQuestion(q1.a());
+                q1.setType(2)
+                        .setAnswerFields(Name)
+                        .setQuestionFields(Picture);
+                quiz.addQuestion(q1.build());
 
                 // Multiple choice, reversed
-                l5_2 q2 = new l5_2(4, false);
+                QuestionRuleBuilder q2 = new QuestionRuleBuilder(4, false);
                 // The reverse of q1, matching Flags1_MultiplePics: 2, then pictureChoice and
                 // nameChoice.
-                q2.g(2)
-                        .d(Picture)
-                        .f(Name);
-                quiz.addQuestion(q2.a());
+                q2.setType(2)
+                        .setAnswerFields(Picture)
+                        .setQuestionFields(Name);
+                quiz.addQuestion(q2.build());
 
                 // Multiple choice on maps
-                l5_2 q3 = new l5_2(4, false);
+                QuestionRuleBuilder q3 = new QuestionRuleBuilder(4, false);
                 // Matches Flags1_Maps_Multiple: 2, then mapPicture and mapField.
-                q3.g(2)
-                        .d(mapPicture)
-                        .f(MapField);
-                quiz.addQuestion(q3.a());
+                q3.setType(2)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(MapField);
+                quiz.addQuestion(q3.build());
 
                 // Easy
-                l5_2 q4 = new l5_2(4, false);
-                // 3 and the namePrompt/picturePrompt pair match Flags1_Easy. The e call appears
+                QuestionRuleBuilder q4 = new QuestionRuleBuilder(4, false);
+                // 3 and the namePrompt/picturePrompt pair match Flags1_Easy. The setMaxHints call appears
                 // only on the Easy, Drag and Colouring questions, with 2, 1 and 2.
-                q4.g(3)
-                        .d(namePrompt)
-                        .f(picturePrompt)
-                        .e(2);
-                quiz.addQuestion(q4.a());
+                q4.setType(3)
+                        .setAnswerFields(namePrompt)
+                        .setQuestionFields(picturePrompt)
+                        .setMaxHints(2);
+                quiz.addQuestion(q4.build());
 
                 // Drag
-                l5_2 q5 = new l5_2(4, false);
+                QuestionRuleBuilder q5 = new QuestionRuleBuilder(4, false);
                 // 7 and the pictureChoice/nameChoice order match Flags1_Match.
-                q5.g(7)
-                        .d(Picture)
-                        .f(Name)
-                        .e(1);
-                quiz.addQuestion(q5.a());
+                q5.setType(7)
+                        .setAnswerFields(Picture)
+                        .setQuestionFields(Name)
+                        .setMaxHints(1);
+                quiz.addQuestion(q5.build());
 
                 // Sequential
-                l5_2 q6 = new l5_2(4, false);
+                QuestionRuleBuilder q6 = new QuestionRuleBuilder(4, false);
                 // 6 with picturePrompt then namePrompt matches Flags1_Sequential.
-                q6.g(6)
-                        .d(picturePrompt)
-                        .f(namePrompt);
-                quiz.addQuestion(q6.a());
+                q6.setType(6)
+                        .setAnswerFields(picturePrompt)
+                        .setQuestionFields(namePrompt);
+                quiz.addQuestion(q6.build());
 
                 // Colouring
-                l5_2 q7 = new l5_2(4, false);
+                QuestionRuleBuilder q7 = new QuestionRuleBuilder(4, false);
                 // 8 with vectorFlag and nameVector matches Flags1_Coloring. The hard colouring
                 // value 9 is not added to the mix.
-                q7.g(8)
-                        .d(vectorFlag)
-                        .f(nameVector)
-                        .e(2);
-                quiz.addQuestion(q7.a());
+                q7.setType(8)
+                        .setAnswerFields(vectorFlag)
+                        .setQuestionFields(nameVector)
+                        .setMaxHints(2);
+                quiz.addQuestion(q7.build());
 
                 // Only the Mixed cases in this file add SHOW_INFO and
                 // BONUS_HINTS_FOR_CORRECT_ANSWER. The recent count of 12 equals
@@ -560,56 +560,56 @@ public final class ModeInfoFactory extends ModeListBase {
                         .setDatabase("Flags_2_data");
 
                 // Multiple choice
-                l5_2 q1 = new l5_2(4, false);
-                q1.g(2)
-                        .d(Name)
-                        .f(Picture);
-                quiz.addQuestion(q1.a());
+                QuestionRuleBuilder q1 = new QuestionRuleBuilder(4, false);
+                q1.setType(2)
+                        .setAnswerFields(Name)
+                        .setQuestionFields(Picture);
+                quiz.addQuestion(q1.build());
 
                 // Multiple choice, reversed
-                l5_2 q2 = new l5_2(4, false);
-                q2.g(2)
-                        .d(Picture)
-                        .f(Name);
-                quiz.addQuestion(q2.a());
+                QuestionRuleBuilder q2 = new QuestionRuleBuilder(4, false);
+                q2.setType(2)
+                        .setAnswerFields(Picture)
+                        .setQuestionFields(Name);
+                quiz.addQuestion(q2.build());
 
                 // Multiple choice on maps
-                l5_2 q3 = new l5_2(4, false);
-                q3.g(2)
-                        .d(mapPicture)
-                        .f(MapField);
-                quiz.addQuestion(q3.a());
+                QuestionRuleBuilder q3 = new QuestionRuleBuilder(4, false);
+                q3.setType(2)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(MapField);
+                quiz.addQuestion(q3.build());
 
                 // Easy
-                l5_2 q4 = new l5_2(4, false);
-                q4.g(3)
-                        .d(namePrompt)
-                        .f(picturePrompt)
-                        .e(2);
-                quiz.addQuestion(q4.a());
+                QuestionRuleBuilder q4 = new QuestionRuleBuilder(4, false);
+                q4.setType(3)
+                        .setAnswerFields(namePrompt)
+                        .setQuestionFields(picturePrompt)
+                        .setMaxHints(2);
+                quiz.addQuestion(q4.build());
 
                 // Drag
-                l5_2 q5 = new l5_2(4, false);
-                q5.g(7)
-                        .d(Picture)
-                        .f(Name)
-                        .e(1);
-                quiz.addQuestion(q5.a());
+                QuestionRuleBuilder q5 = new QuestionRuleBuilder(4, false);
+                q5.setType(7)
+                        .setAnswerFields(Picture)
+                        .setQuestionFields(Name)
+                        .setMaxHints(1);
+                quiz.addQuestion(q5.build());
 
                 // Sequential
-                l5_2 q6 = new l5_2(4, false);
-                q6.g(6)
-                        .d(picturePrompt)
-                        .f(namePrompt);
-                quiz.addQuestion(q6.a());
+                QuestionRuleBuilder q6 = new QuestionRuleBuilder(4, false);
+                q6.setType(6)
+                        .setAnswerFields(picturePrompt)
+                        .setQuestionFields(namePrompt);
+                quiz.addQuestion(q6.build());
 
                 // Colouring
-                l5_2 q7 = new l5_2(4, false);
-                q7.g(8)
-                        .d(vectorFlag)
-                        .f(nameVector)
-                        .e(2);
-                quiz.addQuestion(q7.a());
+                QuestionRuleBuilder q7 = new QuestionRuleBuilder(4, false);
+                q7.setType(8)
+                        .setAnswerFields(vectorFlag)
+                        .setQuestionFields(nameVector)
+                        .setMaxHints(2);
+                quiz.addQuestion(q7.build());
 
                 quiz.setRecentCount(12)
                         .setLabel(R.string.Mixed_Questions)
@@ -742,49 +742,49 @@ public final class ModeInfoFactory extends ModeListBase {
                         .setDatabase("Flags_3_data");
 
                 // Multiple choice
-                l5_2 q1 = new l5_2(4, false);
-                q1.g(2)
-                        .d(Name)
-                        .f(Picture);
-                quiz.addQuestion(q1.a());
+                QuestionRuleBuilder q1 = new QuestionRuleBuilder(4, false);
+                q1.setType(2)
+                        .setAnswerFields(Name)
+                        .setQuestionFields(Picture);
+                quiz.addQuestion(q1.build());
 
                 // Multiple choice, reversed
-                l5_2 q2 = new l5_2(4, false);
-                q2.g(2)
-                        .d(Picture)
-                        .f(Name);
-                quiz.addQuestion(q2.a());
+                QuestionRuleBuilder q2 = new QuestionRuleBuilder(4, false);
+                q2.setType(2)
+                        .setAnswerFields(Picture)
+                        .setQuestionFields(Name);
+                quiz.addQuestion(q2.build());
 
                 // Easy
-                l5_2 q3 = new l5_2(4, false);
-                q3.g(3)
-                        .d(namePrompt)
-                        .f(picturePrompt)
-                        .e(2);
-                quiz.addQuestion(q3.a());
+                QuestionRuleBuilder q3 = new QuestionRuleBuilder(4, false);
+                q3.setType(3)
+                        .setAnswerFields(namePrompt)
+                        .setQuestionFields(picturePrompt)
+                        .setMaxHints(2);
+                quiz.addQuestion(q3.build());
 
                 // Drag
-                l5_2 q4 = new l5_2(4, false);
-                q4.g(7)
-                        .d(Picture)
-                        .f(Name)
-                        .e(1);
-                quiz.addQuestion(q4.a());
+                QuestionRuleBuilder q4 = new QuestionRuleBuilder(4, false);
+                q4.setType(7)
+                        .setAnswerFields(Picture)
+                        .setQuestionFields(Name)
+                        .setMaxHints(1);
+                quiz.addQuestion(q4.build());
 
                 // Sequential
-                l5_2 q5 = new l5_2(4, false);
-                q5.g(6)
-                        .d(picturePrompt)
-                        .f(namePrompt);
-                quiz.addQuestion(q5.a());
+                QuestionRuleBuilder q5 = new QuestionRuleBuilder(4, false);
+                q5.setType(6)
+                        .setAnswerFields(picturePrompt)
+                        .setQuestionFields(namePrompt);
+                quiz.addQuestion(q5.build());
 
                 // Colouring
-                l5_2 q6 = new l5_2(4, false);
-                q6.g(8)
-                        .d(vectorFlag)
-                        .f(nameVector)
-                        .e(2);
-                quiz.addQuestion(q6.a());
+                QuestionRuleBuilder q6 = new QuestionRuleBuilder(4, false);
+                q6.setType(8)
+                        .setAnswerFields(vectorFlag)
+                        .setQuestionFields(nameVector)
+                        .setMaxHints(2);
+                quiz.addQuestion(q6.build());
 
                 // The options and recent count are the same as in the other two Mixed cases.
                 quiz.setRecentCount(12)
