@@ -40,7 +40,7 @@ import com.dralerex.flags.R;
 import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.UniformLayout;
-import com.google.android.gms.internal.ads.y2_2;
+import util.IntPair;
 
 import ads.AdManager;
 import app.countries.Country;
@@ -200,7 +200,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public Label titleLabel;
     public final AnswerRunnable progressTicker = new AnswerRunnable(this, 0);
     public final AnswerRunnable timerTicker = new AnswerRunnable(this, 1);
-    public final com.google.ads.mediation.d_2 adListener = new com.google.ads.mediation.d_2(this);
+    public final InterstitialDismissListener adListener = new InterstitialDismissListener(this);
     public QuizHost quizHost;
     public GameOverViewModel viewModel;
 
@@ -227,9 +227,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             // returns the title resource instead.
             if (flags != FLAG_SHOW_TITLE) {
                 final Context context = requireContext();
-                y2_2 params = new y2_2();
-                params.a = toolbarPadding;
-                params.b = Gravity.START;
+                IntPair params = new IntPair();
+                params.first = toolbarPadding;
+                params.second = Gravity.START;
 
                 BoundedLinearLayout toolbar = new BoundedLinearLayout(context, params);
 
@@ -1009,16 +1009,16 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         final boolean debug = DebugFlags.enabled;
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
-        // nor finished. It also requires the clock to be past field b.
+        // nor finished. It also requires the clock to be past field notBefore.
         if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowVideoAd(false) && !vm.isFinished()) {
 
-            final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
+            final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
 
             final long currentTime = SystemClock.elapsedRealtime();
 
-            if (currentTime >= adManager.b) {
-                final long now = currentTime - adManager.a;
-                // 300000 ms (5 min) since field a always requests the ad step at once.
+            if (currentTime >= adManager.notBefore) {
+                final long now = currentTime - adManager.lastShownAt;
+                // 300000 ms (5 min) since field lastShownAt always requests the ad step at once.
                 if (now >= 300000L) {
                     nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     requestStep(nextEvent);
@@ -1032,8 +1032,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 final long currentTime2 = SystemClock.elapsedRealtime();
 
-                if (currentTime2 >= adManager.b) {
-                    final long now2 = currentTime2 - adManager.a;
+                if (currentTime2 >= adManager.notBefore) {
+                    final long now2 = currentTime2 - adManager.lastShownAt;
                     if (now2 >= 120000L) {
                         nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     }
@@ -1087,30 +1087,30 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                             store.interstitial.load(false);
                         }
 
-                        final com.google.android.gms.internal.ads.s0_2 adManager3 = com.google.android.gms.internal.ads.s0_2.a();
+                        final ads.InterstitialTiming adManager3 = ads.InterstitialTiming.getInstance();
 
                         final long now = SystemClock.elapsedRealtime();
-                        // After a failed show, field b is set 30000 ms ahead. The elapsed-time
-                        // checks in advanceQuestion require the clock to pass b, so no new ad step
+                        // After a failed show, field notBefore is set 30000 ms ahead. The elapsed-time
+                        // checks in advanceQuestion require the clock to pass notBefore, so no new ad step
                         // is requested for 30 s.
-                        adManager3.b = now + 30000;
+                        adManager3.notBefore = now + 30000;
                     }
                     shouldContinue = result;
                 } else {
                     shouldContinue = false;
                 }
 
-                // When the ad was shown, field a records the time and b is reset to 0. The method
+                // When the ad was shown, field lastShownAt records the time and notBefore is reset to 0. The method
                 // returns without clearing eventFlags, so the remaining step, normally
                 // EVENT_NEXT_QUESTION, stays pending. timerTicker is posted 20000 ms later.
                 if (shouldContinue) {
                     handler.postDelayed(timerTicker, 20000L);
                     viewModel.resetCooldown(false);
 
-                    final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
+                    final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
 
-                    adManager.a = SystemClock.elapsedRealtime();
-                    adManager.b = 0;
+                    adManager.lastShownAt = SystemClock.elapsedRealtime();
+                    adManager.notBefore = 0;
 
                     return;
                 } else {
