@@ -26,6 +26,8 @@ import app.countries.CountryList;
 import util.App;
 import util.WikiLinks;
 
+import databinding.TablePagerBinding;
+
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.TabsView;
 
@@ -35,7 +37,7 @@ public class TablePagerFragment extends Fragment implements Titled {
     public int[] sortedIds;
     public boolean wikiEnabled = false;
     // ---
-    public q6.e_2 binding;
+    public TablePagerBinding binding;
     public CountryList tableData;
     public TableMode mode;
     public TablePagerFragment() {
@@ -72,26 +74,26 @@ public class TablePagerFragment extends Fragment implements Titled {
             missingId = R.id.tab_layout;
             TabsView tabLayout = (TabsView) root.findViewById(R.id.tab_layout);
             if (tabLayout != null) {
-                this.binding = new q6.e_2((LinearLayout) root, pager, tabLayout, 13);
+                this.binding = new TablePagerBinding((LinearLayout) root, pager, tabLayout);
                 // Without a mode, the pager gets no adapter and no tab wiring.
                 if (this.mode != null) {
                     TablePagerAdapter adapter = new TablePagerAdapter(this, this);
-                    ((ViewPager2) this.binding.j).setAdapter(adapter);
-                    q6.e_2 binding = this.binding;
-                    final TabsView tabs = ((TabsView) binding.k);
-                    final ViewPager2 viewPager2 = (ViewPager2) binding.j;
+                    ((ViewPager2) this.binding.pager).setAdapter(adapter);
+                    TablePagerBinding binding = this.binding;
+                    final TabsView tabs = ((TabsView) binding.tabs);
+                    final ViewPager2 viewPager2 = (ViewPager2) binding.pager;
                     tabs.setTabsProvider(adapter);
                     tabs.setViewPager(viewPager2);
                     Bundle bundle = getArguments();
                     // The initial position is applied only on first creation, so a restored
                     // position is not overwritten.
                     if (bundle != null && savedInstanceState == null) {
-                        ((ViewPager2) this.binding.j).setCurrentItem(bundle.getInt("init-position"), false);
+                        ((ViewPager2) this.binding.pager).setCurrentItem(bundle.getInt("init-position"), false);
                     }
                     Mode mode2 = this.mode;
                     // The sort callback is registered only for modes with sorting enabled.
                     if (mode2 != null && ((TableInfo) mode2.info).sortEnabled) {
-                        ViewPager2 pg2 = (ViewPager2) this.binding.j;
+                        ViewPager2 pg2 = (ViewPager2) this.binding.pager;
                         pg2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
@@ -104,7 +106,7 @@ public class TablePagerFragment extends Fragment implements Titled {
                 if (mode != null && ((TableInfo) mode.info).sortEnabled) {
                     setHasOptionsMenu(true);
                 }
-                return (LinearLayout) this.binding.i;
+                return (LinearLayout) this.binding.root;
             }
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -143,9 +145,9 @@ public class TablePagerFragment extends Fragment implements Titled {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The wiki item is consumed whenever binding exists, even if the country check fails.
         if (item.getItemId() == R.id.menu_wiki) {
-            q6.e_2 element = this.binding;
+            TablePagerBinding element = this.binding;
             if (element != null) {
-                Country country = getTableAt(((ViewPager2) element.j).getCurrentItem());
+                Country country = getTableAt(((ViewPager2) element.pager).getCurrentItem());
                 if (WikiLinks.hasWikiPage(country)) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
@@ -189,9 +191,9 @@ public class TablePagerFragment extends Fragment implements Titled {
     public final void onPrepareOptionsMenu(Menu wikiItem) {
 
         MenuItem findItem = wikiItem.findItem(R.id.menu_wiki);
-        q6.e_2 element = this.binding;
+        TablePagerBinding element = this.binding;
         // The item is disabled when there is no binding.
-        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getTableAt(((ViewPager2) element.j).getCurrentItem()));
+        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getTableAt(((ViewPager2) element.pager).getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
         if (findItem != null) {
             findItem.setEnabled(hasWikiFlag);
