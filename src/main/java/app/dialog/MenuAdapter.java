@@ -34,7 +34,7 @@ import app.modes.ConfigEntry;
 import app.modes.ModeGroup;
 import binding.TrackerHolder;
 import card.CardBinding;
-import complete.ModeCompleteBinding;
+import complete.ModuleGroupBinding;
 import databinding.LanguageItemBinding;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.Label;
@@ -407,7 +407,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 															groupMissingId = R.id.module_install_spinner;
 															ProgressBar progressBar = (ProgressBar) inflate11.findViewById(R.id.module_install_spinner);
 															if (progressBar != null) {
-																ModeCompleteBinding moduleBinding = new ModeCompleteBinding();
+																ModuleGroupBinding moduleBinding = new ModuleGroupBinding();
 																moduleBinding.cardView = (CardView) inflate11;
 																moduleBinding.icon = imageView11;
 																moduleBinding.message = textView8;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
 
-import complete.ModeCompleteBinding;
+import complete.ModuleGroupBinding;
 import services.AppServices;
 
 /**
@@ -26,9 +26,9 @@ public final class LifecycleCardHolder extends ClickableHolder implements Observ
         new ColorMatrixColorFilter(colorMatrix);
     }
 
-    public final ModeCompleteBinding binding;
+    public final ModuleGroupBinding binding;
 
-    public LifecycleCardHolder(ModeCompleteBinding binding) {
+    public LifecycleCardHolder(ModuleGroupBinding binding) {
         super((CardView) binding.cardView, (CardView) binding.cardView);
         this.binding = binding;
 
@@ -44,7 +44,7 @@ public final class LifecycleCardHolder extends ClickableHolder implements Observ
     public void onChanged(Object o) {
         // Every update ends with the panel, message and progress bar hidden and the icon filter
         // cleared.
-        ModeCompleteBinding b = binding;
+        ModuleGroupBinding b = binding;
 
         ((LinearLayout) b.panel).setVisibility(View.GONE);
         ((TextView) b.message).setVisibility(View.GONE);
