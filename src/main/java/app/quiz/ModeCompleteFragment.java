@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.geodata.QuizSession;
 import com.dralerex.flags.R;
-import l5.ModeCompleteBinding;
+import databinding.ModeCompleteBinding;
 import ui.widget.DebouncedClickListener;
 
 import java.util.Locale;
