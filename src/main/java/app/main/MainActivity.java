@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import app.holder.h0_2;
+import app.holder.BackStackCallback;
 
 import app.billing.BillingManager;
 import app.dialog.DebugDialogFragment;
@@ -106,7 +106,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     public int sideInset;
     public Registry dataStore;
 
-    public h0_2 backCallback;
+    public BackStackCallback backCallback;
 
     public BillingManager billingManager;
     public AdManager adManager;
@@ -436,7 +436,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         getSharedPreferences("app_settings", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
 
         // The callback starts enabled only when the back stack is non-empty.
-        backCallback = new h0_2(this, getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : false);
+        backCallback = new BackStackCallback(this, getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : false);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 

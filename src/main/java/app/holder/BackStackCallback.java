@@ -5,10 +5,10 @@ import androidx.activity.OnBackPressedCallback;
 import app.main.MainActivity;
 
 /** Back goes to the previous screen; it is enabled while the back stack holds one. */
-public final class h0_2 extends OnBackPressedCallback {
+public final class BackStackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public h0_2(MainActivity activity, boolean enabled) {
+    public BackStackCallback(MainActivity activity, boolean enabled) {
         super(enabled);
         this.activity = activity;
     }
