@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralerex.flags.R;
 
-import webkit.ItemFlashcardBinding;
+import databinding.ItemFlashcardBinding;
 
 /**
  * Adapter for flashcard items; each item is a card with an image and a name.

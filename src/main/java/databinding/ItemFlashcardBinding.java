@@ -1,4 +1,4 @@
-package webkit;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * The app's view binding of item_flashcard (not a WebKit class, whatever its package).
+ * The app's view binding of item_flashcard.
  */
 public final class ItemFlashcardBinding {
     public final CardView root;
