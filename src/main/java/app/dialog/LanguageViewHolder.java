@@ -9,7 +9,7 @@ import com.dralerex.flags.R;
 
 import drawable.StoreLauncher;
 
-import databinding.LanguageItemBinding;
+import databinding.IconLabelBinding;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final MenuAdapter adapter;
-    public final LanguageItemBinding binding;
+    public final IconLabelBinding binding;
 
-    public LanguageViewHolder(MenuAdapter adapter, LanguageItemBinding b)
+    public LanguageViewHolder(MenuAdapter adapter, IconLabelBinding b)
     {
         super(b.root);
         this.adapter = adapter;

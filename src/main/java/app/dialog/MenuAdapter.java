@@ -32,10 +32,10 @@ import app.menu.PairHolder;
 import app.menu.QuizItemHolder;
 import app.modes.ConfigEntry;
 import app.modes.ModeGroup;
-import binding.TrackerHolder;
+import binding.IconTwoTextsBinding;
 import card.CardBinding;
 import complete.ModuleGroupBinding;
-import databinding.LanguageItemBinding;
+import databinding.IconLabelBinding;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.Label;
 import com.dralerex.quiz.views.ScalableTextView;
@@ -112,7 +112,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			case 0:
 				LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
 				ConfigEntry configEntry = ((ConfigEntry[]) this.items)[position];
-				LanguageItemBinding itemBinding = languageViewHolder.binding;
+				IconLabelBinding itemBinding = languageViewHolder.binding;
 				// In this mode kind is the icon image resource and priority the title.
 				itemBinding.icon.setImageResource(configEntry.kind);
 				itemBinding.label.setText(configEntry.priority);
@@ -122,7 +122,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				// An out-of-range position yields null instead of throwing. The row then shows the
 				// literal text "null" with an empty price.
 				ProductState productState = (position < 0 || position >= ((ArrayList) this.items).size()) ? null : (ProductState) ((ArrayList) this.items).get(position);
-				TrackerHolder productBinding = productViewHolder.binding;
+				IconTwoTextsBinding productBinding = productViewHolder.binding;
 				if (productState == null) {
 					((TextView) productBinding.third).setText("null");
 					((TextView) productBinding.second).setText("");
@@ -221,7 +221,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					promoMissingId = R.id.promo_name;
 					TextView textView = (TextView) inflate.findViewById(R.id.promo_name);
 					if (textView != null) {
-						return new LanguageViewHolder(this, new LanguageItemBinding((LinearLayout) inflate, imageView, textView));
+						return new LanguageViewHolder(this, new IconLabelBinding((LinearLayout) inflate, imageView, textView));
 					}
 				}
 				throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(promoMissingId)));
@@ -236,7 +236,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						productMissingId = R.id.product_title;
 						TextView textView3 = (TextView) inflate2.findViewById(R.id.product_title);
 						if (textView3 != null) {
-							return new ProductViewHolder(this, new TrackerHolder((LinearLayout) inflate2, imageView2, textView2, textView3));
+							return new ProductViewHolder(this, new IconTwoTextsBinding((LinearLayout) inflate2, imageView2, textView2, textView3));
 						}
 					}
 				}
@@ -289,7 +289,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 									modeMissingId = R.id.mode_subtitle;
 									ScalableTextView scalableTextView3 = (ScalableTextView) inflate4.findViewById(R.id.mode_subtitle);
 									if (scalableTextView3 != null) {
-										holder = new IconTextHolder(new TrackerHolder((CardView) inflate4, imageView4, scalableTextView2, scalableTextView3));
+										holder = new IconTextHolder(new IconTwoTextsBinding((CardView) inflate4, imageView4, scalableTextView2, scalableTextView3));
 										break;
 									}
 								}

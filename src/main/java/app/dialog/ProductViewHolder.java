@@ -12,7 +12,7 @@ import java.util.List;
 import app.billing.BillingManager;
 import app.billing.ProductState;
 import app.main.SoundManager;
-import binding.TrackerHolder;
+import binding.IconTwoTextsBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
@@ -26,9 +26,9 @@ import util.App;
 public final class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final MenuAdapter adapter;
-    public final TrackerHolder binding;
+    public final IconTwoTextsBinding binding;
 
-    public ProductViewHolder(MenuAdapter adapter, TrackerHolder binding)
+    public ProductViewHolder(MenuAdapter adapter, IconTwoTextsBinding binding)
     {
         super((LinearLayout)binding.root);
 

@@ -98,7 +98,7 @@ public class GroupOrModeItem extends AdapterItem {
 
                 View value = modeHolder.scalableValue;
                 modeHolder.icon.setImageResource(icon);
-                // A CardBinding holder has a plain label, a TrackerHolder one a scalable label.
+                // A CardBinding holder has a plain label, an IconTwoTextsBinding one a scalable label.
                 if (modeHolder.label != null) {
                     modeHolder.label.setText(label);
                 } else if (modeHolder.scalableLabel != null) {

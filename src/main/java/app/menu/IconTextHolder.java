@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 
 import card.CardBinding;
 import com.dralerex.quiz.views.ScalableTextView;
-import binding.TrackerHolder;
+import binding.IconTwoTextsBinding;
 
 /**
  * Exactly one of label and scalableLabel is set, chosen by the constructor; scalableValue exists
- * only in the TrackerHolder form.
+ * only in the IconTwoTextsBinding form.
  */
 public final class IconTextHolder extends ClickableHolder {
 
@@ -28,7 +28,7 @@ public final class IconTextHolder extends ClickableHolder {
         this.scalableValue = null;
     }
 
-    public IconTextHolder(TrackerHolder binding) {
+    public IconTextHolder(IconTwoTextsBinding binding) {
         super((CardView) binding.root, (CardView) binding.root);
         this.icon = (ImageView) binding.first;
         this.label = null;

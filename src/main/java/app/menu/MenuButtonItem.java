@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.PromoDialog;
 import app.dialog.StoreDialogFragment;
-import databinding.LanguageItemBinding;
+import databinding.IconLabelBinding;
 import drawable.StoreLauncher;
 import rating.RateTimer;
 import util.App;
@@ -102,7 +102,7 @@ public final class MenuButtonItem extends AdapterItem {
                 // The inflated root must be a LinearLayout for the binding.
                 LinearLayout root = (LinearLayout) view;
                 return new MenuButtonHolder(
-                        new LanguageItemBinding(root, icon, name)
+                        new IconLabelBinding(root, icon, name)
                 );
             }
         }
