@@ -15,13 +15,13 @@ import com.dralerex.flags.R;
 
 import app.modes.BaseMode;
 import app.modes.ModeFactory;
-import common.ObjectPair;
+import common.FlashcardsBinding;
 
 /**
  * Shows a list of flashcards for the mode named by the "mode-name" argument.
  */
 public class FlashcardsFragment extends BaseFragment implements Titled {
-    public ObjectPair binding; /* Non-null during onCreateView->onDestroyView. */
+    public FlashcardsBinding binding; /* Non-null during onCreateView->onDestroyView. */
 
     @Override
     public final boolean usesCustomView() {
@@ -57,7 +57,7 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_flashcards)));
 
         // first holds the root layout and second holds the list.
-        ObjectPair binding = new ObjectPair((LinearLayout) root, 11, view);
+        FlashcardsBinding binding = new FlashcardsBinding((LinearLayout) root, 11, view);
         this.binding = binding;
 
         Context context = requireContext();
@@ -66,10 +66,10 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
         requireContext();
         LinearLayoutManager layout = new LinearLayoutManager(context);
 
-        ((RecyclerView) binding.second).setLayoutManager(layout);
-        ((RecyclerView) binding.second).setAdapter(adapter);
+        ((RecyclerView) binding.list).setLayoutManager(layout);
+        ((RecyclerView) binding.list).setAdapter(adapter);
 
-        return (LinearLayout) binding.first;
+        return (LinearLayout) binding.root;
     }
 
     @Override
