@@ -26,7 +26,7 @@ public final class CountdownTextView extends AppCompatTextView {
 
     /**
      * base is an elapsedRealtime start point. The total duration is baseMillis + offsetMillis, and
-     * elapsedMillis is set by updateText2.
+     * elapsedMillis is set by updateText.
      */
     public long base, baseMillis, offsetMillis, elapsedMillis;
     public long tickMillis = 1000; // tick interval for callbacks (milliseconds)
@@ -40,7 +40,7 @@ public final class CountdownTextView extends AppCompatTextView {
     public final Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            updateText2();
+            updateText();
             notifyIfFinished();
             if (running) postDelayed(this, tickMillis);
         }
@@ -54,8 +54,8 @@ public final class CountdownTextView extends AppCompatTextView {
     public void setBase(long base) {
         this.base = base;
         // The text is refreshed before the finish check, because that check reads the
-        // elapsedMillis which updateText2 computes.
-        updateText2();
+        // elapsedMillis which updateText computes.
+        updateText();
         notifyIfFinished();
     }
 
@@ -76,15 +76,15 @@ public final class CountdownTextView extends AppCompatTextView {
         return listener;
     }
 
-    public void setListener(CountdownListener y) {
-        this.listener = y;
+    public void setListener(CountdownListener listener) {
+        this.listener = listener;
     }
 
     public CountdownTextView(Context context) {
         super(context, null, 0);
         // Counting starts from construction until setBase or a state restore replaces base.
         base = SystemClock.elapsedRealtime();
-        updateText2();
+        updateText();
     }
 
     public void setStarted(boolean started) {
@@ -126,7 +126,7 @@ public final class CountdownTextView extends AppCompatTextView {
             if (visible) {
                 // On becoming visible, the text is refreshed and the finish check runs, so a timer
                 // that ran out while hidden ends at once.
-                updateText2();
+                updateText();
                 notifyIfFinished();
                 postDelayed(tickRunnable, tickMillis);
             } else {
@@ -177,7 +177,7 @@ public final class CountdownTextView extends AppCompatTextView {
         updateRunning();
     }
 
-    public void updateText2() {
+    public void updateText() {
         try {
             Object[] args = formatArgs;
             elapsedMillis = SystemClock.elapsedRealtime() - base;

@@ -20,9 +20,9 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final TabsProvider data;
     public final TabsView tabs;
 
-    public TabsAdapter(TabsView tabsView, TabsProvider y) {
+    public TabsAdapter(TabsView tabsView, TabsProvider provider) {
         this.tabs = tabsView;
-        this.data = y;
+        this.data = provider;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         textView.setText(label);
         // The selected state is set on every bind in both directions, so recycled views never keep
         // an old selection.
-        boolean b = position == tabs.selectedTab;
-        if (b) textView.setSelected(true);
+        boolean selected = position == tabs.selectedTab;
+        if (selected) textView.setSelected(true);
         else textView.setSelected(false);
     }
 
@@ -63,10 +63,10 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AppCompatTextView tabView = new AppCompatTextView(context, null);
         tabView.setLayoutParams(new RecyclerView.LayoutParams(-2, -1));
         TabsView host = tabs;
-        int v = host.tabTextAppearance;
+        int textAppearance = host.tabTextAppearance;
         // A text appearance of 0 means none is applied.
-        if (v != 0)
-            tabView.setTextAppearance(parent.getContext(), v);
+        if (textAppearance != 0)
+            tabView.setTextAppearance(parent.getContext(), textAppearance);
         // The selected text color is set after the text appearance, so it is built on the
         // appearance's current color.
         if (host.useSelectedTextColor)
