@@ -13,37 +13,37 @@ public final class DelayedInterpolator implements TimeInterpolator {
 	 */
 	public DelayedInterpolator(TimeInterpolator timeInterpolator, int delay, int duration) {
 		this.delegate = timeInterpolator;
-		float f;
+		float activeLength;
 		if (duration <= 0) {
-			f = 1.0f;
+			activeLength = 1.0f;
 		} else {
-			f = duration;
+			activeLength = duration;
 		}
-		float max = (float) Math.max(0, delay);
-		this.startFraction = max / (max + f);
+		float delayLength = Math.max(0, delay);
+		this.startFraction = delayLength / (delayLength + activeLength);
 		this.scale = 1.0f / (1.0f - this.startFraction);
 	}
 
 	@Override
-	public final float getInterpolation(float f) {
-		float f2;
-		float f3;
+	public final float getInterpolation(float input) {
+		float stretched;
+		float output;
 		// Output stays 0 until startFraction. After that the rest is stretched to 0..1, and 1 is
 		// clamped exactly.
-		if (f < this.startFraction) {
+		if (input < this.startFraction) {
 			return 0.0f;
 		}
-		if (f >= 1.0f) {
-			f2 = 1.0f;
+		if (input >= 1.0f) {
+			stretched = 1.0f;
 		} else {
-			f2 = this.scale * (f - this.startFraction);
+			stretched = this.scale * (input - this.startFraction);
 		}
 		TimeInterpolator timeInterpolator = this.delegate;
 		if (timeInterpolator != null) {
-			f3 = timeInterpolator.getInterpolation(f2);
+			output = timeInterpolator.getInterpolation(stretched);
 		} else {
-			f3 = f2;
+			output = stretched;
 		}
-		return f3;
+		return output;
 	}
 }

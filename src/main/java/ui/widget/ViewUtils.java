@@ -106,33 +106,31 @@ public abstract class ViewUtils {
         if (iconRes != 0 && maskRes != 0) {
             Context context = imageView.getContext();
             Drawable icon = AppCompatResources.getDrawable(context, iconRes);
-            Context context2 = imageView.getContext();
-            Drawable mask = AppCompatResources.getDrawable(context2, maskRes);
-            float f = imageSpec.alpha;
-            float f2 = imageSpec.scale;
-			CrossfadeDrawable crossfadeDrawable2 = new CrossfadeDrawable();
+            Drawable mask = AppCompatResources.getDrawable(context, maskRes);
+            float alpha = imageSpec.alpha;
+            float scale = imageSpec.scale;
+			CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable();
 			DrawableState drawableState = new DrawableState();
 			drawableState.animated = true;
-			crossfadeDrawable2.state = drawableState;
+			crossfadeDrawable.state = drawableState;
 			drawableState.iconDrawable = icon;
 			drawableState.maskDrawable = mask;
-			DrawableState drawableState2 = (DrawableState) crossfadeDrawable2.state;
 			// Alpha and scale are clamped to 0..1 before being stored as startScale and endScale.
 			// Example: alpha 1.4 becomes 1, and scale -0.2 becomes 0.
-			float max = Math.max(0.0f, Math.min(f, 1.0f));
-			float max2 = Math.max(0.0f, Math.min(f2, 1.0f));
-			if (max != drawableState2.startScale || max2 != drawableState2.endScale) {
-				drawableState2.startScale = max;
-				drawableState2.endScale = max2;
-				Rect bounds = crossfadeDrawable2.getBounds();
+			float clampedAlpha = Math.max(0.0f, Math.min(alpha, 1.0f));
+			float clampedScale = Math.max(0.0f, Math.min(scale, 1.0f));
+			if (clampedAlpha != drawableState.startScale || clampedScale != drawableState.endScale) {
+				drawableState.startScale = clampedAlpha;
+				drawableState.endScale = clampedScale;
+				Rect bounds = crossfadeDrawable.getBounds();
 				// A newly created drawable has empty bounds, so bounds are applied only once it
 				// has been sized.
 				if (!bounds.isEmpty()) {
-					crossfadeDrawable2.applyBounds(bounds);
-					crossfadeDrawable2.invalidateSelf();
+					crossfadeDrawable.applyBounds(bounds);
+					crossfadeDrawable.invalidateSelf();
 				}
 			}
-            imageView.setImageDrawable(crossfadeDrawable2);
+            imageView.setImageDrawable(crossfadeDrawable);
         } else if (iconRes != 0) {
             imageView.setImageResource(iconRes);
         } else {
