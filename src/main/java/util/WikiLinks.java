@@ -13,7 +13,7 @@ import com.dralerex.flags.R;
  */
 public final class WikiLinks {
     // R.id.lang_* -> string resource -> title
-    private final SparseArray<SparseArray<String>> value = new SparseArray<>(30);
+    private final SparseArray<SparseArray<String>> titlesByLanguage = new SparseArray<>(30);
 
     public WikiLinks() {
         putAllLocalizedNames();
@@ -31,7 +31,7 @@ public final class WikiLinks {
     public String getUrl(Context context, Country country) {
         String title = getWikiTitle(context, country);
         if (title == null) return null;
-        Language language = (Language) App.getInstance().language;
+        Language language = App.getInstance().language;
         // Norwegian Bokmål's Wikipedia is "no"; the language tag gives "he" for Hebrew ("iw").
         String host = language.code.equals("nb") ? "no" : language.locale.toLanguageTag().split("-")[0];
         return "https://" + host + ".wikipedia.org/wiki/" + title.replace(' ', '_');
@@ -44,7 +44,7 @@ public final class WikiLinks {
      * string resource is the fallback.
      */
     public String getWikiTitle(Context context, Country country) {
-        Language language = (Language) App.getInstance().language;
+        Language language = App.getInstance().language;
         if (language != null) {
             int languageId = language.id;
             if (country != null) {
@@ -54,7 +54,7 @@ public final class WikiLinks {
                     // id equals the R.id.lang_* key used in putAllLocalizedNames. For a language
                     // with no entry, or a country not listed for it, names or name is null and the
                     // resource text is used.
-                    SparseArray names = (SparseArray) ((SparseArray) value).get(languageId);
+                    SparseArray names = titlesByLanguage.get(languageId);
                     if (names != null) {
                         String name = (String) names.get(resourceId);
                         if (name != null) {
@@ -983,7 +983,7 @@ public final class WikiLinks {
      * overwrite matching ids.
      */
     public void putLocalizedNames(int languageId, String[] names, int[] resourceIds) {
-        SparseArray byLanguage = (SparseArray) value;
+        SparseArray byLanguage = titlesByLanguage;
         // The inner array is created on first use with a starting capacity of 30, and SparseArray
         // grows past that as needed. No lock is taken here.
         SparseArray array = (SparseArray) byLanguage.get(languageId);

@@ -84,7 +84,7 @@ public final class ColoringGestureListener extends GestureDetector.SimpleOnGestu
                 // index clears the selection instead. hitShapes must hold ClipShape items.
                 if (view.listener != null) {
                     int index = view.hitTest(e.getX(), e.getY());
-                    ColoringView.selectShape(view, index < 0 ? null : (ClipShape) view.hitShapes.get(index));
+                    ColoringView.selectShape(view, index < 0 ? null : view.hitShapes.get(index));
                 }
                 return;
         }

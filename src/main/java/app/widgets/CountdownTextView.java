@@ -190,7 +190,7 @@ public final class CountdownTextView extends AppCompatTextView {
             // offsetMillis 5000 and elapsed 2000, remaining is 33000 and the display shows 30.0 s.
             long msRemaining = remaining >= 0 ? (remaining > baseMillis ? baseMillis : remaining) : 0;
             float secondsRemaining = msRemaining / 1000.0f;
-            Language language = (Language) App.getInstance().language;
+            Language language = App.getInstance().language;
             Locale locale;
             if(language != null) locale = language.locale;
             else locale = Locale.getDefault();

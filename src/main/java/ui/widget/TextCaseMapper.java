@@ -80,7 +80,7 @@ public abstract class TextCaseMapper {
 		// 105 is 'i'. In Turkish it upper-cases to 304, 'İ', before the map is consulted.
 		// Characters missing from the map are returned unchanged.
 		if (c == 105) {
-			Language lang = (Language)App.getInstance().language;
+			Language lang = App.getInstance().language;
 			if (lang != null && lang.id == R.id.lang_tr) {
 				return 304;
 			}
