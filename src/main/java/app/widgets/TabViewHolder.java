@@ -28,7 +28,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder implements View
         // position and is ignored.
         if (host.pager != null) {
             int position = getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 adapter.tabs.pager.setCurrentItem(position, true);
             }
         }

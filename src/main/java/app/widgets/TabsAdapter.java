@@ -61,7 +61,7 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         AppCompatTextView tabView = new AppCompatTextView(context, null);
-        tabView.setLayoutParams(new RecyclerView.LayoutParams(-2, -1));
+        tabView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT));
         TabsView host = tabs;
         int textAppearance = host.tabTextAppearance;
         // A text appearance of 0 means none is applied.

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
+import android.view.View;
 
 import com.dralerex.flags.R;
 
@@ -22,7 +25,7 @@ public abstract class ResourceUtils {
 
 	/**
 	 * The first '$' in str is replaced by the copy icon, so str must contain one. Non-positive
-	 * width or height falls back to the intrinsic size. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With
+	 * width or height falls back to the intrinsic size. With
 	 * no drawable, the text is returned unstyled.
 	 */
 	public static SpannableString createCopyIconSpannable(Context context, String str, int width, int height) {
@@ -35,13 +38,13 @@ public abstract class ResourceUtils {
 			} else {
 				drawable.setBounds(0, 0, width, height);
 			}
-			spannableString.setSpan(new ImageSpan(drawable, 1), indexOf, indexOf + 1, 33);
+			spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), indexOf, indexOf + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return spannableString;
 	}
 
 	/**
-	 * Uses the theme's value for attr if present, else colorRes. -65536 (opaque red) is only
+	 * Uses the theme's value for attr if present, else colorRes. Opaque red is only
 	 * getColor's fallback. attrsBuffer is shared between calls.
 	 */
 	public static int getColorAttr(Context context, int attr, int colorRes) {
@@ -49,7 +52,7 @@ public abstract class ResourceUtils {
 		iArr[0] = attr;
 		TypedArray obtainStyledAttributes = context.obtainStyledAttributes(iArr);
 		if (obtainStyledAttributes.hasValue(0)) {
-			colorRes = obtainStyledAttributes.getColor(0, -65536);
+			colorRes = obtainStyledAttributes.getColor(0, Color.RED);
 		} else {
 			colorRes = context.getColor(colorRes);
 		}
@@ -76,8 +79,7 @@ public abstract class ResourceUtils {
 			return false;
 		}
 		Configuration configuration = resources.getConfiguration();
-		// Layout direction 1 is View.LAYOUT_DIRECTION_RTL. A missing context, resources or
-		// configuration counts as left to right.
-		return configuration != null && configuration.getLayoutDirection() == 1;
+		// A missing context, resources or configuration counts as left to right.
+		return configuration != null && configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 	}
 }

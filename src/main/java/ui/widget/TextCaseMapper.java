@@ -77,12 +77,12 @@ public abstract class TextCaseMapper {
 	}
 
 	public static char toUpperCase(char c) {
-		// 105 is 'i'. In Turkish it upper-cases to 304, 'İ', before the map is consulted.
+		// In Turkish 'i' upper-cases to 'İ' before the map is consulted.
 		// Characters missing from the map are returned unchanged.
-		if (c == 105) {
+		if (c == 'i') {
 			Language lang = App.getInstance().language;
 			if (lang != null && lang.id == R.id.lang_tr) {
-				return 304;
+				return '\u0130';
 			}
 		}
 

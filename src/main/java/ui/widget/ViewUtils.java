@@ -2,6 +2,7 @@ package ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -87,9 +88,8 @@ public abstract class ViewUtils {
 
     public static boolean isNightMode(Context context) {
         Resources resources;
-        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. A missing context or resources
-        // gives false.
-        if (context == null || (resources = context.getResources()) == null || (resources.getConfiguration().uiMode & 48) != 32) {
+        // A missing context or resources gives false.
+        if (context == null || (resources = context.getResources()) == null || (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
             return false;
         }
         return true;
