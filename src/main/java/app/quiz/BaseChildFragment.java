@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.transition.Fade;
 import androidx.transition.Transition;
 
-import config.ConfigListener;
+import config.ChildTransitionListener;
 
 /**
  * Base for child screens that observe menu-item configs and can be marked finished.
  */
 public abstract class BaseChildFragment extends BaseFragment {
 
-    public ConfigListener requestListener;
+    public ChildTransitionListener requestListener;
 
     public Transition primaryRequest;
     public Transition secondaryRequest;
@@ -104,7 +104,7 @@ public abstract class BaseChildFragment extends BaseFragment {
 
             // One listener is created lazily and shared by primary and secondary configs.
             if (requestListener == null) {
-                requestListener = new ConfigListener(this);
+                requestListener = new ChildTransitionListener(this);
             }
 
             primaryRequest.addListener(requestListener);

@@ -10,10 +10,10 @@ import app.quiz.BaseChildFragment;
  * Marks a child screen active while its enter or exit transition runs. The child is clickable
  * only once the transition has ended and it has not finished.
  */
-public final class ConfigListener extends TransitionListenerAdapter {
+public final class ChildTransitionListener extends TransitionListenerAdapter {
     public final BaseChildFragment fragment;
 
-    public ConfigListener(BaseChildFragment fragment) {
+    public ChildTransitionListener(BaseChildFragment fragment) {
         this.fragment = fragment;
     }
 
