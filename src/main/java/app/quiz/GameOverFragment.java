@@ -40,7 +40,7 @@ import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
 import app.modes.HintTracker;
 import app.modes.ModeInfo;
-import tasks.RetryTask;
+import tasks.VideoRewardTask;
 import ui.widget.DebouncedClickListener;
 import ui.widget.ResourceUtils;
 import util.App;
@@ -58,7 +58,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	public boolean adErrorShown = false;
 	public boolean rewardedShown;
 	public final GameAdListener adLoadCallback = new GameAdListener(this);
-	public final RetryTask retryAction = new RetryTask(6, this);
+	public final VideoRewardTask retryAction = new VideoRewardTask(6, this);
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public final GameRunnable hintAction = new GameRunnable(this, 4);
 

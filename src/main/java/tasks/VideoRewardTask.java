@@ -7,11 +7,11 @@ import app.quiz.GameOverFragment;
  * The game-over screen's reward for a watched video ad (kind 6, the only kind made): 300 hints,
  * saved at once, and the video button goes away for good.
  */
-public final class RetryTask implements Runnable {
+public final class VideoRewardTask implements Runnable {
     public final int kind;
     public final GameOverFragment fragment;
 
-    public RetryTask(int kind, GameOverFragment fragment) {
+    public VideoRewardTask(int kind, GameOverFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
