@@ -29,7 +29,7 @@ public abstract class ResourceUtils {
 	 * no drawable, the text is returned unstyled.
 	 */
 	public static SpannableString createCopyIconSpannable(Context context, String str, int width, int height) {
-		int indexOf = str.indexOf('$');
+		int dollarIndex = str.indexOf('$');
 		SpannableString spannableString = new SpannableString(str);
 		Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.icon_hint_copy);
 		if (drawable != null) {
@@ -38,7 +38,7 @@ public abstract class ResourceUtils {
 			} else {
 				drawable.setBounds(0, 0, width, height);
 			}
-			spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), indexOf, indexOf + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), dollarIndex, dollarIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return spannableString;
 	}
@@ -48,15 +48,15 @@ public abstract class ResourceUtils {
 	 * getColor's fallback. attrsBuffer is shared between calls.
 	 */
 	public static int getColorAttr(Context context, int attr, int colorRes) {
-		int[] iArr = attrsBuffer;
-		iArr[0] = attr;
-		TypedArray obtainStyledAttributes = context.obtainStyledAttributes(iArr);
-		if (obtainStyledAttributes.hasValue(0)) {
-			colorRes = obtainStyledAttributes.getColor(0, Color.RED);
+		int[] attrs = attrsBuffer;
+		attrs[0] = attr;
+		TypedArray styled = context.obtainStyledAttributes(attrs);
+		if (styled.hasValue(0)) {
+			colorRes = styled.getColor(0, Color.RED);
 		} else {
 			colorRes = context.getColor(colorRes);
 		}
-		obtainStyledAttributes.recycle();
+		styled.recycle();
 		return colorRes;
 	}
 
@@ -64,9 +64,9 @@ public abstract class ResourceUtils {
 		String string = context.getString(resId);
 		// The scan skips the regex for brace-free strings. Any brace found means all braces are
 		// removed.
-		for (int length = string.length() - 1; length >= 0; length--) {
-			char charAt = string.charAt(length);
-			if (charAt == '{' || charAt == '}') {
+		for (int i = string.length() - 1; i >= 0; i--) {
+			char c = string.charAt(i);
+			if (c == '{' || c == '}') {
 				return bracePattern.matcher(string).replaceAll("");
 			}
 		}

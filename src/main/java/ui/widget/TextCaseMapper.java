@@ -61,17 +61,17 @@ public abstract class TextCaseMapper {
 			characterIterator = BreakIterator.getCharacterInstance(Locale.US);
 		}
 
-		ArrayList selectString = new ArrayList(text.length());
+		ArrayList graphemes = new ArrayList(text.length());
 		characterIterator.setText(text);
 		int lastPos = characterIterator.first();
 
 		while(true) {
 			int pos = characterIterator.next();
 			if (pos == -1) {
-				return selectString;
+				return graphemes;
 			}
 
-			selectString.add(text.substring(lastPos, pos));
+			graphemes.add(text.substring(lastPos, pos));
 			lastPos = pos;
 		}
 	}

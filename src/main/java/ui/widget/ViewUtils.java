@@ -35,15 +35,15 @@ public abstract class ViewUtils {
     public static final Point sizeBuffer = new Point();
 
     /** Recursively adds every Button found under the given group to the list. */
-    public static void collectButtons(ArrayList arrayList, ViewGroup viewGroup) {
+    public static void collectButtons(ArrayList buttons, ViewGroup viewGroup) {
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = viewGroup.getChildAt(i);
-            if (Button.class.isInstance(childAt)) {
-                arrayList.add(childAt);
+            View child = viewGroup.getChildAt(i);
+            if (Button.class.isInstance(child)) {
+                buttons.add(child);
             }
-            if (childAt instanceof ViewGroup) {
-                collectButtons(arrayList, (ViewGroup) childAt);
+            if (child instanceof ViewGroup) {
+                collectButtons(buttons, (ViewGroup) child);
             }
         }
     }
