@@ -18,7 +18,7 @@ public final class DrawableState extends Drawable.ConstantState {
     @Override
     public int getChangingConfigurations() { return 0; }
 
-    public float startScale, endScale;
+    public float alpha, scale;
     public Drawable iconDrawable, maskDrawable;
     public boolean animated;
 

@@ -115,13 +115,13 @@ public abstract class ViewUtils {
 			crossfadeDrawable.state = drawableState;
 			drawableState.iconDrawable = icon;
 			drawableState.maskDrawable = mask;
-			// Alpha and scale are clamped to 0..1 before being stored as startScale and endScale.
+			// Alpha and scale are clamped to 0..1 before being stored in the state.
 			// Example: alpha 1.4 becomes 1, and scale -0.2 becomes 0.
 			float clampedAlpha = Math.max(0.0f, Math.min(alpha, 1.0f));
 			float clampedScale = Math.max(0.0f, Math.min(scale, 1.0f));
-			if (clampedAlpha != drawableState.startScale || clampedScale != drawableState.endScale) {
-				drawableState.startScale = clampedAlpha;
-				drawableState.endScale = clampedScale;
+			if (clampedAlpha != drawableState.alpha || clampedScale != drawableState.scale) {
+				drawableState.alpha = clampedAlpha;
+				drawableState.scale = clampedScale;
 				Rect bounds = crossfadeDrawable.getBounds();
 				// A newly created drawable has empty bounds, so bounds are applied only once it
 				// has been sized.
