@@ -61,28 +61,28 @@ public abstract class TextCaseMapper {
 			characterIterator = BreakIterator.getCharacterInstance(Locale.US);
 		}
 
-		ArrayList selectString = new ArrayList(text.length());
+		ArrayList graphemes = new ArrayList(text.length());
 		characterIterator.setText(text);
 		int lastPos = characterIterator.first();
 
 		while(true) {
 			int pos = characterIterator.next();
 			if (pos == -1) {
-				return selectString;
+				return graphemes;
 			}
 
-			selectString.add(text.substring(lastPos, pos));
+			graphemes.add(text.substring(lastPos, pos));
 			lastPos = pos;
 		}
 	}
 
 	public static char toUpperCase(char c) {
-		// 105 is 'i'. In Turkish it upper-cases to 304, 'İ', before the map is consulted.
+		// In Turkish 'i' upper-cases to 'İ' before the map is consulted.
 		// Characters missing from the map are returned unchanged.
-		if (c == 105) {
-			Language lang = (Language)App.getInstance().language;
+		if (c == 'i') {
+			Language lang = App.getInstance().language;
 			if (lang != null && lang.id == R.id.lang_tr) {
-				return 304;
+				return '\u0130';
 			}
 		}
 
