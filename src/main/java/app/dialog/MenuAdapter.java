@@ -74,7 +74,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		// same array. If the cache already holds a value of another type, the cast below throws
 		// ClassCastException.
 		if (App.configCache == null) {
-			ConfigEntry[] configEntryArr = {new ConfigEntry("capitals", R.string.capitals_app, 2131231839), new ConfigEntry("maps", R.string.maps_app, 2131231840), new ConfigEntry("famouspeople", R.string.famouspeople_app, 2131231837), new ConfigEntry("animals", R.string.animals_app, 2131231835), new ConfigEntry("fruits", R.string.fruits_app, 2131231838), new ConfigEntry("worldcities", R.string.cities_app, 2131231836)};
+			ConfigEntry[] configEntryArr = {new ConfigEntry("capitals", R.string.capitals_app, R.drawable.promo_capitals), new ConfigEntry("maps", R.string.maps_app, R.drawable.promo_maps), new ConfigEntry("famouspeople", R.string.famouspeople_app, R.drawable.promo_famouspeople), new ConfigEntry("animals", R.string.animals_app, R.drawable.promo_animals), new ConfigEntry("fruits", R.string.fruits_app, R.drawable.promo_fruits), new ConfigEntry("worldcities", R.string.cities_app, R.drawable.promo_worldcities)};
 			App.configCache = new ArrayHolder(7, configEntryArr);
 		}
 		this.items = (ConfigEntry[]) App.configCache.value;

@@ -78,15 +78,15 @@ public final class MenuButtonItem extends AdapterItem {
         switch (type) {
             case 0:
                 buttonHolder.binding.label.setText(R.string.Promo_o);
-                buttonHolder.binding.icon.setImageResource(2131231805);
+                buttonHolder.binding.icon.setImageResource(R.drawable.menu_promo);
                 break;
             case 1:
                 buttonHolder.binding.label.setText(R.string.Rate);
-                buttonHolder.binding.icon.setImageResource(2131231806);
+                buttonHolder.binding.icon.setImageResource(R.drawable.menu_rate);
                 break;
             default:
                 buttonHolder.binding.label.setText(R.string.Purchases);
-                buttonHolder.binding.icon.setImageResource(2131231817);
+                buttonHolder.binding.icon.setImageResource(R.drawable.menu_purchases);
         }
     }
 
