@@ -40,24 +40,24 @@ public class DebugDialogFragment extends DialogFragmentBase
 
         // Every button shares one listener class and is told apart only by this index (0 to 17),
         // so a new button needs an unused number.
-        binding.buttonGc.setOnClickListener(new ResetConsentClickListener(this, 0));
-        binding.buttonClear.setOnClickListener(new ResetConsentClickListener(this, 1));
-        binding.buttonResetSettings.setOnClickListener(new ResetConsentClickListener(this, 2));
-        binding.buttonRunTests.setOnClickListener(new ResetConsentClickListener(this, 3));
-        binding.buttonRemoveAds.setOnClickListener(new ResetConsentClickListener(this, 4));
-        binding.buttonLoadBanner.setOnClickListener(new ResetConsentClickListener(this, 5));
-        binding.buttonLoadInterstitial.setOnClickListener(new ResetConsentClickListener(this, 6));
-        binding.buttonShowInterstitial.setOnClickListener(new ResetConsentClickListener(this, 7));
-        binding.buttonForceInterstitial.setOnClickListener(new ResetConsentClickListener(this, 8));
-        binding.buttonLoadRewarded.setOnClickListener(new ResetConsentClickListener(this, 9));
-        binding.buttonShowRewarded.setOnClickListener(new ResetConsentClickListener(this, 10));
-        binding.buttonForceOpen.setOnClickListener(new ResetConsentClickListener(this, 11));
-        binding.buttonConsumeRemoveAds.setOnClickListener(new ResetConsentClickListener(this, 12));
-        binding.buttonConsentReset.setOnClickListener(new ResetConsentClickListener(this, 13));
-        binding.buttonConsentShowDialog.setOnClickListener(new ResetConsentClickListener(this, 14));
-        binding.checkboxMenuAnimations.setOnClickListener(new ResetConsentClickListener(this, 15));
-        binding.buttonCrash.setOnClickListener(new ResetConsentClickListener(this, 16));
-        binding.buttonAdInspector.setOnClickListener(new ResetConsentClickListener(this, 17));
+        binding.buttonGc.setOnClickListener(new DebugButtonListener(this, 0));
+        binding.buttonClear.setOnClickListener(new DebugButtonListener(this, 1));
+        binding.buttonResetSettings.setOnClickListener(new DebugButtonListener(this, 2));
+        binding.buttonRunTests.setOnClickListener(new DebugButtonListener(this, 3));
+        binding.buttonRemoveAds.setOnClickListener(new DebugButtonListener(this, 4));
+        binding.buttonLoadBanner.setOnClickListener(new DebugButtonListener(this, 5));
+        binding.buttonLoadInterstitial.setOnClickListener(new DebugButtonListener(this, 6));
+        binding.buttonShowInterstitial.setOnClickListener(new DebugButtonListener(this, 7));
+        binding.buttonForceInterstitial.setOnClickListener(new DebugButtonListener(this, 8));
+        binding.buttonLoadRewarded.setOnClickListener(new DebugButtonListener(this, 9));
+        binding.buttonShowRewarded.setOnClickListener(new DebugButtonListener(this, 10));
+        binding.buttonForceOpen.setOnClickListener(new DebugButtonListener(this, 11));
+        binding.buttonConsumeRemoveAds.setOnClickListener(new DebugButtonListener(this, 12));
+        binding.buttonConsentReset.setOnClickListener(new DebugButtonListener(this, 13));
+        binding.buttonConsentShowDialog.setOnClickListener(new DebugButtonListener(this, 14));
+        binding.checkboxMenuAnimations.setOnClickListener(new DebugButtonListener(this, 15));
+        binding.buttonCrash.setOnClickListener(new DebugButtonListener(this, 16));
+        binding.buttonAdInspector.setOnClickListener(new DebugButtonListener(this, 17));
 
         // The checkbox shows DebugFlags.enabled as it stands when the dialog is built.
         binding.checkboxMenuAnimations.setChecked(DebugFlags.enabled);

@@ -38,7 +38,7 @@ import java.util.Objects;
 import android.view.View.OnClickListener;
 
 /** Generic OnClickListener for debug dialog buttons. */
-public final class ResetConsentClickListener implements OnClickListener {
+public final class DebugButtonListener implements OnClickListener {
     /**
      * Selects the button action: 0 to 16 each have a case, and any other value opens the ad
      * inspector.
@@ -46,7 +46,7 @@ public final class ResetConsentClickListener implements OnClickListener {
     public final int kind;
     public final DebugDialogFragment owner;
 
-    public ResetConsentClickListener(DebugDialogFragment owner, int kind) {
+    public DebugButtonListener(DebugDialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
