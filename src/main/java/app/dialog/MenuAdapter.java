@@ -110,9 +110,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
 		switch (this.viewType) {
 			case 0:
-				LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
+				PromoViewHolder promoViewHolder = (PromoViewHolder) itemViewHolder;
 				ConfigEntry configEntry = ((ConfigEntry[]) this.items)[position];
-				LanguageItemBinding itemBinding = languageViewHolder.binding;
+				LanguageItemBinding itemBinding = promoViewHolder.binding;
 				// In this mode kind is the icon image resource and priority the title.
 				itemBinding.icon.setImageResource(configEntry.kind);
 				itemBinding.label.setText(configEntry.priority);
@@ -221,7 +221,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					promoMissingId = R.id.promo_name;
 					TextView textView = (TextView) inflate.findViewById(R.id.promo_name);
 					if (textView != null) {
-						return new LanguageViewHolder(this, new LanguageItemBinding((LinearLayout) inflate, imageView, textView));
+						return new PromoViewHolder(this, new LanguageItemBinding((LinearLayout) inflate, imageView, textView));
 					}
 				}
 				throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(promoMissingId)));

@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder that opens the tapped entry's namespace through Launcher.
+ * Promo row holder that opens the tapped app's store page through StoreLauncher.
  */
-public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
+public final class PromoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final MenuAdapter adapter;
     public final LanguageItemBinding binding;
 
-    public LanguageViewHolder(MenuAdapter adapter, LanguageItemBinding b)
+    public PromoViewHolder(MenuAdapter adapter, LanguageItemBinding b)
     {
         super(b.root);
         this.adapter = adapter;
@@ -46,8 +46,8 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
         final FragmentActivity activity = owner.getActivity();
         if(activity != null)
         {
-            // The launch is skipped when x() returns null, but l0 is still called and the sound
-            // still plays.
+            // Without an activity the launch is skipped, but the dialog is still dismissed and the
+            // sound still plays.
             StoreLauncher.open(activity, items[index].namespace);
         }
         owner.dismissAllowingStateLoss();
