@@ -184,13 +184,13 @@ public final class DebugButtonListener implements OnClickListener {
             }
             case 5: {
                 DebugDialogFragment owner = this.owner;
-                owner.getConsentManager().loadInterstitial();
+                owner.requireAdManager().loadInterstitial();
 
                 break;
             }
             case 6:
             {
-                AdManager adController = owner.getConsentManager();
+                AdManager adController = owner.requireAdManager();
                 // Before AdManager is initialized, this button does nothing.
                 if (AdManager.initialized.get()) {
                     adController.interstitial.reset();
@@ -199,7 +199,7 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 7: {
-                owner.getConsentManager().showInterstitial();
+                owner.requireAdManager().showInterstitial();
 
                 break;
             }
@@ -213,7 +213,7 @@ public final class DebugButtonListener implements OnClickListener {
             }
             case 9: {
                 DebugDialogFragment owner = this.owner;
-                AdManager adController = owner.getConsentManager();
+                AdManager adController = owner.requireAdManager();
                 if (AdManager.initialized.get()) {
                     adController.rewarded.reset();
                 }
@@ -221,7 +221,7 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 10:
-                owner.getConsentManager().showRewarded();
+                owner.requireAdManager().showRewarded();
                 break;
             case 11: {
                 owner.getClass();

@@ -63,17 +63,17 @@ public class DebugDialogFragment extends DialogFragmentBase
         binding.checkboxMenuAnimations.setChecked(DebugFlags.enabled);
 
 
-        // getConsentManager throws IllegalStateException when the host has no ad manager; catching
+        // requireAdManager throws IllegalStateException when the host has no ad manager; catching
         // it lets the dialog open without the video ad observer.
         try
         {
-            final AdManager adManager = getConsentManager();
-            final AdSlot consentLoader = adManager.rewarded;
-            consentLoader.load(true);
+            final AdManager adManager = requireAdManager();
+            final AdSlot rewardedSlot = adManager.rewarded;
+            rewardedSlot.load(true);
             final MutableLiveData statusLive;
-            AdRequest consentResult = consentLoader.request;
-            if(consentResult != null)
-                statusLive = consentResult.liveData;
+            AdRequest rewardedRequest = rewardedSlot.request;
+            if(rewardedRequest != null)
+                statusLive = rewardedRequest.liveData;
             else
                 statusLive = null;
             statusLive.observe(this, new ObserverAdapter(0, this));
@@ -105,7 +105,7 @@ public class DebugDialogFragment extends DialogFragmentBase
      * AdManager is null.
      */
     @NonNull
-    public final AdManager getConsentManager()
+    public final AdManager requireAdManager()
     {
         final Activity activity = getActivity();
         if(activity instanceof AdHost)
@@ -145,8 +145,7 @@ public class DebugDialogFragment extends DialogFragmentBase
 
         ConsentInformation consentInformation = ConsentInformation.getInstance();
         com.google.android.ump.ConsentInformation consentInfo = consentInformation.consentInfo;
-        // Status reads as 0 unless d() is true, and then falls back to 0 when "consent_status" was
-        // never stored; values outside 0 to 3 print "unexpected".
+        // Values outside 0 to 3 print "unexpected".
         int status = consentInfo.getConsentStatus();
         String statusName = "unexpected";
 
