@@ -15,7 +15,6 @@ import app.events.ResetEvent;
 import app.geodata.QuestionRule;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
-import androidx.fragment.app.Fragment;
 import app.main.DebugFlags;
 import app.main.Language;
 import app.main.MainActivity;
@@ -82,7 +81,7 @@ public final class DebugButtonListener implements OnClickListener {
             }
             case 2: {
                 SharedPreferences sharedPreferences =
-                    owner.requireContext().getSharedPreferences("app_settings", 0);
+                    owner.requireContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     // Restores defaults: sound on, volume 10, language-changed false, no theme. A
                     // null language string acts like removing the key. apply() writes
@@ -95,7 +94,6 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 3: {
-                Fragment activity = owner;
                 Language language = (Language) App.current.language;
                 Objects.requireNonNull(language);
                 App.log("Running tests. Locale = %s", language.locale);
@@ -127,7 +125,7 @@ public final class DebugButtonListener implements OnClickListener {
                         if (ruleType != 3 && ruleType != 4) {
                             continue;
                         }
-                        Context ctx = activity.requireContext();
+                        Context ctx = owner.requireContext();
                         App.log("testLetterSplitting: %s", modeInfo.key);
                         for (QuestionRule q : (List<QuestionRule>) ((QuizInfo) modeInfo).questions) {
                             int questionType = q.type;
@@ -139,8 +137,8 @@ public final class DebugButtonListener implements OnClickListener {
                             deck.getClass();
                             // Iterates a copy of the deck's countries, so the deck itself is never
                             // modified here.
-                            ArrayList shufflable = new ArrayList<>(deck.countries);
-                            for (Object item : shufflable) {
+                            ArrayList countries = new ArrayList<>(deck.countries);
+                            for (Object item : countries) {
                                 Country country = (Country) item;
                                 for (String answerPath : (List<String>) answers) {
                                     String testValue = country.getText(ctx, answerPath).toString();
@@ -176,7 +174,7 @@ public final class DebugButtonListener implements OnClickListener {
                 if (hostActivity instanceof AdHost) {
                     // Assumes every AdHost reaching here is a MainActivity. Any other AdHost
                     // throws ClassCastException.
-                    MainActivity mainActivity = (MainActivity) (AdHost) hostActivity;
+                    MainActivity mainActivity = (MainActivity) hostActivity;
                     mainActivity.reloadAds();
                 }
 
@@ -241,19 +239,18 @@ public final class DebugButtonListener implements OnClickListener {
                 resetConsent(view);
                 break;
             case 14: {
-                Fragment activity = owner;
-                ConsentInformation.getInstance().requestConsent(activity.getActivity());
+                ConsentInformation.getInstance().requestConsent(owner.getActivity());
                 break;
             }
             case 15: {
                 DebugDialogFragment owner = this.owner;
-                boolean tutorial22;
+                boolean checked;
                 DebugDialogBinding debugDialogBinding = owner.binding;
                 // The binding is null outside the view's lifetime. In that case the flag is left
                 // unchanged.
                 if (debugDialogBinding != null) {
-                    tutorial22 = debugDialogBinding.checkboxMenuAnimations.isChecked();
-                    DebugFlags.enabled = tutorial22;
+                    checked = debugDialogBinding.checkboxMenuAnimations.isChecked();
+                    DebugFlags.enabled = checked;
                 }
 
                 break;
