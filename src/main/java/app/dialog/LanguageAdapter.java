@@ -65,7 +65,7 @@ public final class LanguageAdapter extends ArrayAdapter<Language>
             name.setText(s);
             // Matched by identity. Both branches set a colour because a recycled view would
             // otherwise keep the previous row's colour.
-            if(language == App.getLanguages().contentOrCurrentLanguage)
+            if(language == App.getLanguages().lineViewOrCurrentLanguage)
                 name.setTextColor(accentColor);
             else
                 name.setTextColor(textColor);

@@ -37,7 +37,7 @@ public class LanguageDialogFragment extends DialogFragmentBase
     {
         final AlertDialog.Builder b = new AlertDialog.Builder(requireContext());
         b.setTitle(R.string.Language);
-        Language selectedLanguage = (Language) App.getLanguages().contentOrCurrentLanguage;
+        Language selectedLanguage = (Language) App.getLanguages().lineViewOrCurrentLanguage;
 
         // Arrays.asList writes through to the array it wraps, so without the clone sorting would
         // reorder the languages array held in settings.

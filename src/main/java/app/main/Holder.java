@@ -17,14 +17,14 @@ import java.util.Locale;
 public final class Holder {
     public Object rootOrLanguagesByCode;
     public Object adContainerOrDefaultLanguage;
-    public Object contentOrCurrentLanguage;
+    public Object lineViewOrCurrentLanguage;
     public Object progressBarOrLanguages;
     public Object toolbarOrLanguagesById;
 
     public Holder(LinearLayout root, View adContainer, View container, View lineView, View progressBar, LinearLayout rootLayout, View toolbar) {
         rootOrLanguagesByCode = root;
         adContainerOrDefaultLanguage = adContainer;
-        contentOrCurrentLanguage = lineView;
+        lineViewOrCurrentLanguage = lineView;
         progressBarOrLanguages = progressBar;
         toolbarOrLanguagesById = toolbar;
     }
@@ -55,6 +55,6 @@ public final class Holder {
             else if(same == null)
                 same = language;
         }
-        contentOrCurrentLanguage = exact != null ? exact : same != null ? same : adContainerOrDefaultLanguage;
+        lineViewOrCurrentLanguage = exact != null ? exact : same != null ? same : adContainerOrDefaultLanguage;
     }
 }

@@ -254,20 +254,20 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             if(preferences.getBoolean("language-changed", false) && languagesByCode.get(code) != null) {
                 Object defaultLanguage = (Language) languages.adContainerOrDefaultLanguage;
                 Object savedLanguage = languagesByCode.get(code);
-                languages.contentOrCurrentLanguage = (Language) (savedLanguage != null ? savedLanguage : defaultLanguage);
+                languages.lineViewOrCurrentLanguage = (Language) (savedLanguage != null ? savedLanguage : defaultLanguage);
             }
             else {
                 languages.selectLanguage(newBase);
             }
         }
         // Covers a null preferences object, which skips both branches above.
-        if(languages.contentOrCurrentLanguage == null) {
+        if(languages.lineViewOrCurrentLanguage == null) {
             languages.selectLanguage(newBase);
         }
-        App.getInstance().language = (Language) languages.contentOrCurrentLanguage;
+        App.getInstance().language = (Language) languages.lineViewOrCurrentLanguage;
         // On failure the original context is kept and the activity still starts.
         try {
-            Locale newLocale = ((Language) languages.contentOrCurrentLanguage).locale;
+            Locale newLocale = ((Language) languages.lineViewOrCurrentLanguage).locale;
             Resources resources = newBase.getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocale(newLocale);
@@ -472,7 +472,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         // array order. The loop iterates a clone, leaving the stored array untouched.
         if(languageItem.hasSubMenu()) {
             Menu subMenu = languageItem.getSubMenu();
-            Language currentLanguage = (Language) App.getLanguages().contentOrCurrentLanguage;
+            Language currentLanguage = (Language) App.getLanguages().lineViewOrCurrentLanguage;
             for(Language language : ((Language[]) App.getLanguages().progressBarOrLanguages).clone()) {
                 int priority = language == currentLanguage ? 1 : 10;
                 String title = language.name;
@@ -656,9 +656,9 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     public final void changeLanguage(int id) {
         Holder store = App.getLanguages();
         Language newLanguage = (Language) ((SparseArray) store.toolbarOrLanguagesById).get(id, (Language) store.adContainerOrDefaultLanguage);
-        if(store.contentOrCurrentLanguage == newLanguage)
+        if(store.lineViewOrCurrentLanguage == newLanguage)
             return;
-        store.contentOrCurrentLanguage = newLanguage;
+        store.lineViewOrCurrentLanguage = newLanguage;
         SharedPreferences sharedPreferences = AppUtils.getAppPreferences(this);
         if(sharedPreferences != null) {
             sharedPreferences.edit().putString("language", newLanguage.code).putBoolean("language-changed", true).apply();
@@ -667,18 +667,18 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     }
 
     /**
-     * Exactly one of content and progress bar is visible afterwards.
+     * Exactly one of the line under the toolbar and the progress bar is visible afterwards.
      */
     public final void setProgressVisible(boolean show) {
         if(binding == null)
             return;
         if(show) {
-            ((View) binding.contentOrCurrentLanguage).setVisibility(View.GONE);
+            ((View) binding.lineViewOrCurrentLanguage).setVisibility(View.GONE);
             ((ProgressBar) binding.progressBarOrLanguages).setVisibility(View.VISIBLE);
         }
         else {
             ((ProgressBar) binding.progressBarOrLanguages).setVisibility(View.GONE);
-            ((View) binding.contentOrCurrentLanguage).setVisibility(View.VISIBLE);
+            ((View) binding.lineViewOrCurrentLanguage).setVisibility(View.VISIBLE);
         }
     }
 

@@ -101,7 +101,7 @@ public class MainActivityTest extends AppRun {
         assertEquals("de", prefs().getString("language", null));
         assertTrue(prefs().getBoolean("language-changed", false));
         assertNotSame(before, controller.get());
-        assertEquals("de", ((Language) util.App.getLanguages().contentOrCurrentLanguage).code);
+        assertEquals("de", ((Language) util.App.getLanguages().lineViewOrCurrentLanguage).code);
         assertEquals("de", controller.get().getResources().getConfiguration().locale.getLanguage());
     }
 }
