@@ -144,7 +144,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                 catch (Exception e) {
                     adSize = AdSize.INVALID;
                 }
-                // A failed lookup (138) and a returned AdSize.INVALID both end up as AdSize.BANNER.
+                // A failed lookup and a returned AdSize.INVALID both end up as AdSize.BANNER.
                 if(AdSize.INVALID.equals(adSize))
                     adSize = AdSize.BANNER;
                 // The height is read from the final size, after the swap above.
@@ -218,8 +218,8 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             actionBar.setDisplayHomeAsUpEnabled(backStackExists);
             Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
             if (container instanceof Titled) {
-                Titled status = (Titled) container;
-                int iconId = status.getIconId();
+                Titled titled = (Titled) container;
+                int iconId = titled.getIconId();
                 // A title id of 0 means no title, so the bar is given null instead.
                 if (iconId != 0) {
                     actionBar.setTitle(iconId);
@@ -227,11 +227,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                     actionBar.setTitle(null);
                 }
 
-                if (!status.usesCustomView()) {
+                if (!titled.usesCustomView()) {
                     setToolbarContent(null, 0);
                 }
 
-                if(!status.usesProgress())
+                if(!titled.usesProgress())
                     setProgressVisible(false);
             }
             invalidateOptionsMenu();
@@ -252,9 +252,9 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             // The saved code is honoured only after an explicit change through changeLanguage. An
             // unknown code falls back to selectLanguage.
             if(preferences.getBoolean("language-changed", false) && languagesByCode.get(code) != null) {
-                Object defaultLanguage = (Language) languages.adContainerOrDefaultLanguage;
+                Object defaultLanguage = languages.adContainerOrDefaultLanguage;
                 Object savedLanguage = languagesByCode.get(code);
-                languages.lineViewOrCurrentLanguage = (Language) (savedLanguage != null ? savedLanguage : defaultLanguage);
+                languages.lineViewOrCurrentLanguage = savedLanguage != null ? savedLanguage : defaultLanguage;
             }
             else {
                 languages.selectLanguage(newBase);
@@ -283,7 +283,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     @Subscribe(priority = 10, threadMode = ThreadMode.MAIN_ORDERED)
     public void onAdsInitialized(AdsInitializedEvent event) {
         if(event.initialized) {
-            Context appContext = getApplicationContext();
             updateBannerAd();
         }
     }
@@ -436,7 +435,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         getSharedPreferences("app_settings", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
 
         // The callback starts enabled only when the back stack is non-empty.
-        backCallback = new h0_2(this, getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : false);
+        backCallback = new h0_2(this, getSupportFragmentManager().getBackStackEntryCount() > 0);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
@@ -654,11 +653,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
      * after recreate().
      */
     public final void changeLanguage(int id) {
-        Holder store = App.getLanguages();
-        Language newLanguage = (Language) ((SparseArray) store.toolbarOrLanguagesById).get(id, (Language) store.adContainerOrDefaultLanguage);
-        if(store.lineViewOrCurrentLanguage == newLanguage)
+        Holder languages = App.getLanguages();
+        Language newLanguage = (Language) ((SparseArray) languages.toolbarOrLanguagesById).get(id, (Language) languages.adContainerOrDefaultLanguage);
+        if(languages.lineViewOrCurrentLanguage == newLanguage)
             return;
-        store.lineViewOrCurrentLanguage = newLanguage;
+        languages.lineViewOrCurrentLanguage = newLanguage;
         SharedPreferences sharedPreferences = AppUtils.getAppPreferences(this);
         if(sharedPreferences != null) {
             sharedPreferences.edit().putString("language", newLanguage.code).putBoolean("language-changed", true).apply();
@@ -710,19 +709,19 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                 if(parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(manager.bannerView);
                 }
-                // The banner is detached from its parent before a() is called and the reference
-                // cleared.
+                // The banner is detached from its parent before destroy() is called and the
+                // reference cleared.
                 AdView adView = manager.bannerView;
                 if(adView != null) {
                     adView.destroy();
                     manager.bannerView = null;
                 }
             }
-            AdSlot loader = manager.interstitial;
-            if(loader.request != null) {
-                loader.request.ad = null;
+            AdSlot interstitial = manager.interstitial;
+            if(interstitial.request != null) {
+                interstitial.request.ad = null;
             }
-            loader.callback = null;
+            interstitial.callback = null;
         }
     }
 
