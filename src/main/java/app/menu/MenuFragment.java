@@ -45,7 +45,6 @@ import ui.widget.ViewUtils;
 import util.App;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -83,7 +82,7 @@ public class MenuFragment extends BaseFragment implements Titled
 		final ModeGroup group = this.group;
 		services.getClass();
 		
-		// Order matters: submenu entries first, then modes, then on the main menu three dividers
+		// Order matters: submenu entries first, then modes, then on the main menu three buttons
 		// last. onCreateView relies on that order.
 		final ArrayList items = new ArrayList(16);
 		{
@@ -100,8 +99,6 @@ public class MenuFragment extends BaseFragment implements Titled
 				items.add(new GroupOrModeItem(appliedId, entry));
 			}
 
-			final HashMap factory = ModeFactory.modes;
-
 			final List modesMapped = new ArrayList<>();
 			for (final String key : (List<String>) group.modes)
 			{
@@ -112,8 +109,8 @@ public class MenuFragment extends BaseFragment implements Titled
 			{
 				final Object modeObj = modesMapped.get(index);
 				final Mode mode = (Mode) modeObj;
-				// Quiz sessions become GameEntry rows; any other mode is a MenuEntry with id 1,
-				// against 0 for submenus.
+				// Quiz sessions become QuizModeItem rows; any other mode is a GroupOrModeItem of type
+				// 1, against 0 for submenus.
 				if (mode instanceof QuizSession)
 				{
 					items.add(new QuizModeItem((QuizSession) mode));
@@ -123,10 +120,9 @@ public class MenuFragment extends BaseFragment implements Titled
 				}
 			}
 
-			items.size();
 		}
 
-		// The dividers must stay the last three items: onCreateView subtracts 3 from the size and
+		// The buttons must stay the last three items: onCreateView subtracts 3 from the size and
 		// inserts blanks in front of them.
 		if ("MainMenu".equals(group.name))
 		{
@@ -144,13 +140,13 @@ public class MenuFragment extends BaseFragment implements Titled
 		final View root = inflater.inflate(R.layout.fragment_menu, container, false);
 		final Guideline verticalGuideline1 = (Guideline) root.findViewById(R.id.guideline1);
 		final Guideline verticalGuideline2 = (Guideline) root.findViewById(R.id.guideline2);
-		final RecyclerView rvList1 = (RecyclerView) root.findViewById(R.id.list_modes);
+		final RecyclerView modeList = (RecyclerView) root.findViewById(R.id.list_modes);
 		// A layout without list_modes fails here with the resource name of the missing id.
-		if (rvList1 == null) {
+		if (modeList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_modes)));
         }
 
-		binding = new MenuBinding((ConstraintLayout) root, rvList1);
+		binding = new MenuBinding((ConstraintLayout) root, modeList);
 
 		if(App.services == null) {
 			final App app = App.instance;
@@ -161,18 +157,18 @@ public class MenuFragment extends BaseFragment implements Titled
 		final x_2 result;
 		final AppServices instanceManager = App.services;
 		final ModeGroup modeGroup = group;
-		ArrayList items1 = items;
+		ArrayList gridItems = items;
 		final boolean isLandscape = ViewUtils.isLandscape(requireActivity());
 		instanceManager.getClass();
 
 		int columns = 3;
 		int size;
 		// size counts only the entries laid out in the grid, leaving out the main menu's trailing
-		// dividers.
+		// buttons.
 		if (modeGroup != null && !"MainMenu".equals(modeGroup.name))
-			size = items1.size();
+			size = gridItems.size();
 		else
-			size = items1.size() - 3;
+			size = gridItems.size() - 3;
 
 		GridSpanLookup spanLookup = null;
 		// A grid is used only for a non-empty group that has subgroups or is the main menu;
@@ -188,34 +184,34 @@ public class MenuFragment extends BaseFragment implements Titled
 				if (rem != 1) {
 					if (rem == 2) {
 						// Two blanks around the last two items, each item spanning half a row
-						items1 = new ArrayList<>(items1);
+						gridItems = new ArrayList<>(gridItems);
 						// The higher index is filled first so the lower one still points at the
 						// same item; size 5 becomes 0 1 2 blank 3 4 blank.
-						items1.add(size, blank);
-						items1.add(size - 2, blank);
+						gridItems.add(size, blank);
+						gridItems.add(size - 2, blank);
 						spanLookup = new GridSpanLookup(size, 0);
 						columns = 6;
 					}
 				} else {
 					// Center the single item of the last row
-					items1 = new ArrayList<>(items1);
+					gridItems = new ArrayList<>(gridItems);
 					// Size 4 becomes 0 1 2 blank 3 blank.
-					items1.add(size, blank);
-					items1.add(size - 1, blank);
+					gridItems.add(size, blank);
+					gridItems.add(size - 1, blank);
 				}
 				spanCount = columns;
 			} else if (size % 2 == 0) {
 				spanLookup = new GridSpanLookup(size, 1);
 			} else {
-				items1 = new ArrayList<>(items1);
-				items1.add(size, blank);
-				items1.add(size - 1, blank);
+				gridItems = new ArrayList<>(gridItems);
+				gridItems.add(size, blank);
+				gridItems.add(size - 1, blank);
 				spanLookup = new GridSpanLookup(size, 2);
 				spanCount = 12;
 			}
-			result = new x_2(spanCount, items1, spanLookup);
+			result = new x_2(spanCount, gridItems, spanLookup);
 		} else {
-			result = new x_2(1, items1, null);
+			result = new x_2(1, gridItems, null);
 		}
 
 		layoutSpec = result;
@@ -229,9 +225,9 @@ public class MenuFragment extends BaseFragment implements Titled
 			final int columnCount = layoutSpec.h;
 			final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), columnCount);
 			layoutManager = gridLayoutManager;
-			final GridLayoutManager.SpanSizeLookup modeListBase = layoutSpec.j;
-			if (modeListBase != null) {
-				gridLayoutManager.setSpanSizeLookup(modeListBase);
+			final GridLayoutManager.SpanSizeLookup spanSizeLookup = layoutSpec.j;
+			if (spanSizeLookup != null) {
+				gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
 			}
 		}
 
@@ -351,11 +347,11 @@ public class MenuFragment extends BaseFragment implements Titled
 	public final boolean navigateTo(BaseFragment fragment)
 	{
 		//Navigate to new fragment
-		FragmentManager activity = isAdded() ? getParentFragmentManager() : null;
-		if(activity != null && !activity.isStateSaved()) {
+		FragmentManager fragmentManager = isAdded() ? getParentFragmentManager() : null;
+		if(fragmentManager != null && !fragmentManager.isStateSaved()) {
 			// The back-stack label tells main-menu transactions apart from submenu ones.
 			String label = (group == null || "MainMenu".equals(group.name)) ? "main-menu-transaction" : "submenu-transaction";
-			FragmentTransaction transaction = activity.beginTransaction();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			if (DebugFlags.animationsEnabled) {
 				transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 			}
