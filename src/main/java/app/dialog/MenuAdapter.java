@@ -48,26 +48,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One adapter serves three screens. The constructor fixes viewType and with it what items and host
+ * One adapter serves three screens. The constructor fixes mode and with it what items and host
  * hold: 0 is a ConfigEntry[] for PromoDialog, 1 is an ArrayList of ProductState for
  * StoreDialogFragment, and 2 is a List of AdapterItem for MenuFragment. Every override switches on
- * viewType, so its casts only hold for the matching constructor.
+ * mode, so its casts only hold for the matching constructor.
  */
 public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-	public final int viewType;
+	public final int mode;
 
 	public final Fragment host;
 
 	public final LayoutInflater inflater;
 
 	/**
-	 * Declared as Object because its runtime type depends on viewType (see the class comment).
+	 * Declared as Object because its runtime type depends on mode (see the class comment).
 	 */
 	public final Object items;
 
 	public MenuAdapter(PromoDialog promoDialog, Context context) {
 		super();
-		this.viewType = 0;
+		this.mode = 0;
 		this.host = promoDialog;
 		this.inflater = LayoutInflater.from(context);
 		// The promo entries are built once and kept in App.configCache, so later dialogs reuse the
@@ -83,7 +83,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	@Override
 	public final int getItemCount() {
 		// Modes 1 and 2 both count list entries. Only mode 0 reads an array length.
-		switch (this.viewType) {
+		switch (this.mode) {
 			case 0:
 				return ((ConfigEntry[]) this.items).length;
 			case 1:
@@ -98,7 +98,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		// Only menu mode has several row kinds. Each AdapterItem reports its own kind, and that
 		// kind must be one of 0–7 handled in onCreateViewHolder, or creation throws
 		// IllegalArgumentException.
-		switch (this.viewType) {
+		switch (this.mode) {
 			case 2:
 				return ((AdapterItem) ((List) this.items).get(position)).getViewType();
 			default:
@@ -108,7 +108,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
-		switch (this.viewType) {
+		switch (this.mode) {
 			case 0:
 				PromoViewHolder promoViewHolder = (PromoViewHolder) itemViewHolder;
 				ConfigEntry configEntry = ((ConfigEntry[]) this.items)[position];
@@ -192,11 +192,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				return;
 			default:
 				ClickableHolder clickableHolder = (ClickableHolder) itemViewHolder;
-				Fragment menuHost = (MenuFragment) this.host;
+				Fragment menuHost = this.host;
 				AdapterItem adapterItem = (AdapterItem) ((List) this.items).get(position);
 				// A null item leaves the recycled holder showing its previous content.
 				if (adapterItem != null) {
-					// A failing prepare() is swallowed so the row still binds.
+					// A failing requireContext() is swallowed so the row still binds.
 					try {
 						menuHost.requireContext();
 					} catch (IllegalStateException ignored) {
@@ -209,7 +209,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
-		switch (this.viewType) {
+		switch (this.mode) {
 			case 0:
 				// Each layout's required children are looked up in order. The missing-id variable
 				// is set before each lookup, so the NullPointerException names the first view not
@@ -450,7 +450,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 */
 	@Override
 	public void onViewRecycled(RecyclerView.ViewHolder itemViewHolder) {
-		switch (this.viewType) {
+		switch (this.mode) {
 			case 2:
 				return;
 			default:
@@ -463,7 +463,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 */
 	public MenuAdapter(StoreDialogFragment storeDialogFragment, Context context) {
 		super();
-		this.viewType = 1;
+		this.mode = 1;
 		this.host = storeDialogFragment;
 		this.items = new ArrayList(8);
 		this.inflater = LayoutInflater.from(context);
@@ -475,7 +475,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 */
 	public MenuAdapter(MenuFragment menuFragment, Context context, List<AdapterItem> list) {
 		super();
-		this.viewType = 2;
+		this.mode = 2;
 		this.host = menuFragment;
 		this.inflater = LayoutInflater.from(context);
 		this.items = list;
