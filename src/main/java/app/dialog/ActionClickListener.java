@@ -47,9 +47,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The store opens only while attached and while no fragment tagged "dialog" is
                 // showing. This stops repeated taps from stacking dialogs, and the sound plays
                 // only when the store opens.
-                FragmentManager childFragmentManager = activityHost.isAdded() ? activityHost.getParentFragmentManager() : null;
-                if (childFragmentManager != null && childFragmentManager.findFragmentByTag("dialog") == null) {
-                    StoreDialogFragment.newInstance().show(childFragmentManager);
+                FragmentManager fragmentManager = activityHost.isAdded() ? activityHost.getParentFragmentManager() : null;
+                if (fragmentManager != null && fragmentManager.findFragmentByTag("dialog") == null) {
+                    StoreDialogFragment.newInstance().show(fragmentManager);
                     SoundManager.playSound(R.raw.button);
                     return;
                 }
@@ -59,13 +59,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TableItemFragment tableItemFragment = (TableItemFragment) target;
-                FragmentActivity gameEntry = tableItemFragment.getActivity();
+                FragmentActivity activity = tableItemFragment.getActivity();
                 // The wiki page opens only with an activity and a page address, but the
                 // click sound still plays.
-                if (gameEntry != null) {
-                    String shareText = App.wikiLinks().getUrl(gameEntry, tableItemFragment.item);
-                    if (shareText != null) {
-                        Browser.open(gameEntry, shareText);
+                if (activity != null) {
+                    String url = App.wikiLinks().getUrl(activity, tableItemFragment.item);
+                    if (url != null) {
+                        Browser.open(activity, url);
                     }
                 }
                 SoundManager.playSound(R.raw.button);

@@ -28,18 +28,17 @@ public final class DialogClickListener implements android.content.DialogInterfac
 
     /** Click handler for the dialog buttons. */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        var dialog = this.target;
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
-            case 0: ((DebugDialogFragment) dialog).dismiss(); break;
+            case 0: ((DebugDialogFragment) target).dismiss(); break;
             default: {
-                ModeGroup mode_group = (ModeGroup) target;
-                if (mode_group != null) {
-                    ModeFactory.resetGroup(mode_group);
+                ModeGroup group = (ModeGroup) target;
+                if (group != null) {
+                    ModeFactory.resetGroup(group);
                 } else {
                     ModeFactory.resetAll();
                 }
-                EventBus.getDefault().post(new ResetEvent(mode_group));
+                EventBus.getDefault().post(new ResetEvent(group));
                 // The sound plays only after the reset and the event post have run.
                 SoundManager.playSound(R.raw.button);
                 break;

@@ -35,8 +35,8 @@ public class LanguageDialogFragment extends DialogFragmentBase
     @Override
     public final Dialog createDialog()
     {
-        final AlertDialog.Builder b = new AlertDialog.Builder(requireContext());
-        b.setTitle(R.string.Language);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(R.string.Language);
         Language selectedLanguage = (Language) App.getLanguages().lineViewOrCurrentLanguage;
 
         // Arrays.asList writes through to the array it wraps, so without the clone sorting would
@@ -49,12 +49,11 @@ public class LanguageDialogFragment extends DialogFragmentBase
         final LanguageAdapter adapter = new LanguageAdapter(requireContext(), list);
         final DialogInterface.OnClickListener listener = new LanguageSelectListener(this, adapter);
 
-        b.setAdapter(adapter, listener);
+        builder.setAdapter(adapter, listener);
 
-        final ClickSoundListener b1 = new ClickSoundListener(0);
-        b.setNegativeButton(R.string.button_cancel, b1);
+        builder.setNegativeButton(R.string.button_cancel, new ClickSoundListener(0));
 
-        return b.create();
+        return builder.create();
 
     }
 

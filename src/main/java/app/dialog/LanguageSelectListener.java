@@ -17,10 +17,10 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int k)
+    public void onClick(DialogInterface dialogInterface, int which)
     {
         // Taps on a position with no item are ignored.
-        Language language = adapter.getItem(k);
+        Language language = adapter.getItem(which);
         if(language == null)
             return;
         final LanguageDialogFragment fragment = this.fragment;

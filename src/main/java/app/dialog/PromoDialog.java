@@ -19,23 +19,23 @@ public class PromoDialog extends DialogFragmentBase {
     public final Dialog createDialog() {
         // Inflated without a parent, because the AlertDialog supplies the container through
         // setView.
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_promo, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_promo, null, false);
         int listId = R.id.list_promo;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list_promo);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_promo);
         if (recyclerView != null) {
-            LinearLayout linearLayout = (LinearLayout) inflate;
+            LinearLayout linearLayout = (LinearLayout) view;
             getContext();
             // Promo entries are laid out two per row.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(new MenuAdapter(this, getContext()));
             // The Cancel button plays its sound through the listener. onCancel covers back-press
             // and outside-touch dismissal.
-            AlertDialog.Builder negativeButton = new AlertDialog.Builder(getContext()).setTitle(R.string.Promo_o).setNegativeButton(R.string.button_cancel, new ClickSoundListener(1));
-            negativeButton.setView(linearLayout);
-            return negativeButton.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext()).setTitle(R.string.Promo_o).setNegativeButton(R.string.button_cancel, new ClickSoundListener(1));
+            builder.setView(linearLayout);
+            return builder.create();
         }
         // Reached only when the layout lacks list_promo. The message names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(listId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(listId)));
     }
 
     @Override

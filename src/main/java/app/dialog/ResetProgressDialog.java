@@ -18,9 +18,9 @@ public class ResetProgressDialog extends DialogFragmentBase {
 		ModeGroup group;
 		// When "group-name" is absent or names no known group, group is null. The title then has
 		// no suffix and the OK listener receives null.
-		String string = arguments.getString("group-name");
-		if (string != null) {
-			group = ModeFactory.getGroup(string);
+		String groupName = arguments.getString("group-name");
+		if (groupName != null) {
+			group = ModeFactory.getGroup(groupName);
 		} else {
 			group = null;
 		}
