@@ -1,7 +1,5 @@
 package app.menu;
 
-import androidx.cardview.widget.CardView;
-
 import app.main.GroupCardBinding;
 
 public final class CardViewHolder extends ClickableHolder {
@@ -10,7 +8,7 @@ public final class CardViewHolder extends ClickableHolder {
 
     public CardViewHolder(GroupCardBinding binding) {
         // The card view is both the item root and the click target.
-        super((CardView) binding.cardView, (CardView) binding.cardView);
+        super(binding.cardView, binding.cardView);
         this.binding = binding;
     }
 }

@@ -21,9 +21,9 @@ public final class IconTextHolder extends ClickableHolder {
     public final ScalableTextView scalableValue;
 
     public IconTextHolder(CardBinding binding) {
-        super((CardView) binding.card, (CardView) binding.card);
-        this.icon = (ImageView) binding.icon;
-        this.label = (TextView) binding.label;
+        super(binding.card, binding.card);
+        this.icon = binding.icon;
+        this.label = binding.label;
         this.scalableLabel = null;
         this.scalableValue = null;
     }

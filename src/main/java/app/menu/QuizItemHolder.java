@@ -3,8 +3,6 @@ package app.menu;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import app.main.GroupCardBinding;
 import com.dralerex.quiz.views.ScalableTextView;
 
@@ -25,7 +23,7 @@ public final class QuizItemHolder extends ClickableHolder {
     public final ImageView star;
 
     public QuizItemHolder(GroupCardBinding binding, boolean wide) {
-        super((CardView) binding.cardView, (CardView) binding.cardView);
+        super(binding.cardView, binding.cardView);
 
         // Binding fields serve other roles here: iconOrLabel is the icon, imageOrText the value,
         // scalableOrIcon the star.
@@ -37,7 +35,7 @@ public final class QuizItemHolder extends ClickableHolder {
     }
 
     public QuizItemHolder(GroupCardBinding binding) {
-        super((CardView) binding.cardView, (CardView) binding.cardView);
+        super(binding.cardView, binding.cardView);
 
         this.icon = (ImageView) binding.iconOrLabel;
         this.label = null;
