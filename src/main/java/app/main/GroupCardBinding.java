@@ -10,16 +10,16 @@ import androidx.cardview.widget.CardView;
  */
 public final class GroupCardBinding {
     public final CardView cardView;
-    public final View iconOrLabel;
-    public final View valueView;
-    public final View imageOrText;
-    public final View scalableOrIcon;
+    public final View labelOrIcon;
+    public final View starsOrName;
+    public final View iconOrProgress;
+    public final View nameOrStar;
 
-    public GroupCardBinding(CardView cardView, View iconOrLabel, View valueView, View imageOrText, View scalableOrIcon) {
+    public GroupCardBinding(CardView cardView, View labelOrIcon, View starsOrName, View iconOrProgress, View nameOrStar) {
         this.cardView = cardView;
-        this.iconOrLabel = iconOrLabel;
-        this.valueView = valueView;
-        this.imageOrText = imageOrText;
-        this.scalableOrIcon = scalableOrIcon;
+        this.labelOrIcon = labelOrIcon;
+        this.starsOrName = starsOrName;
+        this.iconOrProgress = iconOrProgress;
+        this.nameOrStar = nameOrStar;
     }
 }

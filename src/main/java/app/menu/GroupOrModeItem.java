@@ -52,14 +52,14 @@ public class GroupOrModeItem extends AdapterItem {
                 CardViewHolder cardHolder = (CardViewHolder) holder;
                 GroupCardBinding b = cardHolder.binding;
 
-                ScalableTextView title = (ScalableTextView) b.scalableOrIcon;
-                Label count = (Label) b.iconOrLabel;
+                ScalableTextView title = (ScalableTextView) b.nameOrStar;
+                Label count = (Label) b.labelOrIcon;
 
                 title.setText(group.level);
 
                 // A failed image lookup is ignored so the rest of the card still binds.
                 try {
-                    ((ImageView) b.imageOrText).setImageResource(group.count);
+                    ((ImageView) b.iconOrProgress).setImageResource(group.count);
                 } catch (Exception e) {
                     // Ignored.
                 }
@@ -73,7 +73,7 @@ public class GroupOrModeItem extends AdapterItem {
                             counts.b,
                             counts.a));
 
-                    StarProgress stars = (StarProgress) b.valueView;
+                    StarProgress stars = (StarProgress) b.starsOrName;
                     stars.max = counts.a;
                     stars.setProgress(counts.b);
                 } catch (Exception e) {

@@ -25,22 +25,22 @@ public final class QuizItemHolder extends ClickableHolder {
     public QuizItemHolder(GroupCardBinding binding, boolean wide) {
         super(binding.cardView, binding.cardView);
 
-        // Binding fields serve other roles here: iconOrLabel is the icon, imageOrText the value,
-        // scalableOrIcon the star.
-        this.icon = (ImageView) binding.iconOrLabel;
-        this.label = (TextView) binding.valueView;
+        // Binding fields serve other roles here: labelOrIcon is the icon, iconOrProgress the value,
+        // nameOrStar the star.
+        this.icon = (ImageView) binding.labelOrIcon;
+        this.label = (TextView) binding.starsOrName;
         this.scalableLabel = null;
-        this.value = (TextView) binding.imageOrText;
-        this.star = (ImageView) binding.scalableOrIcon;
+        this.value = (TextView) binding.iconOrProgress;
+        this.star = (ImageView) binding.nameOrStar;
     }
 
     public QuizItemHolder(GroupCardBinding binding) {
         super(binding.cardView, binding.cardView);
 
-        this.icon = (ImageView) binding.iconOrLabel;
+        this.icon = (ImageView) binding.labelOrIcon;
         this.label = null;
-        this.scalableLabel = (ScalableTextView) binding.valueView;
-        this.value = (TextView) binding.imageOrText;
-        this.star = (ImageView) binding.scalableOrIcon;
+        this.scalableLabel = (ScalableTextView) binding.starsOrName;
+        this.value = (TextView) binding.iconOrProgress;
+        this.star = (ImageView) binding.nameOrStar;
     }
 }
