@@ -91,8 +91,8 @@ public class GroupOrModeItem extends AdapterItem {
 
                 IconTextHolder modeHolder = (IconTextHolder) holder;
 
-                Mode group = (Mode) data;
-                ModeInfo info = group.info;
+                Mode mode = (Mode) data;
+                ModeInfo info = mode.info;
                 int label = info.flags;
                 int icon = info.order;
 
