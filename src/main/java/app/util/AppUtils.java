@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AppUtils {
-    public static Context appContext;
+    public static Context instantAppContext;
 
     /**
      * Accepts a half-open range [fromIndex, toIndex) inside size, so empty ranges and toIndex ==
@@ -41,11 +41,11 @@ public abstract class AppUtils {
     public static Drawable getCompatDrawable(Context svcContext, Context context, int resId, Resources.Theme theme) {
         try {
             if (useCompatDrawables) {
-                Context appContext = context;
+                Context themedContext = context;
                 if (theme != null) {
-                    appContext = new ContextThemeWrapper(context, theme);
+                    themedContext = new ContextThemeWrapper(context, theme);
                 }
-                return AppCompatResources.getDrawable(appContext, resId);
+                return AppCompatResources.getDrawable(themedContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             // A missing class turns the compat path off for all later calls, which is why the flag
@@ -73,37 +73,36 @@ public abstract class AppUtils {
 
 
     public static SharedPreferences getAppPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences("app_settings", 0);
+        return context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
 
-    public static final Bundle getRequiredBundle(String str, Bundle bundle) {
+    public static final Bundle getRequiredBundle(String key, Bundle bundle) {
         // getBundle yields null both for a missing key and for a value of another type, and both
         // cases throw.
-        Bundle bundleStrict = bundle.getBundle(str);
+        Bundle bundleStrict = bundle.getBundle(key);
         if (bundleStrict != null) {
             return bundleStrict;
         }
-        throw new IllegalArgumentException("No valid saved state was found for the key '" + str + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
     }
 
     /**
      * The stored volume is a step from 0 to 10 mapped to 0..1, so 7 gives 0.7. Unset or negative
-     * returns the default f, and values above 10 clamp to 1.0.
+     * returns defaultVolume, and values above 10 clamp to 1.0.
      */
-    public static float getSoundVolume(Context context, float f) {
+    public static float getSoundVolume(Context context, float defaultVolume) {
         SharedPreferences appPreferences = getAppPreferences(context);
         if (appPreferences != null) {
-            int i = appPreferences.getInt("sound_volume", -1);
-            if (i < 0) {
-                return f;
+            int volume = appPreferences.getInt("sound_volume", -1);
+            if (volume < 0) {
+                return defaultVolume;
             }
-            if (i > 10) {
+            if (volume > 10) {
                 return 1.0f;
             }
-            return i / 10.0f;
+            return volume / 10.0f;
         }
-        return f;
+        return defaultVolume;
     }
 
     /**
@@ -111,11 +110,11 @@ public abstract class AppUtils {
      * below 0.5. Alpha is ignored, so only the value 0 is special-cased as not dark. 0xFF7F7F7F
      * gives about 0.498 and is dark; 0xFF808080 gives about 0.502 and is not.
      */
-    public static boolean isDarkColor(int i) {
-        if (i == 0) {
+    public static boolean isDarkColor(int color) {
+        if (color == 0) {
             return false;
         }
-        return ((((double) Color.blue(i)) / 255.0d) * 0.114d) + (((((double) Color.green(i)) / 255.0d) * 0.587d) + ((((double) Color.red(i)) / 255.0d) * 0.299d)) < 0.5d;
+        return ((((double) Color.blue(color)) / 255.0d) * 0.114d) + (((((double) Color.green(color)) / 255.0d) * 0.587d) + ((((double) Color.red(color)) / 255.0d) * 0.299d)) < 0.5d;
     }
 
     public static Boolean instantAppCache;
@@ -125,11 +124,11 @@ public abstract class AppUtils {
      * different one is passed. API 26+ asks the PackageManager; older releases check whether the
      * instant-apps runtime class loads.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Boolean cached;
         synchronized (AppUtils.class) {
             Context applicationContext = context.getApplicationContext();
-            Context cachedContext = appContext;
+            Context cachedContext = instantAppContext;
             if (cachedContext != null && (cached = instantAppCache) != null && cachedContext == applicationContext) {
                 return cached.booleanValue();
             }
@@ -145,16 +144,16 @@ public abstract class AppUtils {
                     instantAppCache = Boolean.FALSE;
                 }
             }
-            appContext = applicationContext;
+            instantAppContext = applicationContext;
             result = instantAppCache;
             return result.booleanValue();
         }
     }
 
-    public static int getResourceIdFromAttr(Context context, int i) {
+    public static int getResourceIdFromAttr(Context context, int attr) {
         // Resolves the attribute against android.R.style.Animation_Activity and gives -1 when the
         // style doesn't set it. The id is read before recycle, which invalidates the array.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{i});
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
         int resourceId = obtainStyledAttributes.getResourceId(0, -1);
         obtainStyledAttributes.recycle();
         return resourceId;
@@ -184,65 +183,65 @@ public abstract class AppUtils {
      * This and the write helpers below skip null values entirely, so the field id is absent rather
      * than written empty.
      */
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
         if (bundle == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeBundle(bundle);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeByteArray(Parcel parcel, int i, byte[] bytes) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bytes) {
         if (bytes == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeByteArray(bytes);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder binder) {
+    public static void writeBinder(Parcel parcel, int id, IBinder binder) {
         if (binder == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeStrongBinder(binder);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int flags) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcelable.writeToParcel(parcel, flags);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeString(Parcel parcel, int i, String str) {
+    public static void writeString(Parcel parcel, int id, String str) {
         if (str == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeString(str);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeStringArray(Parcel parcel, int i, String[] strings) {
+    public static void writeStringArray(Parcel parcel, int id, String[] strings) {
         if (strings == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeStringArray(strings);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeStringList(Parcel parcel, int i, List list) {
+    public static void writeStringList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeStringList(list);
         finishHeader(parcel, beginHeader);
     }
@@ -252,11 +251,11 @@ public abstract class AppUtils {
      * followed by the payload. The placeholder 1 reserves the length slot and is overwritten once
      * the size is known, so a 12-byte element becomes 12 then its bytes.
      */
-    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelables, int flags) {
+    public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] parcelables, int flags) {
         if (parcelables == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         int length = parcelables.length;
         parcel.writeInt(length);
         for (int index = 0; index < length; index++) {
@@ -280,11 +279,11 @@ public abstract class AppUtils {
     /**
      * Same layout as writeParcelableArray, but every element is written with flags 0.
      */
-    public static void writeParcelableList(Parcel parcel, int i, List list) {
+    public static void writeParcelableList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         int size = list.size();
         parcel.writeInt(size);
         for (int index = 0; index < size; index++) {
@@ -317,8 +316,8 @@ public abstract class AppUtils {
      * Writes the id with the high 16 bits set, then a 0 length placeholder, and returns the
      * payload start. id must fit 16 bits; 2 becomes 0xFFFF0002.
      */
-    public static int beginHeader(Parcel parcel, int i) {
-        parcel.writeInt(i | 0xffff0000);
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xffff0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
@@ -327,10 +326,10 @@ public abstract class AppUtils {
      * Takes the payload start from beginHeader, with the placeholder in the 4 bytes before it. A
      * payload from 40 to 72 writes 32 at 36, then the position returns to 72.
      */
-    public static void finishHeader(Parcel parcel, int i) {
+    public static void finishHeader(Parcel parcel, int start) {
         int dataPosition = parcel.dataPosition();
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(dataPosition - start);
         parcel.setDataPosition(dataPosition);
     }
     
