@@ -8,7 +8,7 @@ public abstract class StyleableIds {
 
     public static final int[] attrsA = {16842927, 16842948, 2130968873};
     public static final int[] attrsB = {16842931, 2130968978, 2130968980, 2130968982};
-    public static final int[] attrsC = {16843782};
+    public static final int[] strokeColorAttrs = {android.R.attr.strokeColor};
     public static final int[] attrsD = {16842904, 16842927, 2130968803, 2130968805, 2130968825, 2130969007, 2130969018, 2130969175, 2130969215, 2130969216};
     public static final int[] attrsE = {2130968870, 2130968984, 2130968987};
     public static final int[] attrsF = {2130968970};

@@ -101,7 +101,7 @@ public class ColoringView extends View {
         borderPaint = new Paint(1);
         imagePaint = new Paint(2);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrsC, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.strokeColorAttrs, 0, 0);
 
         int picColor;
         int bgColor;
