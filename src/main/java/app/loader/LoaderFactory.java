@@ -4,14 +4,13 @@ import android.os.ParcelFileDescriptor;
 
 import app.holder.TaggedWrapper;
 
-import com.bumptech.glide.load.data.f;
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.data.h_2;
 
 import java.nio.ByteBuffer;
 
 // kind selects the data class that is handled
-public final class LoaderFactory implements f {
+public final class LoaderFactory implements DataRewinder.Factory {
     /**
      * 0 handles ByteBuffer and 1 has no data class. Any other value handles ParcelFileDescriptor.
      */
@@ -22,7 +21,7 @@ public final class LoaderFactory implements f {
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         switch(kind) {
             case 0:
                 return ByteBuffer.class;
@@ -34,11 +33,11 @@ public final class LoaderFactory implements f {
     }
 
     @Override
-    public final g_2 b(Object model) {
+    public final DataRewinder build(Object model) {
         switch(kind) {
             case 0:
-                // The model is cast to the type that a() reports for this kind, so another model
-                // type throws ClassCastException.
+                // The model is cast to the type that getDataClass() reports for this kind, so another
+                // model type throws ClassCastException.
                 return new TaggedWrapper(4, (ByteBuffer) model);
             case 1:
                 return new h_2(model);
