@@ -13,24 +13,24 @@ import images.ImageTarget;
  */
 public final class CrossFadeTransitionFactory implements ImageTransition, TransitionFactory {
 	@Override
-	public boolean apply(Object new_drawable, ImageTarget target) {
-		final Drawable new_drawable_ = (Drawable) new_drawable;
+	public boolean apply(Object resource, ImageTarget target) {
+		final Drawable nextDrawable = (Drawable) resource;
 		final ImageView view = target.view;
 
-		Drawable old_drawable_ = view.getDrawable();
-		if (old_drawable_ == null) {
+		Drawable previousDrawable = view.getDrawable();
+		if (previousDrawable == null) {
 			// A fully transparent layer, so a view without an image simply fades the new one in.
-			old_drawable_ = new ColorDrawable(0);
+			previousDrawable = new ColorDrawable(0);
 		}
 
-		TransitionDrawable newDrawable = new TransitionDrawable(new Drawable[]{old_drawable_, new_drawable_});
+		TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{previousDrawable, nextDrawable});
 		// With cross-fade off, the old drawable stays at full opacity while the new one fades in
 		// over it.
-		newDrawable.setCrossFadeEnabled(false);
+		transitionDrawable.setCrossFadeEnabled(false);
 
-		newDrawable.startTransition(300);
+		transitionDrawable.startTransition(300);
 
-		view.setImageDrawable(newDrawable);
+		view.setImageDrawable(transitionDrawable);
 		// True because the view's drawable was set here.
 		return true;
 	}
