@@ -5,7 +5,7 @@ import app.main.Language;
 import java.util.Comparator;
 
 /**
- * Puts selectedLanguage first, matched by identity, then the rest ascending by order.
+ * Puts selectedLanguage first, matched by identity; the rest compare equal and keep their order.
  */
 public final class LanguageComparator implements Comparator<Language>
 {

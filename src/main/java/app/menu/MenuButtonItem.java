@@ -50,12 +50,12 @@ public final class MenuButtonItem extends AdapterItem {
                 break;
             case 1:
                 // Rating needs the activity; without one the click does nothing.
-                FragmentActivity game = fragment.getActivity();
-                if (game != null) {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
                     App.getInstance();
                     // After opening the store page, RateTimer is blocked for 120000 ms on
                     // elapsedRealtime, which ignores wall-clock changes.
-                    StoreLauncher.open(game, "com.dralerex.flags");
+                    StoreLauncher.open(activity, "com.dralerex.flags");
                     App.getInstance();
                     // Two minutes from now.
                     RateTimer.blockedUntil = SystemClock.elapsedRealtime() + 120000L;
