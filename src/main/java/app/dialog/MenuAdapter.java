@@ -214,33 +214,33 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				// Each layout's required children are looked up in order. The missing-id variable
 				// is set before each lookup, so the NullPointerException names the first view not
 				// found.
-				View inflate = this.inflater.inflate(R.layout.item_promo, viewGroup, false);
+				View promoView = this.inflater.inflate(R.layout.item_promo, viewGroup, false);
 				int promoMissingId = R.id.promo_icon;
-				ImageView imageView = (ImageView) inflate.findViewById(R.id.promo_icon);
-				if (imageView != null) {
+				ImageView promoIcon = (ImageView) promoView.findViewById(R.id.promo_icon);
+				if (promoIcon != null) {
 					promoMissingId = R.id.promo_name;
-					TextView textView = (TextView) inflate.findViewById(R.id.promo_name);
-					if (textView != null) {
-						return new PromoViewHolder(this, new LanguageItemBinding((LinearLayout) inflate, imageView, textView));
+					TextView promoName = (TextView) promoView.findViewById(R.id.promo_name);
+					if (promoName != null) {
+						return new PromoViewHolder(this, new LanguageItemBinding((LinearLayout) promoView, promoIcon, promoName));
 					}
 				}
-				throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(promoMissingId)));
+				throw new NullPointerException("Missing required view with ID: ".concat(promoView.getResources().getResourceName(promoMissingId)));
 			case 1:
-				View inflate2 = this.inflater.inflate(R.layout.item_product, viewGroup, false);
+				View productView = this.inflater.inflate(R.layout.item_product, viewGroup, false);
 				int productMissingId = R.id.product_icon;
-				ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.product_icon);
-				if (imageView2 != null) {
+				ImageView productIcon = (ImageView) productView.findViewById(R.id.product_icon);
+				if (productIcon != null) {
 					productMissingId = R.id.product_price;
-					TextView textView2 = (TextView) inflate2.findViewById(R.id.product_price);
-					if (textView2 != null) {
+					TextView productPrice = (TextView) productView.findViewById(R.id.product_price);
+					if (productPrice != null) {
 						productMissingId = R.id.product_title;
-						TextView textView3 = (TextView) inflate2.findViewById(R.id.product_title);
-						if (textView3 != null) {
-							return new ProductViewHolder(this, new TrackerHolder((LinearLayout) inflate2, imageView2, textView2, textView3));
+						TextView productTitle = (TextView) productView.findViewById(R.id.product_title);
+						if (productTitle != null) {
+							return new ProductViewHolder(this, new TrackerHolder((LinearLayout) productView, productIcon, productPrice, productTitle));
 						}
 					}
 				}
-				throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(productMissingId)));
+				throw new NullPointerException("Missing required view with ID: ".concat(productView.getResources().getResourceName(productMissingId)));
 			default:
 				MenuFragment menuFragment = (MenuFragment) this.host;
 				ModeGroup modeGroup = menuFragment.group;
@@ -258,16 +258,16 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				// MenuButtonItem holder, 6 an empty Space spacer, 7 module group.
 				switch (itemType) {
 					case 0:
-						View inflate3 = layoutInflater.inflate(R.layout.item_main_menu, viewGroup, false);
-						Label label = (Label) inflate3.findViewById(R.id.group_progress);
-						if (label != null) {
-							StarProgress starProgress = (StarProgress) inflate3.findViewById(R.id.group_star_progress);
-							if (starProgress != null) {
-								ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.mode_icon);
-								if (imageView3 != null) {
-									ScalableTextView scalableTextView = (ScalableTextView) inflate3.findViewById(R.id.mode_name);
-									if (scalableTextView != null) {
-										holder = new CardViewHolder(new GroupCardBinding((CardView) inflate3, label, starProgress, imageView3, scalableTextView));
+						View groupView = layoutInflater.inflate(R.layout.item_main_menu, viewGroup, false);
+						Label groupProgress = (Label) groupView.findViewById(R.id.group_progress);
+						if (groupProgress != null) {
+							StarProgress groupStars = (StarProgress) groupView.findViewById(R.id.group_star_progress);
+							if (groupStars != null) {
+								ImageView groupIcon = (ImageView) groupView.findViewById(R.id.mode_icon);
+								if (groupIcon != null) {
+									ScalableTextView groupName = (ScalableTextView) groupView.findViewById(R.id.mode_name);
+									if (groupName != null) {
+										holder = new CardViewHolder(new GroupCardBinding((CardView) groupView, groupProgress, groupStars, groupIcon, groupName));
 										break;
 									}
 									groupMissingId = R.id.mode_name;
@@ -278,50 +278,50 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						} else {
 							groupMissingId = R.id.group_progress;
 						}
-						throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(groupMissingId)));
+						throw new NullPointerException("Missing required view with ID: ".concat(groupView.getResources().getResourceName(groupMissingId)));
 					case 1:
 						if (useMainLayout) {
-							View inflate4 = layoutInflater.inflate(R.layout.item_main_menu_mode, viewGroup, false);
-							ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.mode_icon);
-							if (imageView4 != null) {
-								ScalableTextView scalableTextView2 = (ScalableTextView) inflate4.findViewById(R.id.mode_name);
-								if (scalableTextView2 != null) {
+							View mainModeView = layoutInflater.inflate(R.layout.item_main_menu_mode, viewGroup, false);
+							ImageView mainModeIcon = (ImageView) mainModeView.findViewById(R.id.mode_icon);
+							if (mainModeIcon != null) {
+								ScalableTextView mainModeName = (ScalableTextView) mainModeView.findViewById(R.id.mode_name);
+								if (mainModeName != null) {
 									modeMissingId = R.id.mode_subtitle;
-									ScalableTextView scalableTextView3 = (ScalableTextView) inflate4.findViewById(R.id.mode_subtitle);
-									if (scalableTextView3 != null) {
-										holder = new IconTextHolder(new TrackerHolder((CardView) inflate4, imageView4, scalableTextView2, scalableTextView3));
+									ScalableTextView mainModeSubtitle = (ScalableTextView) mainModeView.findViewById(R.id.mode_subtitle);
+									if (mainModeSubtitle != null) {
+										holder = new IconTextHolder(new TrackerHolder((CardView) mainModeView, mainModeIcon, mainModeName, mainModeSubtitle));
 										break;
 									}
 								}
 							} else {
 								modeMissingId = R.id.mode_icon;
 							}
-							throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(modeMissingId)));
+							throw new NullPointerException("Missing required view with ID: ".concat(mainModeView.getResources().getResourceName(modeMissingId)));
 						}
-						View inflate5 = layoutInflater.inflate(R.layout.item_menu_mode, viewGroup, false);
-						ImageView imageView5 = (ImageView) inflate5.findViewById(R.id.mode_icon);
-						if (imageView5 != null) {
-							TextView textView4 = (TextView) inflate5.findViewById(R.id.mode_name);
-							if (textView4 != null) {
-								holder = new IconTextHolder(new CardBinding((CardView) inflate5, imageView5, textView4));
+						View modeView = layoutInflater.inflate(R.layout.item_menu_mode, viewGroup, false);
+						ImageView modeIcon = (ImageView) modeView.findViewById(R.id.mode_icon);
+						if (modeIcon != null) {
+							TextView modeName = (TextView) modeView.findViewById(R.id.mode_name);
+							if (modeName != null) {
+								holder = new IconTextHolder(new CardBinding((CardView) modeView, modeIcon, modeName));
 								break;
 							}
 						} else {
 							modeMissingId = R.id.mode_icon;
 						}
-						throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(modeMissingId)));
+						throw new NullPointerException("Missing required view with ID: ".concat(modeView.getResources().getResourceName(modeMissingId)));
 					case 2:
 						if (useMainLayout) {
-							View inflate6 = layoutInflater.inflate(R.layout.item_main_menu_quiz, viewGroup, false);
-							ImageView imageView6 = (ImageView) inflate6.findViewById(R.id.mode_icon);
-							if (imageView6 != null) {
-								ScalableTextView scalableTextView4 = (ScalableTextView) inflate6.findViewById(R.id.mode_name);
-								if (scalableTextView4 != null) {
-									TextView textView5 = (TextView) inflate6.findViewById(R.id.mode_progress);
-									if (textView5 != null) {
-										ImageView imageView7 = (ImageView) inflate6.findViewById(R.id.mode_star);
-										if (imageView7 != null) {
-											holder = new QuizItemHolder(new GroupCardBinding((CardView) inflate6, imageView6, scalableTextView4, textView5, imageView7));
+							View mainQuizView = layoutInflater.inflate(R.layout.item_main_menu_quiz, viewGroup, false);
+							ImageView mainQuizIcon = (ImageView) mainQuizView.findViewById(R.id.mode_icon);
+							if (mainQuizIcon != null) {
+								ScalableTextView mainQuizName = (ScalableTextView) mainQuizView.findViewById(R.id.mode_name);
+								if (mainQuizName != null) {
+									TextView mainQuizProgress = (TextView) mainQuizView.findViewById(R.id.mode_progress);
+									if (mainQuizProgress != null) {
+										ImageView mainQuizStar = (ImageView) mainQuizView.findViewById(R.id.mode_star);
+										if (mainQuizStar != null) {
+											holder = new QuizItemHolder(new GroupCardBinding((CardView) mainQuizView, mainQuizIcon, mainQuizName, mainQuizProgress, mainQuizStar));
 											break;
 										}
 										modeMissingId = R.id.mode_star;
@@ -332,18 +332,18 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 							} else {
 								modeMissingId = R.id.mode_icon;
 							}
-							throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(modeMissingId)));
+							throw new NullPointerException("Missing required view with ID: ".concat(mainQuizView.getResources().getResourceName(modeMissingId)));
 						}
-						View inflate7 = layoutInflater.inflate(R.layout.item_menu_quiz, viewGroup, false);
-						ImageView imageView8 = (ImageView) inflate7.findViewById(R.id.mode_icon);
-						if (imageView8 != null) {
-							TextView textView6 = (TextView) inflate7.findViewById(R.id.mode_name);
-							if (textView6 != null) {
-								TextView textView7 = (TextView) inflate7.findViewById(R.id.mode_progress);
-								if (textView7 != null) {
-									ImageView imageView9 = (ImageView) inflate7.findViewById(R.id.mode_star);
-									if (imageView9 != null) {
-										holder = new QuizItemHolder(new GroupCardBinding((CardView) inflate7, imageView8, textView6, textView7, imageView9), false);
+						View quizView = layoutInflater.inflate(R.layout.item_menu_quiz, viewGroup, false);
+						ImageView quizIcon = (ImageView) quizView.findViewById(R.id.mode_icon);
+						if (quizIcon != null) {
+							TextView quizName = (TextView) quizView.findViewById(R.id.mode_name);
+							if (quizName != null) {
+								TextView quizProgress = (TextView) quizView.findViewById(R.id.mode_progress);
+								if (quizProgress != null) {
+									ImageView quizStar = (ImageView) quizView.findViewById(R.id.mode_star);
+									if (quizStar != null) {
+										holder = new QuizItemHolder(new GroupCardBinding((CardView) quizView, quizIcon, quizName, quizProgress, quizStar), false);
 										break;
 									}
 									modeMissingId = R.id.mode_star;
@@ -354,16 +354,16 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						} else {
 							modeMissingId = R.id.mode_icon;
 						}
-						throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(modeMissingId)));
+						throw new NullPointerException("Missing required view with ID: ".concat(quizView.getResources().getResourceName(modeMissingId)));
 					case 3:
-						View inflate8 = layoutInflater.inflate(R.layout.item_menu_reset_progress, viewGroup, false);
-						CardView cardView = (CardView) inflate8.findViewById(R.id.card_view);
+						View resetView = layoutInflater.inflate(R.layout.item_menu_reset_progress, viewGroup, false);
+						CardView cardView = (CardView) resetView.findViewById(R.id.card_view);
 						if (cardView != null) {
 							// Icon and name must exist, but the holder keeps only the root and the
 							// card.
-							if (((ImageView) inflate8.findViewById(R.id.mode_icon)) != null) {
-								if (((TextView) inflate8.findViewById(R.id.mode_name)) != null) {
-									holder = new PairHolder((LinearLayout) inflate8, cardView);
+							if (((ImageView) resetView.findViewById(R.id.mode_icon)) != null) {
+								if (((TextView) resetView.findViewById(R.id.mode_name)) != null) {
+									holder = new PairHolder((LinearLayout) resetView, cardView);
 									break;
 								}
 							} else {
@@ -372,7 +372,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						} else {
 							modeMissingId = R.id.card_view;
 						}
-						throw new NullPointerException("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(modeMissingId)));
+						throw new NullPointerException("Missing required view with ID: ".concat(resetView.getResources().getResourceName(modeMissingId)));
 					case 4:
 						holder = MenuButtonItem.create(layoutInflater, viewGroup);
 						break;
@@ -384,36 +384,36 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						holder = new ClickableHolder(space);
 						break;
 					case 7:
-						View inflate11 = layoutInflater.inflate(R.layout.item_module_group, viewGroup, false);
+						View moduleView = layoutInflater.inflate(R.layout.item_module_group, viewGroup, false);
 						// Several views here are only checked for presence. The binding keeps just
 						// the icon, info, cancel button, progress layout and spinner.
-						if (((Label) inflate11.findViewById(R.id.group_progress)) != null) {
-							if (((LinearLayout) inflate11.findViewById(R.id.group_progress_layout)) != null) {
-								if (((StarProgress) inflate11.findViewById(R.id.group_star_progress)) != null) {
-									ImageView imageView11 = (ImageView) inflate11.findViewById(R.id.mode_icon);
-									if (imageView11 != null) {
-										if (((ScalableTextView) inflate11.findViewById(R.id.mode_name)) != null) {
+						if (((Label) moduleView.findViewById(R.id.group_progress)) != null) {
+							if (((LinearLayout) moduleView.findViewById(R.id.group_progress_layout)) != null) {
+								if (((StarProgress) moduleView.findViewById(R.id.group_star_progress)) != null) {
+									ImageView moduleIcon = (ImageView) moduleView.findViewById(R.id.mode_icon);
+									if (moduleIcon != null) {
+										if (((ScalableTextView) moduleView.findViewById(R.id.mode_name)) != null) {
 											groupMissingId = R.id.module_info;
-											TextView textView8 = (TextView) inflate11.findViewById(R.id.module_info);
-											if (textView8 != null) {
+											TextView moduleInfo = (TextView) moduleView.findViewById(R.id.module_info);
+											if (moduleInfo != null) {
 												groupMissingId = R.id.module_install_cancel;
-												ImageButton imageButton = (ImageButton) inflate11.findViewById(R.id.module_install_cancel);
-												if (imageButton != null) {
+												ImageButton cancelButton = (ImageButton) moduleView.findViewById(R.id.module_install_cancel);
+												if (cancelButton != null) {
 													groupMissingId = R.id.module_install_progress;
-													if (((Label) inflate11.findViewById(R.id.module_install_progress)) != null) {
+													if (((Label) moduleView.findViewById(R.id.module_install_progress)) != null) {
 														groupMissingId = R.id.module_install_progress_layout;
-														LinearLayout linearLayout = (LinearLayout) inflate11.findViewById(R.id.module_install_progress_layout);
-														if (linearLayout != null) {
+														LinearLayout progressLayout = (LinearLayout) moduleView.findViewById(R.id.module_install_progress_layout);
+														if (progressLayout != null) {
 															groupMissingId = R.id.module_install_spinner;
-															ProgressBar progressBar = (ProgressBar) inflate11.findViewById(R.id.module_install_spinner);
-															if (progressBar != null) {
+															ProgressBar spinner = (ProgressBar) moduleView.findViewById(R.id.module_install_spinner);
+															if (spinner != null) {
 																ModeCompleteBinding moduleBinding = new ModeCompleteBinding();
-																moduleBinding.cardView = (CardView) inflate11;
-																moduleBinding.icon = imageView11;
-																moduleBinding.message = textView8;
-																moduleBinding.button = imageButton;
-																moduleBinding.panel = linearLayout;
-																moduleBinding.progressBar = progressBar;
+																moduleBinding.cardView = (CardView) moduleView;
+																moduleBinding.icon = moduleIcon;
+																moduleBinding.message = moduleInfo;
+																moduleBinding.button = cancelButton;
+																moduleBinding.panel = progressLayout;
+																moduleBinding.progressBar = spinner;
 																holder = new LifecycleCardHolder(moduleBinding);
 																break;
 															}
@@ -434,7 +434,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 						} else {
 							groupMissingId = R.id.group_progress;
 						}
-						throw new NullPointerException("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(groupMissingId)));
+						throw new NullPointerException("Missing required view with ID: ".concat(moduleView.getResources().getResourceName(groupMissingId)));
 					default:
 						throw new IllegalArgumentException("Unknown type: " + itemType);
 				}
