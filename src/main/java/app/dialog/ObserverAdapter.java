@@ -52,17 +52,17 @@ public final class ObserverAdapter implements Observer {
                 break;
             default: {
                 MatchFragment fragment = (MatchFragment) target;
-                Boolean b = (Boolean) value;
+                Boolean show = (Boolean) value;
                 if (fragment.binding != null) {
                     // value must not be null, since unboxing it throws. The fade starts only when
                     // the button was not already visible.
-                    if (b) {
+                    if (show) {
                         if (((Button) fragment.binding.continueButton).getVisibility() != View.VISIBLE) {
                             ((Button) fragment.binding.continueButton).setAlpha(0.0f);
                             ((Button) fragment.binding.continueButton).animate().alpha(1.0f);
                         }
                     }
-                    ((Button) fragment.binding.continueButton).setVisibility(b || fragment.viewModel.doneFlag ? View.VISIBLE : View.INVISIBLE);
+                    ((Button) fragment.binding.continueButton).setVisibility(show || fragment.viewModel.doneFlag ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }
