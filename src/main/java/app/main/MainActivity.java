@@ -144,7 +144,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                 catch (Exception e) {
                     adSize = AdSize.INVALID;
                 }
-                // A failed lookup (138) and a returned AdSize.INVALID both end up as AdSize.BANNER.
+                // A failed lookup and a returned AdSize.INVALID both end up as AdSize.BANNER.
                 if(AdSize.INVALID.equals(adSize))
                     adSize = AdSize.BANNER;
                 // The height is read from the final size, after the swap above.
@@ -218,8 +218,8 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             actionBar.setDisplayHomeAsUpEnabled(backStackExists);
             Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
             if (container instanceof Titled) {
-                Titled status = (Titled) container;
-                int iconId = status.getIconId();
+                Titled titled = (Titled) container;
+                int iconId = titled.getIconId();
                 // A title id of 0 means no title, so the bar is given null instead.
                 if (iconId != 0) {
                     actionBar.setTitle(iconId);
@@ -227,11 +227,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                     actionBar.setTitle(null);
                 }
 
-                if (!status.usesCustomView()) {
+                if (!titled.usesCustomView()) {
                     setToolbarContent(null, 0);
                 }
 
-                if(!status.usesProgress())
+                if(!titled.usesProgress())
                     setProgressVisible(false);
             }
             invalidateOptionsMenu();
@@ -252,22 +252,22 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             // The saved code is honoured only after an explicit change through changeLanguage. An
             // unknown code falls back to selectLanguage.
             if(preferences.getBoolean("language-changed", false) && languagesByCode.get(code) != null) {
-                Object defaultLanguage = (Language) languages.adContainerOrDefaultLanguage;
+                Object defaultLanguage = languages.adContainerOrDefaultLanguage;
                 Object savedLanguage = languagesByCode.get(code);
-                languages.contentOrCurrentLanguage = (Language) (savedLanguage != null ? savedLanguage : defaultLanguage);
+                languages.lineViewOrCurrentLanguage = savedLanguage != null ? savedLanguage : defaultLanguage;
             }
             else {
                 languages.selectLanguage(newBase);
             }
         }
         // Covers a null preferences object, which skips both branches above.
-        if(languages.contentOrCurrentLanguage == null) {
+        if(languages.lineViewOrCurrentLanguage == null) {
             languages.selectLanguage(newBase);
         }
-        App.getInstance().language = (Language) languages.contentOrCurrentLanguage;
+        App.getInstance().language = (Language) languages.lineViewOrCurrentLanguage;
         // On failure the original context is kept and the activity still starts.
         try {
-            Locale newLocale = ((Language) languages.contentOrCurrentLanguage).locale;
+            Locale newLocale = ((Language) languages.lineViewOrCurrentLanguage).locale;
             Resources resources = newBase.getResources();
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocale(newLocale);
@@ -283,7 +283,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     @Subscribe(priority = 10, threadMode = ThreadMode.MAIN_ORDERED)
     public void onAdsInitialized(AdsInitializedEvent event) {
         if(event.initialized) {
-            Context appContext = getApplicationContext();
             updateBannerAd();
         }
     }
@@ -436,7 +435,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         getSharedPreferences("app_settings", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
 
         // The callback starts enabled only when the back stack is non-empty.
-        backCallback = new BackStackCallback(this, getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : false);
+        backCallback = new BackStackCallback(this, getSupportFragmentManager().getBackStackEntryCount() > 0);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
@@ -472,7 +471,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         // array order. The loop iterates a clone, leaving the stored array untouched.
         if(languageItem.hasSubMenu()) {
             Menu subMenu = languageItem.getSubMenu();
-            Language currentLanguage = (Language) App.getLanguages().contentOrCurrentLanguage;
+            Language currentLanguage = (Language) App.getLanguages().lineViewOrCurrentLanguage;
             for(Language language : ((Language[]) App.getLanguages().progressBarOrLanguages).clone()) {
                 int priority = language == currentLanguage ? 1 : 10;
                 String title = language.name;
@@ -654,11 +653,11 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
      * after recreate().
      */
     public final void changeLanguage(int id) {
-        Holder store = App.getLanguages();
-        Language newLanguage = (Language) ((SparseArray) store.toolbarOrLanguagesById).get(id, (Language) store.adContainerOrDefaultLanguage);
-        if(store.contentOrCurrentLanguage == newLanguage)
+        Holder languages = App.getLanguages();
+        Language newLanguage = (Language) ((SparseArray) languages.toolbarOrLanguagesById).get(id, (Language) languages.adContainerOrDefaultLanguage);
+        if(languages.lineViewOrCurrentLanguage == newLanguage)
             return;
-        store.contentOrCurrentLanguage = newLanguage;
+        languages.lineViewOrCurrentLanguage = newLanguage;
         SharedPreferences sharedPreferences = AppUtils.getAppPreferences(this);
         if(sharedPreferences != null) {
             sharedPreferences.edit().putString("language", newLanguage.code).putBoolean("language-changed", true).apply();
@@ -667,18 +666,18 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     }
 
     /**
-     * Exactly one of content and progress bar is visible afterwards.
+     * Exactly one of the line under the toolbar and the progress bar is visible afterwards.
      */
     public final void setProgressVisible(boolean show) {
         if(binding == null)
             return;
         if(show) {
-            ((View) binding.contentOrCurrentLanguage).setVisibility(View.GONE);
+            ((View) binding.lineViewOrCurrentLanguage).setVisibility(View.GONE);
             ((ProgressBar) binding.progressBarOrLanguages).setVisibility(View.VISIBLE);
         }
         else {
             ((ProgressBar) binding.progressBarOrLanguages).setVisibility(View.GONE);
-            ((View) binding.contentOrCurrentLanguage).setVisibility(View.VISIBLE);
+            ((View) binding.lineViewOrCurrentLanguage).setVisibility(View.VISIBLE);
         }
     }
 
@@ -710,19 +709,19 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                 if(parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(manager.bannerView);
                 }
-                // The banner is detached from its parent before a() is called and the reference
-                // cleared.
+                // The banner is detached from its parent before destroy() is called and the
+                // reference cleared.
                 AdView adView = manager.bannerView;
                 if(adView != null) {
                     adView.destroy();
                     manager.bannerView = null;
                 }
             }
-            AdSlot loader = manager.interstitial;
-            if(loader.request != null) {
-                loader.request.ad = null;
+            AdSlot interstitial = manager.interstitial;
+            if(interstitial.request != null) {
+                interstitial.request.ad = null;
             }
-            loader.callback = null;
+            interstitial.callback = null;
         }
     }
 

@@ -52,14 +52,14 @@ public class GroupOrModeItem extends AdapterItem {
                 CardViewHolder cardHolder = (CardViewHolder) holder;
                 GroupCardBinding b = cardHolder.binding;
 
-                ScalableTextView title = (ScalableTextView) b.scalableOrIcon;
-                Label count = (Label) b.iconOrLabel;
+                ScalableTextView title = (ScalableTextView) b.nameOrStar;
+                Label count = (Label) b.labelOrIcon;
 
                 title.setText(group.level);
 
                 // A failed image lookup is ignored so the rest of the card still binds.
                 try {
-                    ((ImageView) b.imageOrText).setImageResource(group.count);
+                    ((ImageView) b.iconOrProgress).setImageResource(group.count);
                 } catch (Exception e) {
                     // Ignored.
                 }
@@ -73,7 +73,7 @@ public class GroupOrModeItem extends AdapterItem {
                             counts.second,
                             counts.first));
 
-                    StarProgress stars = (StarProgress) b.valueView;
+                    StarProgress stars = (StarProgress) b.starsOrName;
                     stars.max = counts.first;
                     stars.setProgress(counts.second);
                 } catch (Exception e) {
@@ -91,8 +91,8 @@ public class GroupOrModeItem extends AdapterItem {
 
                 IconTextHolder modeHolder = (IconTextHolder) holder;
 
-                Mode group = (Mode) data;
-                ModeInfo info = group.info;
+                Mode mode = (Mode) data;
+                ModeInfo info = mode.info;
                 int label = info.flags;
                 int icon = info.order;
 

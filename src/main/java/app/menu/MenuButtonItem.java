@@ -50,12 +50,12 @@ public final class MenuButtonItem extends AdapterItem {
                 break;
             case 1:
                 // Rating needs the activity; without one the click does nothing.
-                FragmentActivity game = fragment.getActivity();
-                if (game != null) {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
                     App.getInstance();
                     // After opening the store page, RateTimer is blocked for 120000 ms on
                     // elapsedRealtime, which ignores wall-clock changes.
-                    StoreLauncher.open(game, "com.dralerex.flags");
+                    StoreLauncher.open(activity, "com.dralerex.flags");
                     App.getInstance();
                     // Two minutes from now.
                     RateTimer.blockedUntil = SystemClock.elapsedRealtime() + 120000L;
@@ -78,15 +78,15 @@ public final class MenuButtonItem extends AdapterItem {
         switch (type) {
             case 0:
                 buttonHolder.binding.label.setText(R.string.Promo_o);
-                buttonHolder.binding.icon.setImageResource(2131231805);
+                buttonHolder.binding.icon.setImageResource(R.drawable.menu_promo);
                 break;
             case 1:
                 buttonHolder.binding.label.setText(R.string.Rate);
-                buttonHolder.binding.icon.setImageResource(2131231806);
+                buttonHolder.binding.icon.setImageResource(R.drawable.menu_rate);
                 break;
             default:
                 buttonHolder.binding.label.setText(R.string.Purchases);
-                buttonHolder.binding.icon.setImageResource(2131231817);
+                buttonHolder.binding.icon.setImageResource(R.drawable.menu_purchases);
         }
     }
 

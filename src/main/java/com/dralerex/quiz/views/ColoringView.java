@@ -100,7 +100,7 @@ public class ColoringView extends View {
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         imagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrsC, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.strokeColorAttrs, 0, 0);
 
         int picColor;
         int bgColor;
