@@ -81,12 +81,12 @@ public final class QuizInfoBuilder extends ModeInfo {
     }
 
     public final QuizInfoBuilder setLabel(int label) {
-        flags = label;
+        labelRes = label;
         return this;
     }
 
     public final QuizInfoBuilder setIcon(int icon) {
-        order = icon;
+        iconRes = icon;
         return this;
     }
 

@@ -93,8 +93,8 @@ public class GroupOrModeItem extends AdapterItem {
 
                 Mode group = (Mode) data;
                 ModeInfo info = group.info;
-                int label = info.flags;
-                int icon = info.order;
+                int label = info.labelRes;
+                int icon = info.iconRes;
 
                 View value = modeHolder.scalableValue;
                 modeHolder.icon.setImageResource(icon);

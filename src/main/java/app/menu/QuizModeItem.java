@@ -74,7 +74,7 @@ public final class QuizModeItem extends GroupOrModeItem {
         TextView value = itemHolder.value;
         ImageView star = itemHolder.star;
 
-        int nameId = info.flags;
+        int nameId = info.labelRes;
         TextView label = itemHolder.label;
         if (label != null) {
             label.setText(nameId);
@@ -82,7 +82,7 @@ public final class QuizModeItem extends GroupOrModeItem {
             scalableLabel.setText(nameId);
         }
 
-        int icon = info.order;
+        int icon = info.iconRes;
         itemHolder.icon.setImageResource(icon);
 
         if (mode.hasGoal()) {

@@ -6,19 +6,19 @@ public abstract class ModeInfo
 
     public int index;
 
-    public int flags;
+    public int labelRes;
 
     /**
      * Icon drawable
      */
-    public int order;
+    public int iconRes;
 
     public ModeInfo(ModeInfo other)
     {
         key = other.key;
         index = other.index;
-        flags = other.flags;
-        order = other.order;
+        labelRes = other.labelRes;
+        iconRes = other.iconRes;
     }
 
     public void setIndex(int index)
@@ -32,9 +32,9 @@ public abstract class ModeInfo
         return this;
     }
 
-    public void setFlags(int flags)
+    public void setLabelRes(int labelRes)
     {
-        this.flags = flags;
+        this.labelRes = labelRes;
     }
 
     public ModeInfo()

@@ -46,7 +46,7 @@ public final class TableInfo extends ModeInfo
 
     /**
      * Columns are copied into an array, so later addColumn calls on the builder do not affect this
-     * table. key, index and flags come from the ModeInfo copy constructor.
+     * table. key, index and labelRes come from the ModeInfo copy constructor.
      */
     public TableInfo(@NonNull TableInfoBuilder builder)
     {

@@ -70,13 +70,13 @@ public final class TableInfoBuilder extends ModeInfo
 
     public final TableInfoBuilder setTitleResId(int title)
     {
-        flags = title;
+        labelRes = title;
         return this;
     }
 
     public final TableInfoBuilder setIcon(int icon)
     {
-        order = icon;
+        iconRes = icon;
         return this;
     }
 

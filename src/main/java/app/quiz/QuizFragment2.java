@@ -278,7 +278,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 if ((flags & FLAG_SHOW_TITLE) != 0) {
 
-                    int resourceId = game.info.flags;
+                    int resourceId = game.info.labelRes;
                     String text = context.getString(resourceId);
 
                     LabelStyle params3 = new LabelStyle(text);
@@ -1229,7 +1229,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     @Override
     public int getIconId() {
         // Non-zero only when the title is the only flag and a view model exists.
-        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.flags : 0;
+        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.labelRes : 0;
     }
 
     public boolean wikiEnabled = true;
