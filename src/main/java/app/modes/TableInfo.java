@@ -8,7 +8,7 @@ import app.geodata.DatabaseFactory;
 
 public final class TableInfo extends ModeInfo
 {
-    public final CountryList titleText;
+    public final CountryList database;
 
     /**
      * Fragment layout ID
@@ -51,7 +51,7 @@ public final class TableInfo extends ModeInfo
     public TableInfo(@NonNull TableInfoBuilder builder)
     {
         super(builder);
-        titleText = DatabaseFactory.getDatabase(builder.title);
+        database = DatabaseFactory.getDatabase(builder.databaseName);
         columns = builder.columns.toArray(new TableColumn[0]);
         layoutId = builder.layoutId;
         itemLayoutId = builder.itemLayoutId;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class TableInfoBuilder extends ModeInfo
 {
-    public String title;
+    public String databaseName;
     public final int layoutId;
     public final int itemLayoutId;
     public final ArrayList<TableColumn> columns = new ArrayList<>(4);
@@ -31,9 +31,9 @@ public final class TableInfoBuilder extends ModeInfo
         itemLayoutId = R.layout.item_table;
     }
 
-    public final TableInfoBuilder setTitle(String title)
+    public final TableInfoBuilder setDatabase(String name)
     {
-        this.title = title;
+        databaseName = name;
         return this;
     }
 

@@ -49,7 +49,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		config = (TableMode)ModeFactory.createMode2(getArguments().getString("mode-name"));
-		rows = ((TableInfo)config.info).titleText;
+		rows = ((TableInfo)config.info).database;
 		// Drops cached order arrays on every column so that updateColumnOrder reloads them from
 		// resources.
 		for (final TableColumn column : ((TableInfo)config.info).columns) {

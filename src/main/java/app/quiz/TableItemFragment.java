@@ -52,7 +52,7 @@ public class TableItemFragment extends ActivityHost {
         if (mode != null) {
             TableInfo info = (TableInfo) mode.info;
 
-            Country item = info.titleText.findById(args.getInt("id"));
+            Country item = info.database.findById(args.getInt("id"));
 
             this.item = item;
 

@@ -56,7 +56,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         }
         // tableData always follows the current mode. Without a mode it stays unset.
         if (this.mode != null) {
-            this.tableData = ((TableInfo) this.mode.info).titleText;
+            this.tableData = ((TableInfo) this.mode.info).database;
         }
     }
     @Override

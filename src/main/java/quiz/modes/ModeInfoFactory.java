@@ -457,13 +457,13 @@ public final class ModeInfoFactory extends ModeListBase {
             }
 
             // Columns are numbered 1 to 3. The name and capital columns each get a per-table
-            // R.array resource, and the small-flag column passes 0 in that slot. setTitle gets the
+            // R.array resource, and the small-flag column passes 0 in that slot. setDatabase gets the
             // database name used by the level's quiz modes, and setSortColumn gets the string used
             // as the Flags_1 menu label, Level1.
             case "Flags1_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_1_data")
+                    .setDatabase("Flags_1_data")
                     .addColumn(1, "name", R.array.table_flags1_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_flags1_capital,
@@ -649,7 +649,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Flags2_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_2_data")
+                    .setDatabase("Flags_2_data")
                     .addColumn(1, "name", R.array.table_flags2_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_flags2_capital,
@@ -813,7 +813,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Flags3_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_3_data")
+                    .setDatabase("Flags_3_data")
                     .addColumn(1, "name", R.array.table_flags3_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_flags3_capital,
@@ -906,7 +906,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "All_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_All_data")
+                    .setDatabase("Flags_All_data")
                     .addColumn(1, "name", R.array.table_all_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_all_capital,
@@ -1021,7 +1021,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Europe_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_Europe_data")
+                    .setDatabase("Flags_Europe_data")
                     .addColumn(1, "name", R.array.table_europe_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_europe_capital,
@@ -1135,7 +1135,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Asia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_Asia_data")
+                    .setDatabase("Flags_Asia_data")
                     .addColumn(1, "name", R.array.table_asia_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_asia_capital,
@@ -1252,7 +1252,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "NorthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_NorthAmerica_data")
+                    .setDatabase("Flags_NorthAmerica_data")
                     .addColumn(1, "name", R.array.table_north_america_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_north_america_capital,
@@ -1370,7 +1370,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "SouthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_SouthAmerica_data")
+                    .setDatabase("Flags_SouthAmerica_data")
                     .addColumn(1, "name", R.array.table_south_america_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_south_america_capital,
@@ -1482,7 +1482,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Africa_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_Africa_data")
+                    .setDatabase("Flags_Africa_data")
                     .addColumn(1, "name", R.array.table_africa_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_africa_capital,
@@ -1597,7 +1597,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Australia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_Australia_data")
+                    .setDatabase("Flags_Australia_data")
                     .addColumn(1, "name", R.array.table_australia_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_australia_capital,
@@ -1687,7 +1687,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("Flags_Capitals_data")
+                    .setDatabase("Flags_Capitals_data")
                     .addColumn(1, "name", R.array.table_all_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_all_capitals_capital,
@@ -1763,7 +1763,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_Europe_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("CapitalsEurope_Data")
+                    .setDatabase("CapitalsEurope_Data")
                     .addColumn(1, "name", R.array.table_europe_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_europe_capitals_capital,
@@ -1837,7 +1837,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_Asia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("CapitalsAsia_Data")
+                    .setDatabase("CapitalsAsia_Data")
                     .addColumn(1, "name", R.array.table_asia_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_asia_capitals_capital,
@@ -1913,7 +1913,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_NorthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("CapitalsNorthAmerica_Data")
+                    .setDatabase("CapitalsNorthAmerica_Data")
                     .addColumn(1, "name", R.array.table_north_america_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_north_america_capitals_capital,
@@ -1991,7 +1991,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_SouthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("CapitalsSouthAmerica_Data")
+                    .setDatabase("CapitalsSouthAmerica_Data")
                     .addColumn(1, "name", R.array.table_south_america_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_south_america_capitals_capital,
@@ -2065,7 +2065,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_Africa_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("CapitalsAfrica_Data")
+                    .setDatabase("CapitalsAfrica_Data")
                     .addColumn(1, "name", R.array.table_africa_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_africa_capitals_capital,
@@ -2141,7 +2141,7 @@ public final class ModeInfoFactory extends ModeListBase {
             case "Capitals_Australia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
-                    .setTitle("CapitalsAustralia_Data")
+                    .setDatabase("CapitalsAustralia_Data")
                     .addColumn(1, "name", R.array.table_australia_capitals_name,
                             R.string.Country_header, R.id.header_country, R.id.column_country)
                     .addColumn(2, "capital", R.array.table_australia_capitals_capital,

@@ -56,7 +56,7 @@ public class ModeEngineTest {
                 Mode mode = ModeFactory.createMode2(key);
                 assertSame(mode, ModeFactory.createMode2(key));
                 if (key.endsWith("_Table")) {
-                    assertFalse(key, ((TableInfo) ((TableMode) mode).info).titleText.countries.isEmpty());
+                    assertFalse(key, ((TableInfo) ((TableMode) mode).info).database.countries.isEmpty());
                     continue;
                 }
                 QuizSession session = (QuizSession) mode;
