@@ -30,7 +30,7 @@ public final class TableInfo extends ModeInfo
      */
     public final String sortKey;
 
-    public final int sortColumn;
+    public final int titleRes;
 
     /**
      * Default column to sort by
@@ -55,7 +55,7 @@ public final class TableInfo extends ModeInfo
         columns = builder.columns.toArray(new TableColumn[0]);
         layoutId = builder.layoutId;
         itemLayoutId = builder.itemLayoutId;
-        sortColumn = builder.sortColumn;
+        titleRes = builder.titleRes;
         sortKey = builder.sortKey;
         defaultSortColumn = builder.defaultSortColumn;
         sortable = builder.sortable;

@@ -13,7 +13,7 @@ public final class TableInfoBuilder extends ModeInfo
     public final int itemLayoutId;
     public final ArrayList<TableColumn> columns = new ArrayList<>(4);
     public String sortKey;
-    public int sortColumn = 0;
+    public int titleRes = 0;
     /**
      * Always -1, so a TableMode built from this info picks its starting column through
      * resetSortColumn.
@@ -49,9 +49,9 @@ public final class TableInfoBuilder extends ModeInfo
         return this;
     }
 
-    public final TableInfoBuilder setSortColumn(int id)
+    public final TableInfoBuilder setTitleRes(int res)
     {
-        sortColumn = id;
+        titleRes = res;
         return this;
     }
 
@@ -68,9 +68,9 @@ public final class TableInfoBuilder extends ModeInfo
         return this;
     }
 
-    public final TableInfoBuilder setTitleResId(int title)
+    public final TableInfoBuilder setLabel(int label)
     {
-        labelRes = title;
+        labelRes = label;
         return this;
     }
 

@@ -133,7 +133,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	public int getIconId() {
 		// Falls back to the generic title when config is unset or the table has no title of its
 		// own.
-		final int s = config != null ? ((TableInfo)config.info).sortColumn : 0;
+		final int s = config != null ? ((TableInfo)config.info).titleRes : 0;
 		return s != 0 ? s : R.string.Table;
 	}
 

@@ -458,7 +458,7 @@ public final class ModeInfoFactory extends ModeListBase {
 
             // Columns are numbered 1 to 3. The name and capital columns each get a per-table
             // R.array resource, and the small-flag column passes 0 in that slot. setDatabase gets the
-            // database name used by the level's quiz modes, and setSortColumn gets the string used
+            // database name used by the level's quiz modes, and setTitleRes gets the string used
             // as the Flags_1 menu label, Level1.
             case "Flags1_Table": {
                 return new TableInfoBuilder()
@@ -472,8 +472,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Level1)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Level1)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231760)
                     .build();
             }
@@ -644,7 +644,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // Same layout as Flags1_Table, reading the level 2 arrays. The sort column is Level2,
+            // Same layout as Flags1_Table, reading the level 2 arrays. The screen title is Level2,
             // the Flags_2 menu label.
             case "Flags2_Table": {
                 return new TableInfoBuilder()
@@ -658,8 +658,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Level2)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Level2)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231799)
                     .build();
             }
@@ -822,8 +822,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Level3)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Level3)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231773)
                     .build();
             }
@@ -902,7 +902,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // Same layout. The sort column is All_mode, the label of the Flags_All menu.
+            // Same layout. The screen title is All_mode, the label of the Flags_All menu.
             case "All_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -915,8 +915,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.All_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.All_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231749)
                     .build();
             }
@@ -1017,7 +1017,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // The sort column is Europe_mode, the label shared by Flags_Europe and CapitalsEurope.
+            // The screen title is Europe_mode, the label shared by Flags_Europe and CapitalsEurope.
             case "Europe_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1030,8 +1030,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Europe_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Europe_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231790)
                     .build();
             }
@@ -1131,7 +1131,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // The sort column is Asia_mode, the label of the Flags_Asia menu.
+            // The screen title is Asia_mode, the label of the Flags_Asia menu.
             case "Asia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1144,8 +1144,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Asia_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Asia_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231736)
                     .build();
             }
@@ -1248,7 +1248,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // The sort column is NorthAmerica_mode, the label of the Flags_NorthAmerica menu.
+            // The screen title is NorthAmerica_mode, the label of the Flags_NorthAmerica menu.
             case "NorthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1261,8 +1261,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.NorthAmerica_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.NorthAmerica_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231804)
                     .build();
             }
@@ -1366,7 +1366,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .setIcon(2131231812)
                         .build();
             }
-            // The sort column is SouthAmerica_mode, the label of the Flags_SouthAmerica menu.
+            // The screen title is SouthAmerica_mode, the label of the Flags_SouthAmerica menu.
             case "SouthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1379,8 +1379,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.SouthAmerica_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.SouthAmerica_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231794)
                     .build();
             }
@@ -1478,7 +1478,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // The sort column is Africa_mode, the label of the Flags_Africa menu.
+            // The screen title is Africa_mode, the label of the Flags_Africa menu.
             case "Africa_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1491,8 +1491,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Africa_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Africa_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231753)
                     .build();
             }
@@ -1593,7 +1593,7 @@ public final class ModeInfoFactory extends ModeListBase {
                         .build();
             }
 
-            // The sort column is Australia_mode, the label of the Flags_Australia menu.
+            // The screen title is Australia_mode, the label of the Flags_Australia menu.
             case "Australia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1606,8 +1606,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Australia_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Australia_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231739)
                     .build();
             }
@@ -1682,7 +1682,7 @@ public final class ModeInfoFactory extends ModeListBase {
                 12, R.string._4_Flags, 2131231777);
 
 
-            // Same column layout as the flag tables. The sort column is Capitals_all, the label of
+            // Same column layout as the flag tables. The screen title is Capitals_all, the label of
             // the CapitalsAll menu.
             case "Capitals_Table": {
                 return new TableInfoBuilder()
@@ -1696,8 +1696,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Capitals_all)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Capitals_all)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
@@ -1759,7 +1759,7 @@ public final class ModeInfoFactory extends ModeListBase {
                     .setAnswerFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
-            // The sort column is Europe_mode, the same as Europe_Table.
+            // The screen title is Europe_mode, the same as Europe_Table.
             case "Capitals_Europe_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1772,8 +1772,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Europe_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Europe_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
@@ -1833,7 +1833,7 @@ public final class ModeInfoFactory extends ModeListBase {
                     .setAnswerFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
-            // The sort column is Asia_mode, the same as Asia_Table.
+            // The screen title is Asia_mode, the same as Asia_Table.
             case "Capitals_Asia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1846,8 +1846,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Asia_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Asia_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
@@ -1909,7 +1909,7 @@ public final class ModeInfoFactory extends ModeListBase {
                     .setAnswerFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
-            // The sort column is NorthAmerica_mode, the same as NorthAmerica_Table.
+            // The screen title is NorthAmerica_mode, the same as NorthAmerica_Table.
             case "Capitals_NorthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -1922,8 +1922,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.NorthAmerica_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.NorthAmerica_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
@@ -1987,7 +1987,7 @@ public final class ModeInfoFactory extends ModeListBase {
                     .setAnswerFields(pictureCapital),
                 3, 5, R.string.Hard, 2131231781);
 
-            // The sort column is SouthAmerica_mode, the same as SouthAmerica_Table.
+            // The screen title is SouthAmerica_mode, the same as SouthAmerica_Table.
             case "Capitals_SouthAmerica_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -2000,8 +2000,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.SouthAmerica_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.SouthAmerica_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
@@ -2061,7 +2061,7 @@ public final class ModeInfoFactory extends ModeListBase {
                     .setAnswerFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
-            // The sort column is Africa_mode, the same as Africa_Table.
+            // The screen title is Africa_mode, the same as Africa_Table.
             case "Capitals_Africa_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -2074,8 +2074,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Africa_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Africa_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
@@ -2137,7 +2137,7 @@ public final class ModeInfoFactory extends ModeListBase {
                     .setAnswerFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
-            // The sort column is Australia_mode, the same as Australia_Table.
+            // The screen title is Australia_mode, the same as Australia_Table.
             case "Capitals_Australia_Table": {
                 return new TableInfoBuilder()
                     .setKey(key)
@@ -2150,8 +2150,8 @@ public final class ModeInfoFactory extends ModeListBase {
                             R.string.Flag_header, R.id.header_flag, R.id.column_flag)
                     .sortByName()
                     .enableSort()
-                    .setSortColumn(R.string.Australia_mode)
-                    .setTitleResId(R.string.Table)
+                    .setTitleRes(R.string.Australia_mode)
+                    .setLabel(R.string.Table)
                     .setIcon(2131231783)
                     .build();
             }
