@@ -40,7 +40,7 @@ public final class TableInfo extends ModeInfo
     /**
      * Whether the list position is saved
      */
-    public final boolean sortable;
+    public final boolean savesPosition;
 
     public final boolean sortEnabled;
 
@@ -58,7 +58,7 @@ public final class TableInfo extends ModeInfo
         titleRes = builder.titleRes;
         sortKey = builder.sortKey;
         defaultSortColumn = builder.defaultSortColumn;
-        sortable = builder.sortable;
+        savesPosition = builder.savesPosition;
         sortEnabled = builder.sortEnabled;
     }
 }

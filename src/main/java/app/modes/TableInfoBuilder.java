@@ -19,7 +19,7 @@ public final class TableInfoBuilder extends ModeInfo
      * resetSortColumn.
      */
     public final int defaultSortColumn = -1;
-    public final boolean sortable = true;
+    public final boolean savesPosition = true;
     public boolean sortEnabled = false;
 
     /**

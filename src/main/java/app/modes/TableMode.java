@@ -57,9 +57,9 @@ public final class TableMode extends Mode
             data.put("sort-column", sortColumn);
             data.put("sort-order", EnumOrdinals.ordinal(sortOrder));
         }
-        // Position is written only for sortable tables. It is read back on every load, defaulting
+        // Position is written only for tables that save it. It is read back on every load, defaulting
         // to 0.
-        if (((TableInfo)info).sortable)
+        if (((TableInfo)info).savesPosition)
             data.put("pos", position);
     }
 

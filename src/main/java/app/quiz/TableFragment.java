@@ -88,7 +88,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 		// Restores the scroll only on a fresh creation, and only for a saved position inside the
 		// row range. Position 0 needs no scroll.
 		if (savedInstanceState == null &&
-				((TableInfo)config.info).sortable &&
+				((TableInfo)config.info).savesPosition &&
 				config.position > 0 &&
 				config.position < rowAdapter.getItemCount()) {
 			tableList.scrollToPosition(config.position);
@@ -112,7 +112,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (((TableInfo)config.info).sortable && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
+		if (((TableInfo)config.info).savesPosition && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
 			LinearLayoutManager layoutManager = (LinearLayoutManager)tableList.getLayoutManager();
 			// Remembers the first visible row so a later view can scroll back to it.
 			config.position = layoutManager.findFirstVisibleItemPosition();
