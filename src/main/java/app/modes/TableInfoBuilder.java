@@ -37,9 +37,9 @@ public final class TableInfoBuilder extends ModeInfo
         return this;
     }
 
-    public final TableInfoBuilder addColumn(int id, String name, int type, int flags, int align, int titleId)
+    public final TableInfoBuilder addColumn(int id, String key, int orderArrayRes, int titleRes, int buttonId, int viewId)
     {
-        columns.add(new TableColumn(id, name, type, flags, align, titleId));
+        columns.add(new TableColumn(id, key, orderArrayRes, titleRes, buttonId, viewId));
         return this;
     }
 
