@@ -24,9 +24,9 @@ public final class TableMode extends Mode
     {
         // A missing or negative saved column leaves the current sort settings unchanged. Saved
         // order 0..2 maps to sortOrder 1..3, and any other value gives 1.
-        final int sortColumn1 = data.optInt("sort-column", -1);
-        if (sortColumn1 >= 0) {
-            sortColumn = sortColumn1;
+        final int savedColumn = data.optInt("sort-column", -1);
+        if (savedColumn >= 0) {
+            sortColumn = savedColumn;
             switch (data.optInt("sort-order", -1)) {
                 case 0:
                     sortOrder = 1;
