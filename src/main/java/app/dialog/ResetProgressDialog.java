@@ -29,7 +29,7 @@ public class ResetProgressDialog extends DialogFragmentBase {
 		if (group != null) {
 			// The title looks like "Reset Progress (<group name>)", where the name comes from the
 			// group's string resource.
-			builder.setTitle(resources.getString(R.string.Reset_Progress) + " (" + resources.getString(group.level) + ")");
+			builder.setTitle(resources.getString(R.string.Reset_Progress) + " (" + resources.getString(group.titleRes) + ")");
 		} else {
 			builder.setTitle(R.string.Reset_Progress);
 		}

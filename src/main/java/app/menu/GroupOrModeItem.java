@@ -55,11 +55,11 @@ public class GroupOrModeItem extends AdapterItem {
                 ScalableTextView title = (ScalableTextView) b.scalableOrIcon;
                 Label count = (Label) b.iconOrLabel;
 
-                title.setText(group.level);
+                title.setText(group.titleRes);
 
                 // A failed image lookup is ignored so the rest of the card still binds.
                 try {
-                    ((ImageView) b.imageOrText).setImageResource(group.count);
+                    ((ImageView) b.imageOrText).setImageResource(group.iconRes);
                 } catch (Exception e) {
                     // Ignored.
                 }

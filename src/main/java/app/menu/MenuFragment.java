@@ -285,7 +285,7 @@ public class MenuFragment extends BaseFragment implements Titled
 		// Despite the name, this returns a string resource: the group's title, or the game name
 		// when there is no group.
 		final ModeGroup g = group;
-		return g != null ? g.level : R.string.game_name;
+		return g != null ? g.titleRes : R.string.game_name;
 	}
 
 	@Override

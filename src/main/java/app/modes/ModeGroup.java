@@ -13,9 +13,9 @@ public final class ModeGroup
 {
     public final String name;
 
-    public final int level;
+    public final int titleRes;
 
-    public final int count;
+    public final int iconRes;
 
     /**
      * Child group keys
@@ -34,8 +34,8 @@ public final class ModeGroup
     public ModeGroup(@NonNull pd0 data)
     {
         this.name = data.a;
-        this.level = data.b;
-        this.count = data.c;
+        this.titleRes = data.b;
+        this.iconRes = data.c;
         String[] modeKeys = (String[]) data.e;
         if (modeKeys != null) {
             ArrayList<String> modeList = new ArrayList<>(modeKeys.length);
