@@ -54,7 +54,7 @@ public final class QuestionRule {
 
         // A null array gives an empty list, so isCorrect rejects every field. A null element
         // throws NullPointerException. Both lists are unmodifiable copies.
-        final String[] answerFields = (String[]) question.c;
+        final String[] answerFields = question.c;
         if (answerFields == null) {
             answers = Collections.emptyList();
         } else {
@@ -66,7 +66,7 @@ public final class QuestionRule {
             answers = Collections.unmodifiableList(answerCopy);
         }
 
-        final String[] questionFields = (String[]) question.d;
+        final String[] questionFields = question.d;
         if (questionFields == null) {
             questions = Collections.emptyList();
         } else {

@@ -36,7 +36,7 @@ public final class ModeGroup
         this.name = data.a;
         this.titleRes = data.b;
         this.iconRes = data.c;
-        String[] modeKeys = (String[]) data.e;
+        String[] modeKeys = data.e;
         if (modeKeys != null) {
             ArrayList<String> modeList = new ArrayList<>(modeKeys.length);
             for (String e : modeKeys) {
@@ -47,7 +47,7 @@ public final class ModeGroup
         } else {
             this.modes = Collections.<String>emptyList();
         }
-        String[] groupKeys = (String[]) data.d;
+        String[] groupKeys = data.d;
         if (groupKeys != null) {
             ArrayList<String> groupList = new ArrayList<>(groupKeys.length);
             for (String g : groupKeys) {
