@@ -52,13 +52,13 @@ public final class QuizInfoBuilder extends ModeInfo {
         return this;
     }
 
-    public final QuizInfoBuilder setAnswerFields(String... fields) {
+    public final QuizInfoBuilder setQuestionFields(String... fields) {
         // Field lists are stored on spec, which build turns into one extra rule.
         spec.d = fields;
         return this;
     }
 
-    public final QuizInfoBuilder setQuestionFields(String... fields) {
+    public final QuizInfoBuilder setAnswerFields(String... fields) {
         spec.c = fields;
         return this;
     }

@@ -255,24 +255,24 @@ public final class ModeInfoFactory extends ModeListBase {
             // and answer arrays.
             case "Flags1_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_1_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231727);
                 
-            // The reverse of Flags1_Multiple: picture as question and name as answer, labelled
+            // The reverse of Flags1_Multiple: name as question and picture as answer, labelled
             // _4_Flags.
             case "Flags1_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_1_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231788);
 
             // Every colouring case, easy or hard, passes 5, 5 to gridMode. Easy and hard differ
             // only in the first createQuizBuilder argument, 8 or 9, plus the label and icon.
             case "Flags1_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_1_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231786);
 
             // Easy and Hard use the same arrays and the 5, 5 pair. They differ only in the first
@@ -280,8 +280,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // to both.
             case "Flags1_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_1_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231723);
                 
             // Match modes pass 12, 2 to gridMode, except North America with 8, 2, South America
@@ -289,8 +289,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // region.
             case "Flags1_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_1_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231761);
                 
             // Goal 15 against a recent count of 70. Each group's Sequential case has its own pair:
@@ -298,8 +298,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // for North America, 4/3 for South America, 10/5 for Australia and 180/40 for all
             // capitals. In every pair the goal is below the recent count.
             case "Flags1_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_1_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(70)
                     .setGoal(15)
                     .setLabel(R.string.Sequential)
@@ -309,8 +309,8 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Flags1_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_1_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231762);
 
             // Timed modes pass 12, 25, or 5, 25 for South America and Australia. The 25 is the
@@ -318,22 +318,22 @@ public final class ModeInfoFactory extends ModeListBase {
             // 2.
             case "Flags1_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_1_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231729);
 
             // Same numbers as Flags1_Time, with the arrays swapped and the Flags label.
             case "Flags1_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_1_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231798);
 
             // The only differences from Flags1_Easy are the value 4 and the Hard label and icon.
             case "Flags1_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_1_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231725);
 
             // Unlike the single-kind cases, this one creates QuizInfoBuilder directly and adds one
@@ -431,8 +431,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // recent count is 5, or 3 for South America and Australia.
             case "Flags1_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_1_data")
-                        .setQuestionFields(nameFlashcard)
-                        .setAnswerFields(pictureFlashcard)
+                        .setAnswerFields(nameFlashcard)
+                        .setQuestionFields(pictureFlashcard)
                         .setRecentCount(5)
                         .disableLives()
                         .addOption(GameOption.SHOW_TITLE)
@@ -447,8 +447,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // instead. NO_QUESTION_ANIMATION is set only on map modes.
             case "Flags1_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Flags_1_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(12)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -486,38 +486,38 @@ public final class ModeInfoFactory extends ModeListBase {
             // change.
             case "Flags2_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_2_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231734);
                 
             case "Flags2_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_2_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231766);
 
             case "Flags2_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_2_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231746);
 
             case "Flags2_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_2_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231730);
 
             case "Flags2_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_2_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231811);
 
             // Same 70/15 pair as Flags1_Sequential.
             case "Flags2_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_2_data")
-                .setQuestionFields(picturePrompt)
-                .setAnswerFields(namePrompt)
+                .setAnswerFields(picturePrompt)
+                .setQuestionFields(namePrompt)
                 .setRecentCount(70)
                 .setGoal(15)
                 .setLabel(R.string.Sequential)
@@ -526,26 +526,26 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Flags2_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_2_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231808);
 
             case "Flags2_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_2_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231736);
 
             case "Flags2_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_2_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231755);
 
             case "Flags2_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_2_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231732);
 
             // The same seven questions as Flags1_Mixed, in the same order and with the same
@@ -622,8 +622,8 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Flags2_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_2_data")
-                        .setQuestionFields(nameFlashcard)
-                        .setAnswerFields(pictureFlashcard)
+                        .setAnswerFields(nameFlashcard)
+                        .setQuestionFields(pictureFlashcard)
                         .setRecentCount(5)
                         .disableLives()
                         .addOption(GameOption.SHOW_TITLE)
@@ -635,8 +635,8 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Flags2_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Flags_2_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(12)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -668,38 +668,38 @@ public final class ModeInfoFactory extends ModeListBase {
             // Level 3 also repeats level 1's numbers, except in Sequential.
             case "Flags3_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_3_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231742);
                 
             case "Flags3_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_3_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231751);
 
             case "Flags3_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_3_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231796);
 
             case "Flags3_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_3_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231738);
 
             case "Flags3_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_3_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231737);
 
             // Flags_3 uses 35/10, half the recent count of levels 1 and 2.
             case "Flags3_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_3_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(35)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -708,26 +708,26 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Flags3_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_3_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231771);
 
             case "Flags3_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_3_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231744);
 
             case "Flags3_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_3_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231745);
 
             case "Flags3_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_3_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231740);
 
             // Flags3_Mixed adds 6 questions. There is no map question, just as Flags_3 has no map
@@ -798,8 +798,8 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Flags3_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_3_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(5)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -839,26 +839,26 @@ public final class ModeInfoFactory extends ModeListBase {
             // All passes 12 like the levels.
             case "All_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_All_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231758);
                 
             case "All_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_All_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231813);
 
             case "All_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_All_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231791);
 
             // The largest pair here, 190/40. Capitals_Sequential uses 180/40.
             case "All_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_All_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(190)
                     .setGoal(40)
                     .setLabel(R.string.Sequential)
@@ -867,20 +867,20 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "All_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_All_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231761);
 
             case "All_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_All_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231776);
 
             case "All_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_All_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(5)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -893,8 +893,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // Reads Maps_All_data, not the Flags_All_data used by the other All modes.
             case "All_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_All_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(12)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -930,38 +930,38 @@ public final class ModeInfoFactory extends ModeListBase {
             // Europe keeps the level numbers: 12 for multiple choice and 12, 2 for Match.
             case "Europe_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Europe_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231729);
                 
             case "Europe_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Europe_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231788);
 
             case "Europe_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_Europe_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231786);
 
             case "Europe_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_Europe_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231727);
 
             case "Europe_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_Europe_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231738);
 
             // Europe uses 40/10. Capitals_Europe_Sequential copies this pair.
             case "Europe_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_Europe_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(40)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -970,32 +970,32 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Europe_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_Europe_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231787);
 
             case "Europe_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Europe_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231758);
 
             case "Europe_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Europe_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231791);
 
             case "Europe_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_Europe_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231730);
 
             case "Europe_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_Europe_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(5)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -1008,8 +1008,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // Reads Maps_Europe_data with the same recent count of 12 as the level map modes.
             case "Europe_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_Europe_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(12)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -1045,38 +1045,38 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Asia_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Asia_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231767);
                 
             case "Asia_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Asia_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231766);
 
             case "Asia_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_Asia_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231762);
 
             case "Asia_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_Asia_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231723);
 
             case "Asia_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_Asia_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231764);
 
             // Asia uses 30/10. Capitals_Asia_Sequential copies this pair.
             case "Asia_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_Asia_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(30)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -1085,32 +1085,32 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Asia_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_Asia_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231763);
 
             case "Asia_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Asia_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231769);
 
             case "Asia_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Asia_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231743);
 
             case "Asia_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_Asia_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231728);
 
             case "Asia_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_Asia_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(5)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -1122,8 +1122,8 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Asia_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_Asia_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(12)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -1158,40 +1158,40 @@ public final class ModeInfoFactory extends ModeListBase {
             // and Maps differ from the levels.
             case "NorthAmerica_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231802);
                 
             case "NorthAmerica_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231801);
 
             case "NorthAmerica_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231795);
 
             case "NorthAmerica_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231798);
 
             // North America's Match passes 8, 2 instead of 12, 2. Capitals_NorthAmerica_Match uses
             // the same pair.
             case "NorthAmerica_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 8, 2, R.string.Drag_mode, 2131231797);
 
             // North America uses 20/7. Capitals_NorthAmerica_Sequential copies this pair.
             case "NorthAmerica_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(20)
                     .setGoal(7)
                     .setLabel(R.string.Sequential)
@@ -1200,32 +1200,32 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "NorthAmerica_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231796);
 
             case "NorthAmerica_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231756);
 
             case "NorthAmerica_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231792);
 
             case "NorthAmerica_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231734);
 
             case "NorthAmerica_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_NorthAmerica_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(5)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -1239,8 +1239,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // South America and Australia.
             case "NorthAmerica_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_NorthAmerica_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(6)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -1275,42 +1275,42 @@ public final class ModeInfoFactory extends ModeListBase {
             // The Capitals_SouthAmerica modes use the same values.
             case "SouthAmerica_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 5, R.string._4_Countries, 2131231814);
                 
             case "SouthAmerica_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 5, R.string._4_Flags, 2131231813);
 
             case "SouthAmerica_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231807);
 
             // 3, 5 instead of 5, 5, here and in SouthAmerica_Hard and the two South America
             // capitals Easy/Hard cases.
             case "SouthAmerica_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 3, 5, R.string.Easy, 2131231724);
 
             // South America's Match passes 4, 2, the smallest pair in this file.
             case "SouthAmerica_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 4, 2, R.string.Drag_mode, 2131231809);
 
             // 4/3 is the smallest Sequential pair here. Capitals_SouthAmerica_Sequential repeats
             // it.
             case "SouthAmerica_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(4)
                     .setGoal(3)
                     .setLabel(R.string.Sequential)
@@ -1319,33 +1319,33 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "SouthAmerica_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231808);
 
             case "SouthAmerica_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 5, 25, R.string._1_Minute___Countries, 2131231815);
 
             case "SouthAmerica_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 5, 25, R.string._1_Minute___Flags, 2131231816);
 
             case "SouthAmerica_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 3, 5, R.string.Hard, 2131231811);
 
             // Recent count 3 instead of 5, as for Australia_Flashcards.
             case "SouthAmerica_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_SouthAmerica_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(3)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -1358,8 +1358,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // Recent count 4, the same as Australia_Maps_Multiple.
             case "SouthAmerica_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_SouthAmerica_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(4)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -1392,37 +1392,37 @@ public final class ModeInfoFactory extends ModeListBase {
             // Africa uses the same numbers as Europe, including 40/10 for Sequential.
             case "Africa_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Africa_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, R.string._4_Countries, 2131231725);
                 
             case "Africa_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Africa_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, R.string._4_Flags, 2131231751);
 
             case "Africa_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_Africa_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231746);
 
             case "Africa_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_Africa_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231759);
 
             case "Africa_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_Africa_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 2, R.string.Drag_mode, 2131231748);
 
             case "Africa_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_Africa_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(40)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -1431,32 +1431,32 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Africa_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_Africa_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231747);
 
             case "Africa_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Africa_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 12, 25, R.string._1_Minute___Countries, 2131231754);
 
             case "Africa_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Africa_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231755);
 
             case "Africa_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_Africa_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231731);
 
             case "Africa_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_Africa_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(5)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -1469,8 +1469,8 @@ public final class ModeInfoFactory extends ModeListBase {
             // Reads Maps_Africa_data with a recent count of 12.
             case "Africa_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_Africa_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(12)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -1505,39 +1505,39 @@ public final class ModeInfoFactory extends ModeListBase {
             // keeps 5, 5 for Easy and Hard.
             case "Australia_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Australia_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 5, R.string._4_Countries, 2131231793);
                 
             case "Australia_MultiplePics": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Australia_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 5, R.string._4_Flags, 2131231775);
 
             case "Australia_Coloring": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(8, key, "Flags_Australia_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Easy, 2131231770);
 
             case "Australia_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_Australia_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Easy, 2131231772);
 
             // Australia's Match passes 5, 2. Capitals_Australia_Match repeats it.
             case "Australia_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_Australia_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 5, 2, R.string.Drag_mode, 2131231737);
 
             // Australia uses 10/5. Capitals_Australia_Sequential repeats it.
             case "Australia_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_Australia_data")
-                    .setQuestionFields(picturePrompt)
-                    .setAnswerFields(namePrompt)
+                    .setAnswerFields(picturePrompt)
+                    .setQuestionFields(namePrompt)
                     .setRecentCount(10)
                     .setGoal(5)
                     .setLabel(R.string.Sequential)
@@ -1546,33 +1546,33 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Australia_ColoringHard": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(9, key, "Flags_Australia_data")
-                    .setQuestionFields(vectorFlag)
-                    .setAnswerFields(nameVector),
+                    .setAnswerFields(vectorFlag)
+                    .setQuestionFields(nameVector),
                 5, 5, R.string.Colour_Flags_Hard, 2131231771);
 
             case "Australia_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Australia_data")
-                    .setQuestionFields(nameChoice)
-                    .setAnswerFields(pictureChoice),
+                    .setAnswerFields(nameChoice)
+                    .setQuestionFields(pictureChoice),
                 5, 25, R.string._1_Minute___Countries, 2131231776);
 
             case "Australia_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Australia_data")
-                    .setQuestionFields(pictureChoice)
-                    .setAnswerFields(nameChoice),
+                    .setAnswerFields(pictureChoice)
+                    .setQuestionFields(nameChoice),
                 5, 25, R.string._1_Minute___Flags, 2131231744);
 
             case "Australia_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_Australia_data")
-                    .setQuestionFields(namePrompt)
-                    .setAnswerFields(picturePrompt),
+                    .setAnswerFields(namePrompt)
+                    .setQuestionFields(picturePrompt),
                 5, 5, R.string.Hard, 2131231735);
 
             // Recent count 3, as for South America.
             case "Australia_Flashcards":
                 return ModeFactories.createQuizBuilder(5, key, "Flags_Australia_data")
-                    .setQuestionFields(nameFlashcard)
-                    .setAnswerFields(pictureFlashcard)
+                    .setAnswerFields(nameFlashcard)
+                    .setQuestionFields(pictureFlashcard)
                     .setRecentCount(3)
                     .disableLives()
                     .addOption(GameOption.SHOW_TITLE)
@@ -1584,8 +1584,8 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Australia_Maps_Multiple":  {
                 return ModeFactories.createQuizBuilder(2, key, "Maps_Australia_data")
-                        .setQuestionFields(mapPicture)
-                        .setAnswerFields(mapField)
+                        .setAnswerFields(mapPicture)
+                        .setQuestionFields(mapField)
                         .setRecentCount(4)
                         .addOption(GameOption.NO_QUESTION_ANIMATION)
                         .setLabel(R.string.Maps_mode)
@@ -1621,64 +1621,64 @@ public final class ModeInfoFactory extends ModeListBase {
             // so their case must be kept.
             case "Capitals_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "Flags_Capitals_data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 2, R.string.Drag_mode, 2131231778);
 
             // Capital questions use pictureCapitalChoice and capitalChoice, never the flag-name
             // arrays. The numbers match All_TimePics.
             case "Capitals_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Capitals_data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231785);
 
             // Easy and Hard put capitalField first and pictureCapital second, in the order the
             // flag Easy/Hard cases use for namePrompt and picturePrompt.
             case "Capitals_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "Flags_Capitals_data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Easy, 2131231779);
 
             case "Capitals_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "Flags_Capitals_data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
-            // capitalChoice is the question array here, as in Flag_to_Capital_Multiple, and the
+            // capitalChoice is the answer array here, as in Flag_to_Capital_Multiple, and the
             // label is _1_Minute___Capitals. TimePics swaps the arrays and uses the Flags label.
             case "Capitals_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Capitals_data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, 25, R.string._1_Minute___Capitals, 2131231784);
 
             // 180/40 for all capitals. Each regional capitals Sequential case copies the pair of
             // the flag Sequential case for its region, such as 40/10 for Europe.
             case "Capitals_Sequential": return ModeFactories.createQuizBuilder(6, key, "Flags_Capitals_data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(180)
                     .setGoal(40)
                     .setLabel(R.string.Sequential)
                     .setIcon(2131231782)
                     .build();
 
-            // The Flag_to_Capital cases pass capitalChoice as the question array and
-            // pictureCapitalChoice as the answer array, with the _4_Capitals label. The
+            // The Flag_to_Capital cases pass capitalChoice as the answer array and
+            // pictureCapitalChoice as the question array, with the _4_Capitals label. The
             // Capital_to_Flag cases swap the arrays and use _4_Flags.
             case "Flag_to_Capital_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Capitals_data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, R.string._4_Capitals, 2131231780);
 
             case "Capital_to_Flag_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "Flags_Capitals_data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, R.string._4_Flags, 2131231777);
 
 
@@ -1706,35 +1706,35 @@ public final class ModeInfoFactory extends ModeListBase {
             // --- Capitals Europe --- //
             case "Flag_to_Capital_Europe_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsEurope_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, R.string._4_Capitals, 2131231780);
 
             // From here on, each regional capitals case reuses the icon value of the matching
             // all-capitals case. Only the database name and the per-region numbers change.
             case "Capital_to_Flag_Europe_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsEurope_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, R.string._4_Flags, 2131231777);
 
             // 5, 5 like Capitals_Easy, because Europe keeps the default pair.
             case "Capitals_Europe_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "CapitalsEurope_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Easy, 2131231779);
 
             case "Capitals_Europe_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "CapitalsEurope_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 2, R.string.Drag_mode, 2131231778);
 
             // 40/10, copied from Europe_Sequential.
             case "Capitals_Europe_Sequential": return ModeFactories.createQuizBuilder(6, key, "CapitalsEurope_Data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(40)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -1743,20 +1743,20 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Capitals_Europe_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsEurope_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, 25, R.string._1_Minute___Capitals, 2131231784);
 
             case "Capitals_Europe_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsEurope_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231785);
 
             case "Capitals_Europe_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "CapitalsEurope_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
             // The screen title is Europe_mode, the same as Europe_Table.
@@ -1781,34 +1781,34 @@ public final class ModeInfoFactory extends ModeListBase {
             // --- Capitals Asia --- //
             case "Flag_to_Capital_Asia_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAsia_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, R.string._4_Capitals, 2131231780);
 
             // Asia capitals repeat the all-capitals numbers, apart from the Sequential pair.
             case "Capital_to_Flag_Asia_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAsia_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, R.string._4_Flags, 2131231777);
 
             case "Capitals_Asia_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "CapitalsAsia_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Easy, 2131231779);
 
             case "Capitals_Asia_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "CapitalsAsia_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 2, R.string.Drag_mode, 2131231778);
 
             // 30/10, copied from Asia_Sequential.
             case "Capitals_Asia_Sequential":
                 return ModeFactories.createQuizBuilder(6, key, "CapitalsAsia_Data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(30)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -1817,20 +1817,20 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Capitals_Asia_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAsia_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, 25, R.string._1_Minute___Capitals, 2131231784);
 
             case "Capitals_Asia_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAsia_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231785);
 
             case "Capitals_Asia_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "CapitalsAsia_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
             // The screen title is Asia_mode, the same as Asia_Table.
@@ -1855,36 +1855,36 @@ public final class ModeInfoFactory extends ModeListBase {
             // --- Capitals North America --- //
             case "Flag_to_Capital_NorthAmerica_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, R.string._4_Capitals, 2131231780);
 
             // North America capitals keep 12 for multiple choice and timed modes, as
             // NorthAmerica_Multiple does.
             case "Capital_to_Flag_NorthAmerica_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, R.string._4_Flags, 2131231777);
 
             case "Capitals_NorthAmerica_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Easy, 2131231779);
 
             // 8, 2, copied from NorthAmerica_Match.
             case "Capitals_NorthAmerica_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 8, 2, R.string.Drag_mode, 2131231778);
 
             // 20/7, copied from NorthAmerica_Sequential.
             case "Capitals_NorthAmerica_Sequential":
                 return ModeFactories.createQuizBuilder(6, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(20)
                     .setGoal(7)
                     .setLabel(R.string.Sequential)
@@ -1893,20 +1893,20 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Capitals_NorthAmerica_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, 25, R.string._1_Minute___Capitals, 2131231784);
 
             case "Capitals_NorthAmerica_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231785);
 
             case "Capitals_NorthAmerica_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "CapitalsNorthAmerica_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
             // The screen title is NorthAmerica_mode, the same as NorthAmerica_Table.
@@ -1931,37 +1931,37 @@ public final class ModeInfoFactory extends ModeListBase {
             // --- Capitals South America --- //
             case "Flag_to_Capital_SouthAmerica_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 5, R.string._4_Capitals, 2131231780);
 
             // 5 instead of 12, as in SouthAmerica_MultiplePics. The preceding Flag_to_Capital case
             // passes 5 as well.
             case "Capital_to_Flag_SouthAmerica_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 5, R.string._4_Flags, 2131231777);
 
             // 3, 5, copied from SouthAmerica_Easy. Capitals_SouthAmerica_Hard repeats it.
             case "Capitals_SouthAmerica_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 3, 5, R.string.Easy, 2131231779);
 
             // 4, 2, copied from SouthAmerica_Match.
             case "Capitals_SouthAmerica_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 4, 2, R.string.Drag_mode, 2131231778);
 
             // 4/3, copied from SouthAmerica_Sequential.
             case "Capitals_SouthAmerica_Sequential":
                 return ModeFactories.createQuizBuilder(6, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(4)
                     .setGoal(3)
                     .setLabel(R.string.Sequential)
@@ -1971,20 +1971,20 @@ public final class ModeInfoFactory extends ModeListBase {
             // 5, 25, like SouthAmerica_Time.
             case "Capitals_SouthAmerica_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 5, 25, R.string._1_Minute___Capitals, 2131231784);
 
             case "Capitals_SouthAmerica_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 5, 25, R.string._1_Minute___Flags, 2131231785);
 
             case "Capitals_SouthAmerica_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "CapitalsSouthAmerica_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 3, 5, R.string.Hard, 2131231781);
 
             // The screen title is SouthAmerica_mode, the same as SouthAmerica_Table.
@@ -2009,34 +2009,34 @@ public final class ModeInfoFactory extends ModeListBase {
             // --- Capitals Africa --- //
             case "Flag_to_Capital_Africa_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, R.string._4_Capitals, 2131231780);
 
             // Africa capitals keep the all-capitals numbers, with 40/10 for Sequential.
             case "Capital_to_Flag_Africa_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, R.string._4_Flags, 2131231777);
 
             case "Capitals_Africa_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Easy, 2131231779);
 
             case "Capitals_Africa_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 2, R.string.Drag_mode, 2131231778);
 
             // 40/10, copied from Africa_Sequential.
             case "Capitals_Africa_Sequential":
                 return ModeFactories.createQuizBuilder(6, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(40)
                     .setGoal(10)
                     .setLabel(R.string.Sequential)
@@ -2045,20 +2045,20 @@ public final class ModeInfoFactory extends ModeListBase {
 
             case "Capitals_Africa_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 12, 25, R.string._1_Minute___Capitals, 2131231784);
 
             case "Capitals_Africa_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 12, 25, R.string._1_Minute___Flags, 2131231785);
 
             case "Capitals_Africa_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "CapitalsAfrica_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
             // The screen title is Africa_mode, the same as Africa_Table.
@@ -2083,35 +2083,35 @@ public final class ModeInfoFactory extends ModeListBase {
             // --- Capitals Australia --- //
             case "Flag_to_Capital_Australia_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 5, R.string._4_Capitals, 2131231780);
 
             // 5 instead of 12, as in Australia_MultiplePics.
             case "Capital_to_Flag_Australia_Multiple": return ModeFactories.multipleChoiceMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 5, R.string._4_Flags, 2131231777);
 
             case "Capitals_Australia_Easy": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(3, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Easy, 2131231779);
 
             // 5, 2, copied from Australia_Match.
             case "Capitals_Australia_Match": return ModeFactories.gridMode(
                 ModeFactories.createQuizBuilder(7, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 5, 2, R.string.Drag_mode, 2131231778);
 
             // 10/5, copied from Australia_Sequential.
             case "Capitals_Australia_Sequential":
                 return ModeFactories.createQuizBuilder(6, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(pictureCapital)
-                    .setAnswerFields(capitalField)
+                    .setAnswerFields(pictureCapital)
+                    .setQuestionFields(capitalField)
                     .setRecentCount(10)
                     .setGoal(5)
                     .setLabel(R.string.Sequential)
@@ -2121,20 +2121,20 @@ public final class ModeInfoFactory extends ModeListBase {
             // 5, 25, like Australia_Time.
             case "Capitals_Australia_Time": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(capitalChoice)
-                    .setAnswerFields(pictureCapitalChoice),
+                    .setAnswerFields(capitalChoice)
+                    .setQuestionFields(pictureCapitalChoice),
                 5, 25, R.string._1_Minute___Capitals, 2131231784);
 
             case "Capitals_Australia_TimePics": return ModeFactories.timedMode(
                 ModeFactories.createQuizBuilder(2, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(pictureCapitalChoice)
-                    .setAnswerFields(capitalChoice),
+                    .setAnswerFields(pictureCapitalChoice)
+                    .setQuestionFields(capitalChoice),
                 5, 25, R.string._1_Minute___Flags, 2131231785);
 
             case "Capitals_Australia_Hard": return ModeFactories.easyHardMode(
                 ModeFactories.createQuizBuilder(4, key, "CapitalsAustralia_Data")
-                    .setQuestionFields(capitalField)
-                    .setAnswerFields(pictureCapital),
+                    .setAnswerFields(capitalField)
+                    .setQuestionFields(pictureCapital),
                 5, 5, R.string.Hard, 2131231781);
 
             // The screen title is Australia_mode, the same as Australia_Table.
