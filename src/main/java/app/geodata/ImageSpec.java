@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 /**
- * Display parameters for an image.
+ * A place on a region map: the map drawable, the overlay drawable of the place and its spot on
+ * the map (x and y as fractions of the map's width and height).
  */
 public final class ImageSpec {
 
@@ -21,21 +22,21 @@ public final class ImageSpec {
      */
     public boolean enabled = false;
 
-    public final int width;
+    public final int mapRes;
 
-    public final int height;
+    public final int overlayRes;
 
-    public final float alpha;
+    public final float x;
 
-    public final float scale;
+    public final float y;
 
     /**
-     * Values are stored as given, with no range check on size, alpha or scale.
+     * Values are stored as given, with no range check on the resources or the spot.
      */
-    public ImageSpec(int width, int height, float alpha, float scale) {
-        this.width = width;
-        this.height = height;
-        this.alpha = alpha;
-        this.scale = scale;
+    public ImageSpec(int mapRes, int overlayRes, float x, float y) {
+        this.mapRes = mapRes;
+        this.overlayRes = overlayRes;
+        this.x = x;
+        this.y = y;
     }
 }

@@ -97,10 +97,10 @@ public abstract class ViewUtils {
 
     public static void applyImageStyle(ImageSpec imageSpec, ImageView imageView, int padding) {
         ImageView.ScaleType scaleType = imageSpec.scaleType;
-        int maskRes = imageSpec.width;
+        int maskRes = imageSpec.mapRes;
         imageView.setScaleType(scaleType);
         imageView.setPaddingRelative(padding, padding, padding, padding);
-        int iconRes = imageSpec.height;
+        int iconRes = imageSpec.overlayRes;
         // With both icon and mask, a CrossfadeDrawable combines them. With only an icon, that icon
         // is shown. Otherwise the mask resource is shown, which may be 0.
         if (iconRes != 0 && maskRes != 0) {
@@ -108,8 +108,8 @@ public abstract class ViewUtils {
             Drawable icon = AppCompatResources.getDrawable(context, iconRes);
             Context context2 = imageView.getContext();
             Drawable mask = AppCompatResources.getDrawable(context2, maskRes);
-            float f = imageSpec.alpha;
-            float f2 = imageSpec.scale;
+            float f = imageSpec.x;
+            float f2 = imageSpec.y;
 			CrossfadeDrawable crossfadeDrawable2 = new CrossfadeDrawable();
 			DrawableState drawableState = new DrawableState();
 			drawableState.animated = true;
