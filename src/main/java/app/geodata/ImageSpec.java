@@ -18,9 +18,10 @@ public final class ImageSpec {
     public final ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
 
     /**
-     * The only field that can change after construction; every new spec starts disabled.
+     * Whether the map is shown in a zoomable view. The only field that can change after
+     * construction; every new spec starts not zoomable.
      */
-    public boolean enabled = false;
+    public boolean zoomable = false;
 
     public final int mapRes;
 

@@ -160,14 +160,14 @@ public abstract class QuizFragment extends BaseChildFragment {
                             type == 1 ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_INSIDE, true, transform);
 
                 case 5:
-                    // Only an ImageSpec value gives a view; enabled picks a zoomable PhotoView.
+                    // Only an ImageSpec value gives a view; zoomable picks a PhotoView.
                     Object value = answer.getValue(answerField);
                     if (value instanceof ImageSpec) {
                         ImageSpec imageSpec = (ImageSpec) value;
 
                         ImageView view;
 
-                        if (imageSpec.enabled) {
+                        if (imageSpec.zoomable) {
                             view = new PhotoView(requireContext(), null);
                         } else {
                             view = new ScalableImageView(requireContext());
