@@ -117,8 +117,8 @@ public abstract class ViewUtils {
 			drawableState.iconDrawable = icon;
 			drawableState.maskDrawable = mask;
 			DrawableState drawableState2 = (DrawableState) crossfadeDrawable2.state;
-			// Alpha and scale are clamped to 0..1 before being stored as startScale and endScale.
-			// Example: alpha 1.4 becomes 1, and scale -0.2 becomes 0.
+			// The spot's x and y are clamped to 0..1 before being stored as startScale and endScale.
+			// Example: x 1.4 becomes 1, and y -0.2 becomes 0.
 			float max = Math.max(0.0f, Math.min(f, 1.0f));
 			float max2 = Math.max(0.0f, Math.min(f2, 1.0f));
 			if (max != drawableState2.startScale || max2 != drawableState2.endScale) {
