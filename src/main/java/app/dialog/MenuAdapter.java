@@ -113,9 +113,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				LanguageViewHolder languageViewHolder = (LanguageViewHolder) itemViewHolder;
 				ConfigEntry configEntry = ((ConfigEntry[]) this.items)[position];
 				LanguageItemBinding itemBinding = languageViewHolder.binding;
-				// In this mode kind is the icon image resource and priority the title.
-				itemBinding.icon.setImageResource(configEntry.kind);
-				itemBinding.label.setText(configEntry.priority);
+				// In this mode iconRes is the icon image resource and titleRes the title.
+				itemBinding.icon.setImageResource(configEntry.iconRes);
+				itemBinding.label.setText(configEntry.titleRes);
 				return;
 			case 1:
 				ProductViewHolder productViewHolder = (ProductViewHolder) itemViewHolder;

@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 public final class ConfigEntry
 {
-    public int priority;
-    public int kind;
+    public int titleRes;
+    public int iconRes;
     public String namespace;
 
     /**
      * The namespace is stored with a "com.example." prefix, so "x" becomes "com.example.x".
      */
-    public ConfigEntry(@NonNull String namespace, int priority, int kind)
+    public ConfigEntry(@NonNull String namespace, int titleRes, int iconRes)
     {
         this.namespace = "com.example.".concat(namespace);
-        this.kind = kind;
-        this.priority = priority;
+        this.iconRes = iconRes;
+        this.titleRes = titleRes;
     }
 
     public ConfigEntry()
