@@ -105,7 +105,7 @@ public class MenuFragment extends BaseFragment implements Titled
 			final List modesMapped = new ArrayList<>();
 			for (final String key : (List<String>) group.modes)
 			{
-				modesMapped.add(ModeFactory.createMode2(key));
+				modesMapped.add(ModeFactory.createMode(key));
 			}
 
 			for (int index = 0; index < modesMapped.size(); index++)

@@ -69,7 +69,7 @@ public abstract class ModeFactory
             Object lockingParty = loading.get(modeKey);
             if (lockingParty != null)
                 throw new ClassCastException();
-            createMode2(modeKey).reset();
+            createMode(modeKey).reset();
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class ModeFactory
                 resetGroup(getGroup(grpKey));
 
             for (String modeKey : group.modes)
-                createMode2(modeKey).reset();
+                createMode(modeKey).reset();
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class ModeFactory
      */
     @NonNull
     @CheckResult
-    public static Mode createMode2(@NonNull String modeKey)
+    public static Mode createMode(@NonNull String modeKey)
     {
         // Each key maps to one cached Mode for the life of the process. HintTracker.save writes
         // out exactly this cache.
@@ -228,7 +228,7 @@ public abstract class ModeFactory
     @CheckResult
     public static QuizSession getQuizMode(@NonNull String modeKey)
     {
-        Mode mode = createMode2(modeKey);
+        Mode mode = createMode(modeKey);
         return mode instanceof  QuizSession ? (QuizSession)mode : null;
     }
 

@@ -44,7 +44,7 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
         super.onCreate(savedInstanceState);
 
         String modeName = getArguments().getString("mode-name");
-        BaseMode mode = (BaseMode) ModeFactory.createMode2(modeName);
+        BaseMode mode = (BaseMode) ModeFactory.createMode(modeName);
         throw new ClassCastException();
     }
 

@@ -48,7 +48,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		config = (TableMode)ModeFactory.createMode2(getArguments().getString("mode-name"));
+		config = (TableMode)ModeFactory.createMode(getArguments().getString("mode-name"));
 		rows = ((TableInfo)config.info).database;
 		// Drops cached order arrays on every column so that updateColumnOrder reloads them from
 		// resources.

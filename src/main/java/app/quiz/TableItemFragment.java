@@ -47,7 +47,7 @@ public class TableItemFragment extends ActivityHost {
 
         // The entry is found through the mode named by "mode-name" and the "id" argument. With no
         // arguments or no mode, item stays null and the view is left unbound.
-        Mode mode = args != null ? (TableMode) ModeFactory.createMode2(args.getString("mode-name")) : null;
+        Mode mode = args != null ? (TableMode) ModeFactory.createMode(args.getString("mode-name")) : null;
 
         if (mode != null) {
             TableInfo info = (TableInfo) mode.info;

@@ -48,7 +48,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (this.mode == null) {
-                this.mode = (TableMode) ModeFactory.createMode2(bundle.getString("mode-name"));
+                this.mode = (TableMode) ModeFactory.createMode(bundle.getString("mode-name"));
             }
             if (this.sortedIds == null) {
                 this.sortedIds = bundle.getIntArray("sorted-ids");

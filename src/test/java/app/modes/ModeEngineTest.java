@@ -53,8 +53,8 @@ public class ModeEngineTest {
         List<String> bad = new ArrayList<>();
         for (String key : all) {
             try {
-                Mode mode = ModeFactory.createMode2(key);
-                assertSame(mode, ModeFactory.createMode2(key));
+                Mode mode = ModeFactory.createMode(key);
+                assertSame(mode, ModeFactory.createMode(key));
                 if (key.endsWith("_Table")) {
                     assertFalse(key, ((TableInfo) ((TableMode) mode).info).database.countries.isEmpty());
                     continue;
@@ -133,7 +133,7 @@ public class ModeEngineTest {
             s.applyRating(s.currentQuestion, 5);
         }
         ((SequenceQuestion) saved[2].currentQuestion).current = 2;
-        TableMode table = (TableMode) ModeFactory.createMode2("NorthAmerica_Table");
+        TableMode table = (TableMode) ModeFactory.createMode("NorthAmerica_Table");
         table.position = 5;
         table.sortOrder = 3;
         HintTracker.instance.addHints(7);
@@ -159,7 +159,7 @@ public class ModeEngineTest {
         assertEquals(seq.m_sequence.get(seq.m_position), ((ItemSequence) ModeFactory.getQuizMode(keys[0])).m_sequence.get(0));
         int id = saved[3].currentQuestion.getEntry(0).id;
         assertEquals(15, ((FlashcardQuiz) ModeFactory.getQuizMode(keys[3])).ratings.get(id));
-        TableMode restored = (TableMode) ModeFactory.createMode2("NorthAmerica_Table");
+        TableMode restored = (TableMode) ModeFactory.createMode("NorthAmerica_Table");
         assertEquals(5, restored.position);
         assertEquals(3, restored.sortOrder);
     }

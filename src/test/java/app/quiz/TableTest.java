@@ -36,7 +36,7 @@ public class TableTest extends AppRun {
         ModeFactory.modes.clear();
         ((JSONObject) AppSettings.getInstance().data).remove("modes");
         launch();
-        new GroupOrModeItem(1, ModeFactory.createMode2("Europe_Table")).onClick(menu());
+        new GroupOrModeItem(1, ModeFactory.createMode("Europe_Table")).onClick(menu());
         idle();
     }
 
