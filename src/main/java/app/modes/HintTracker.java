@@ -35,11 +35,11 @@ public final class HintTracker
 
     public HintTracker()
     {
-        final JSONObject j = (JSONObject) AppSettings.getInstance().data;
+        final JSONObject appData = (JSONObject) AppSettings.getInstance().data;
         App.getInstance().getClass();
         // A missing stored count defaults to 30, and the value is clamped to 0..99999997.
         hintCount.setValue(Math.max(0, Math.min(
-                j.optInt("hints", 30), 99999997)));
+                appData.optInt("hints", 30), 99999997)));
         lastSaveTime = SystemClock.elapsedRealtime();
         pendingChanges = 0;
     }
@@ -55,18 +55,18 @@ public final class HintTracker
     /**
      * Save everything
      */
-    public final void save(boolean save)
+    public final void save(boolean force)
     {
         // Unless forced, skips when nothing is pending and the last save was at most 600000 ms (10
         // minutes) ago.
-        if (!save && pendingChanges <= 0 &&
+        if (!force && pendingChanges <= 0 &&
                 SystemClock.elapsedRealtime() <= lastSaveTime + 600000L)
             return;
 
-        final JSONObject j = (JSONObject) AppSettings.getInstance().data;
+        final JSONObject appData = (JSONObject) AppSettings.getInstance().data;
         try {
             Integer count = (Integer) hintCount.getValue();
-            j.put("hints", (count != null ? count : 0));
+            appData.put("hints", (count != null ? count : 0));
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
