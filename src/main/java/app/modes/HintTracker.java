@@ -46,7 +46,7 @@ public final class HintTracker
 
     public final void addHints(int delta)
     {
-        Integer count = (Integer) hintCount.getValue();
+        Integer count = hintCount.getValue();
         // Clamps after adding, and a null current value counts as 0. For example, 99999990 + 20
         // gives 99999997, and 5 - 10 gives 0.
         hintCount.setValue(Math.max(0, Math.min(99999997, (count != null ? count : 0) + delta)));
@@ -65,7 +65,7 @@ public final class HintTracker
 
         final JSONObject appData = (JSONObject) AppSettings.getInstance().data;
         try {
-            Integer count = (Integer) hintCount.getValue();
+            Integer count = hintCount.getValue();
             appData.put("hints", (count != null ? count : 0));
         } catch (JSONException ex) {
             ex.printStackTrace();
