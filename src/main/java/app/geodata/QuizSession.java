@@ -184,7 +184,7 @@ public abstract class QuizSession extends Mode {
      * the extra entries and random database entries that do not match an already selected entry on
      * the question or the answer field. Recently used entries are skipped when possible.
      */
-    public final Question generateQuestion(QuestionRule questionRule, Country answer, ArrayList<Country> segments) {
+    public final Question generateQuestion(QuestionRule questionRule, Country answer, ArrayList<Country> extras) {
         if (questionRule == null) return null;
         List<String> answerFields = questionRule.answers;
         List<String> questionFields = questionRule.questions;
@@ -195,40 +195,40 @@ public abstract class QuizSession extends Mode {
         if (slotCount <= 0) return null;
 
         // assign question and answer fields
-        ArrayList<String> pool1 = QuizSession.questionFields; pool1.clear();
-        ArrayList<String> pool2 = QuizSession.answerFields;   pool2.clear();
+        ArrayList<String> questionPool = QuizSession.questionFields; questionPool.clear();
+        ArrayList<String> answerPool = QuizSession.answerFields;   answerPool.clear();
         // With an answer entry, only fields it has a value for are offered, so the shown question
         // and answer are never blank.
         if (answer != null) {
             // keep only the fields the answer entry has a value for
             for (String field : questionFields) {
                 if (answer.getResourceId(field) != 0 || answer.getValue(field) != null) {
-                    pool1.add(field);
+                    questionPool.add(field);
                 }
             }
             for (String field : answerFields) {
                 if (answer.getResourceId(field) != 0 || answer.getValue(field) != null) {
-                    pool2.add(field);
+                    answerPool.add(field);
                 }
             }
         } else {
-            pool1.addAll(questionFields);
-            pool2.addAll(answerFields);
+            questionPool.addAll(questionFields);
+            answerPool.addAll(answerFields);
         }
         String questionField, answerField;
         // The smaller pool picks first and its choice is removed from the larger pool. This keeps
         // the two fields different and leaves the smaller pool a choice.
-        if (pool1.size() >= pool2.size()) {
-            answerField = (String) RandomUtils.randomItem(pool2);
+        if (questionPool.size() >= answerPool.size()) {
+            answerField = (String) RandomUtils.randomItem(answerPool);
             if (answerField == null) answerField = "";
-            pool1.remove(answerField);
-            questionField = (String) RandomUtils.randomItem(pool1);
+            questionPool.remove(answerField);
+            questionField = (String) RandomUtils.randomItem(questionPool);
             if (questionField == null) questionField = "";
         } else {
-            questionField = (String) RandomUtils.randomItem(pool1);
+            questionField = (String) RandomUtils.randomItem(questionPool);
             if (questionField == null) questionField = "";
-            pool2.remove(questionField);
-            answerField = (String) RandomUtils.randomItem(pool2);
+            answerPool.remove(questionField);
+            answerField = (String) RandomUtils.randomItem(answerPool);
             if (answerField == null) answerField = "";
         }
         // Falls back to the first configured field, which may equal the other chosen field.
@@ -250,8 +250,8 @@ public abstract class QuizSession extends Mode {
         // select data entries for this question
         ArrayList<Country> entries = new ArrayList<>();
         if (answer != null) entries.add(answer);
-        if (segments != null) {
-            for (Country item : segments) {
+        if (extras != null) {
+            for (Country item : extras) {
                 // Extra entries sharing a value on either chosen field with an already chosen
                 // entry are skipped, so the options stay distinguishable.
                 if (!CountryList.containsMatch(item, entries, answerField) &&
@@ -398,12 +398,12 @@ public abstract class QuizSession extends Mode {
         CountryList database = getDatabase();
         Question question = null;
         // saved question class
-        int mode = json.optInt("class", -1);
+        int savedClass = json.optInt("class", -1);
         // Saved "class" values 0, 1 and 2 map to 1, 2 and 3. Anything else, including a missing
         // value, is derived from "type".
-        int questionClass = mode == 0 ? 1 :
-            mode == 1 ? 2 :
-            mode == 2 ? 3 : 0;
+        int questionClass = savedClass == 0 ? 1 :
+            savedClass == 1 ? 2 :
+            savedClass == 2 ? 3 : 0;
         if (questionClass == 0) {
             // derive the class from the saved question type
             int type = json.optInt("type", 0);
