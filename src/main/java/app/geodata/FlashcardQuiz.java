@@ -60,7 +60,7 @@ public final class FlashcardQuiz extends QuizSession {
 
     @Override
     public final Question createQuestion(boolean next) {
-        QuestionRule info = (QuestionRule) RandomUtils.randomItem(((QuizInfo) this.info).questions);
+        QuestionRule rule = (QuestionRule) RandomUtils.randomItem(((QuizInfo) this.info).questions);
         CountryList items = getDatabase();
         Country[] entries = items.entries;
 
@@ -112,8 +112,8 @@ public final class FlashcardQuiz extends QuizSession {
                 if (target < total) break;
             }
         }
-        if (info != null && country != null) {
-            return generateQuestion(info, country, null);
+        if (rule != null && country != null) {
+            return generateQuestion(rule, country, null);
         }
         App.warn("QuizFlashcards.generateQuestion(): questionInfo is null or answer is null");
         return null;

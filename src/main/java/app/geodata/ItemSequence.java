@@ -109,7 +109,7 @@ public class ItemSequence extends QuizSession {
     }
 
     @Override
-    public Question createQuestion(boolean dry_run) {
+    public Question createQuestion(boolean next) {
 
         List<QuestionRule> list = ((QuizInfo) info).questions;
 
@@ -143,8 +143,8 @@ public class ItemSequence extends QuizSession {
         if( ( m_counter>1 && m_seqType==1 ) || slot1==null ){
             return generateQuestion(rule, null, null);
         }else if( slotCount>1 ) {
-            final ArrayList<Country> missing = new ArrayList<Country>();
-            missing.add(slot1);
+            final ArrayList<Country> items = new ArrayList<Country>();
+            items.add(slot1);
             history.touch(slot1);
             history.trim();
 
@@ -155,12 +155,11 @@ public class ItemSequence extends QuizSession {
                 if( slotN==null ){
                     break;
                 }
-                missing.add(slotN);
+                items.add(slotN);
                 history.touch(slotN);
                 history.trim();
             }
-            Question q = generateQuestion(rule, null, missing);
-            return q;
+            return generateQuestion(rule, null, items);
         }else{
             return generateQuestion(rule, slot1, null);
         }

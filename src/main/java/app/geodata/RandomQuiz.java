@@ -10,7 +10,7 @@ public final class RandomQuiz extends QuizSession {
     @Override
     public final Question createQuestion(boolean next) {
         // One rule is chosen at random, and every entry is drawn at random with no fixed answer.
-        QuestionRule info = (QuestionRule) RandomUtils.randomItem(((QuizInfo) this.info).questions);
-        return generateQuestion(info, null, null);
+        QuestionRule rule = (QuestionRule) RandomUtils.randomItem(((QuizInfo) this.info).questions);
+        return generateQuestion(rule, null, null);
     }
 }

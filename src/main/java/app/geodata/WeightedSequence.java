@@ -16,7 +16,7 @@ public final class WeightedSequence extends ItemSequence {
     }
 
     @Override
-    public final Question createQuestion(boolean dry_run) {
+    public final Question createQuestion(boolean next) {
 
         QuestionRule rule;
 
