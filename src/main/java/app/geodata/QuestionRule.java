@@ -21,9 +21,9 @@ public final class QuestionRule {
     public final List<String> answers;
     public final List<String> questions;
 
-    public QuestionRule(l5_2 question) {
+    public QuestionRule(l5_2 spec) {
         // A zero value is read as type 1.
-        type = question.b != 0 ? question.b : 1;
+        type = spec.b != 0 ? spec.b : 1;
 
         // Slot count by ordinal: 4 for 1 and 6, 1 for 2, 3, 4, 7 and 8, 6 for 5, otherwise 0.
         // Question.isCorrect requires entries.size() to equal it.
@@ -50,11 +50,11 @@ public final class QuestionRule {
         final int ordinal = EnumOrdinals.ordinal(type);
         slotKind = ordinal == 5 ? 6 : ordinal == 6 ? 4 : 1;
 
-        maxHints = question.a;
+        maxHints = spec.a;
 
         // A null array gives an empty list, so isCorrect rejects every field. A null element
         // throws NullPointerException. Both lists are unmodifiable copies.
-        final String[] answerFields = question.c;
+        final String[] answerFields = spec.c;
         if (answerFields == null) {
             answers = Collections.emptyList();
         } else {
@@ -66,7 +66,7 @@ public final class QuestionRule {
             answers = Collections.unmodifiableList(answerCopy);
         }
 
-        final String[] questionFields = question.d;
+        final String[] questionFields = spec.d;
         if (questionFields == null) {
             questions = Collections.emptyList();
         } else {

@@ -85,8 +85,8 @@ public final class QuizInfo extends ModeInfo {
         // Hint and scoring values depend on the rule's type group; quizzes with several rules use
         // the shared values below.
         if (questions.size() == 1) {
-            QuestionRule info = questions.get(0);
-            switch (EnumOrdinals.ordinal(info.type)) {
+            QuestionRule rule = questions.get(0);
+            switch (EnumOrdinals.ordinal(rule.type)) {
             case 7:
             case 8:
                 hintCount = 3;
@@ -164,7 +164,7 @@ public final class QuizInfo extends ModeInfo {
             default: {
                 String typeName;
                 // The error names the rule's raw type, not its group.
-                switch (info.type) {
+                switch (rule.type) {
                 case 1: typeName = "INVALID"; break;
                 case 2: typeName = "MULTIPLE_CHOICE"; break;
                 case 3: typeName = "LETTER_EASY"; break;
@@ -206,9 +206,9 @@ public final class QuizInfo extends ModeInfo {
         // rejected.
         if (builder.recentCount + slotCount > deck.countries.size()) {
             App.warn("%s: too many recent data entries, database = %s", key, builder.databaseName);
-            int temp = deck.countries.size() - slotCount;
-            if (temp < 0) throw new IllegalArgumentException("QuizInfo(" + key + "): database '" + builder.databaseName + "' is too small");
-            recentCount = temp;
+            int maxRecent = deck.countries.size() - slotCount;
+            if (maxRecent < 0) throw new IllegalArgumentException("QuizInfo(" + key + "): database '" + builder.databaseName + "' is too small");
+            recentCount = maxRecent;
         } else {
             recentCount = builder.recentCount;
         }
