@@ -30,7 +30,7 @@ public final class ModeInfoFactory extends ModeListBase {
     public static final String[] picturePrompt = {"picture"};
     /**
      * Holds the same "picture" field as picturePrompt. The map modes pair it with mapField, and so
-     * does the map question of the Mixed modes, through the MapField alias.
+     * does the map question of the Mixed modes.
      */
     public static final String[] mapPicture = {"picture"};
     public static final String[] mapField = {"map"};
@@ -340,12 +340,6 @@ public final class ModeInfoFactory extends ModeListBase {
             // built l5_2 per question kind. Seven are added, in the order below, and options,
             // label and icon are set after the last one.
             case "Flags1_Mixed": {
-                // These locals point at the static arrays rather than copying them. q1 and q2
-                // reuse the same two instances in swapped positions.
-                String[] Name = nameChoice;
-                String[] Picture = pictureChoice;
-                String[] MapField = mapField;
-
                 QuizInfoBuilder quiz = new QuizInfoBuilder()
                         .setKey(key)
                         .setDatabase("Flags_1_data");
@@ -355,8 +349,8 @@ public final class ModeInfoFactory extends ModeListBase {
                 // The value 2 and the order of the two arrays match Flags1_Multiple, which passes
                 // 2 to createQuizBuilder and then nameChoice and pictureChoice.
                 q1.g(2)
-                        .d(Name)
-                        .f(Picture);
+                        .d(nameChoice)
+                        .f(pictureChoice);
                 quiz.addQuestion(q1.a());
 
                 // Multiple choice, reversed
@@ -364,8 +358,8 @@ public final class ModeInfoFactory extends ModeListBase {
                 // The reverse of q1, matching Flags1_MultiplePics: 2, then pictureChoice and
                 // nameChoice.
                 q2.g(2)
-                        .d(Picture)
-                        .f(Name);
+                        .d(pictureChoice)
+                        .f(nameChoice);
                 quiz.addQuestion(q2.a());
 
                 // Multiple choice on maps
@@ -373,7 +367,7 @@ public final class ModeInfoFactory extends ModeListBase {
                 // Matches Flags1_Maps_Multiple: 2, then mapPicture and mapField.
                 q3.g(2)
                         .d(mapPicture)
-                        .f(MapField);
+                        .f(mapField);
                 quiz.addQuestion(q3.a());
 
                 // Easy
@@ -390,8 +384,8 @@ public final class ModeInfoFactory extends ModeListBase {
                 l5_2 q5 = new l5_2(4, false);
                 // 7 and the pictureChoice/nameChoice order match Flags1_Match.
                 q5.g(7)
-                        .d(Picture)
-                        .f(Name)
+                        .d(pictureChoice)
+                        .f(nameChoice)
                         .e(1);
                 quiz.addQuestion(q5.a());
 
@@ -551,10 +545,6 @@ public final class ModeInfoFactory extends ModeListBase {
             // The same seven questions as Flags1_Mixed, in the same order and with the same
             // values. Only the database and the icon differ.
             case "Flags2_Mixed": {
-                String[] Name = nameChoice;
-                String[] Picture = pictureChoice;
-                String[] MapField = mapField;
-
                 QuizInfoBuilder quiz = new QuizInfoBuilder()
                         .setKey(key)
                         .setDatabase("Flags_2_data");
@@ -562,22 +552,22 @@ public final class ModeInfoFactory extends ModeListBase {
                 // Multiple choice
                 l5_2 q1 = new l5_2(4, false);
                 q1.g(2)
-                        .d(Name)
-                        .f(Picture);
+                        .d(nameChoice)
+                        .f(pictureChoice);
                 quiz.addQuestion(q1.a());
 
                 // Multiple choice, reversed
                 l5_2 q2 = new l5_2(4, false);
                 q2.g(2)
-                        .d(Picture)
-                        .f(Name);
+                        .d(pictureChoice)
+                        .f(nameChoice);
                 quiz.addQuestion(q2.a());
 
                 // Multiple choice on maps
                 l5_2 q3 = new l5_2(4, false);
                 q3.g(2)
                         .d(mapPicture)
-                        .f(MapField);
+                        .f(mapField);
                 quiz.addQuestion(q3.a());
 
                 // Easy
@@ -591,8 +581,8 @@ public final class ModeInfoFactory extends ModeListBase {
                 // Drag
                 l5_2 q5 = new l5_2(4, false);
                 q5.g(7)
-                        .d(Picture)
-                        .f(Name)
+                        .d(pictureChoice)
+                        .f(nameChoice)
                         .e(1);
                 quiz.addQuestion(q5.a());
 
@@ -733,10 +723,6 @@ public final class ModeInfoFactory extends ModeListBase {
             // Flags3_Mixed adds 6 questions. There is no map question, just as Flags_3 has no map
             // mode, so q3 to q6 hold Easy, Drag, Sequential and Colouring.
             case "Flags3_Mixed": {
-                // No MapField alias is needed here because no map question is added.
-                String[] Name = nameChoice;
-                String[] Picture = pictureChoice;
-
                 QuizInfoBuilder quiz = new QuizInfoBuilder()
                         .setKey(key)
                         .setDatabase("Flags_3_data");
@@ -744,15 +730,15 @@ public final class ModeInfoFactory extends ModeListBase {
                 // Multiple choice
                 l5_2 q1 = new l5_2(4, false);
                 q1.g(2)
-                        .d(Name)
-                        .f(Picture);
+                        .d(nameChoice)
+                        .f(pictureChoice);
                 quiz.addQuestion(q1.a());
 
                 // Multiple choice, reversed
                 l5_2 q2 = new l5_2(4, false);
                 q2.g(2)
-                        .d(Picture)
-                        .f(Name);
+                        .d(pictureChoice)
+                        .f(nameChoice);
                 quiz.addQuestion(q2.a());
 
                 // Easy
@@ -766,8 +752,8 @@ public final class ModeInfoFactory extends ModeListBase {
                 // Drag
                 l5_2 q4 = new l5_2(4, false);
                 q4.g(7)
-                        .d(Picture)
-                        .f(Name)
+                        .d(pictureChoice)
+                        .f(nameChoice)
                         .e(1);
                 quiz.addQuestion(q4.a());
 
