@@ -2,7 +2,6 @@ package app.geodata;
 
 import android.util.SparseIntArray;
 
-import java.util.ArrayDeque;
 import java.util.Iterator;
 
 import org.json.JSONArray;
@@ -70,7 +69,7 @@ public final class FlashcardQuiz extends QuizSession {
         // Recent entries are moved to the front of the deck array, and i counts them. Entries not
         // in the deck, and repeats already moved, are skipped. Only entries from i onward can be
         // drawn.
-        for (Iterator<Country> it = ((ArrayDeque<Country>) history.order).iterator(); it.hasNext();) {
+        for (Iterator<Country> it = history.order.iterator(); it.hasNext();) {
             country = it.next();
             for (ix = 0; ix < entries.length; ++ix) {
                 if (entries[ix] == country) break;

@@ -21,7 +21,7 @@ public class ItemSequence extends QuizSession {
 
     public final transient int m_seqType;
     public int m_counter;
-    public ArrayList m_sequence;
+    public ArrayList<Country> m_sequence;
     /**
      * Not saved. save writes only the items from here on, so a load always restarts at 0 on that
      * remaining part.
@@ -60,7 +60,7 @@ public class ItemSequence extends QuizSession {
         if( m_sequence!=null && m_sequence.size() >= 2 ){
             CountryList list = getDatabase();
             List<Country> newlyAdded = new ArrayList<Country>();
-            for( Country c : (List<Country>) list.countries ){
+            for( Country c : list.countries ){
                 if( c.id>lastMax ){
                     newlyAdded.add(c);
                 }
@@ -86,7 +86,7 @@ public class ItemSequence extends QuizSession {
         // new.
         int maxId = -1;
         final CountryList list = getDatabase();
-        for( Country c : (List<Country>) list.countries ){
+        for( Country c : list.countries ){
             int id = c.id;
             if( id>maxId ){
                 maxId = id;
@@ -100,7 +100,7 @@ public class ItemSequence extends QuizSession {
             // Items already asked are left out. For example, with 10 items at position 4, the 6
             // ids from position 4 onward are saved.
             for (int pos = m_position; pos < length; ++pos) {
-                Country c = (Country) m_sequence.get(pos);
+                Country c = m_sequence.get(pos);
                 int id = c.id;
                 seq.put(id);
             }
@@ -244,7 +244,7 @@ public class ItemSequence extends QuizSession {
             return null;
         }
 
-        Country result = (Country) m_sequence.get(m_position);
+        Country result = m_sequence.get(m_position);
         m_position += 1;
         return result;
     }

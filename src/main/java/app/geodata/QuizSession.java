@@ -1,7 +1,6 @@
 package app.geodata;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
@@ -148,7 +147,7 @@ public abstract class QuizSession extends Mode {
                 JSONArray ids = new JSONArray();
                 // Ids are written in queue order, so load rebuilds the history in the same recency
                 // order.
-                for (Country item : (Collection<Country>) history.order) {
+                for (Country item : history.order) {
                     ids.put(item.id);
                 }
                 json.put("avoid-set", ids);

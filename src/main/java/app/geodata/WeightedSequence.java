@@ -75,7 +75,7 @@ public final class WeightedSequence extends ItemSequence {
                     }
                 }
             }
-            rule = (QuestionRule) list.get(rmin);
+            rule = list.get(rmin);
             // Raising the count lowers this rule's odds later, and m_lastIndex keeps it out of the
             // very next pick.
             m_weights[rmin] += 1;

@@ -23,7 +23,6 @@ import util.App;
 import enums.EnumOrdinals;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -65,7 +64,7 @@ public abstract class ModeFactory
     public static void resetAll()
     {
         App.prepare();
-        for (String modeKey : (HashSet<String>) registry.getModeKeys()) {
+        for (String modeKey : registry.getModeKeys()) {
             Object lockingParty = loading.get(modeKey);
             if (lockingParty != null)
                 throw new ClassCastException();
@@ -97,7 +96,7 @@ public abstract class ModeFactory
         Object lockingParty = blocked.get(grpKey);
         if (lockingParty != null)
             throw new ClassCastException();
-        ModeGroup grp = (ModeGroup) ((HashMap) registry.groups).get(grpKey);
+        ModeGroup grp = registry.groups.get(grpKey);
         if (grp == null)
             throw new IllegalArgumentException(
                     "ModeFactory: bad group name: " + grpKey);
@@ -208,7 +207,7 @@ public abstract class ModeFactory
         // returned.
         JSONObject modesState = ((JSONObject) AppSettings.getInstance().data).optJSONObject("modes");
         JSONObject modeState = modesState != null ? modesState.optJSONObject(modeKey)
-                : (JSONObject) null;
+                : null;
         if (modeState != null) {
             try {
                 mode.load(modeState);
