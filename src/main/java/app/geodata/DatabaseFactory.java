@@ -223,7 +223,7 @@ public abstract class DatabaseFactory {
                 case "Maps_Australia_data":
                     // Uses the three-argument Country constructor. Ids run from 1 to 14 with no
                     // gaps, and every entry has the same first ImageSpec value.
-                    Country[] maps = {
+                    Country[] australiaMaps = {
                             new Country(1, 2131230916, new ImageSpec(2131231225, 2131231226, 0.055208f, 0.25694f)),
                             new Country(2, 2131231285, new ImageSpec(2131231225, 2131231234, 0.26771f, 0.59028f)),
                             new Country(3, 2131230982, new ImageSpec(2131231225, 2131231228, 0.49771f, 0.40139f)),
@@ -240,13 +240,13 @@ public abstract class DatabaseFactory {
                             new Country(14, 2131230981, new ImageSpec(2131231225, 2131231227, 0.24021f, 0.72583f)),
 
                     };
-                    list = new CountryList(maps);
+                    list = new CountryList(australiaMaps);
                     break;
                 case "Maps_Europe_data":
                     // Ids run from 1 to 50 and then jump to 53, giving 51 entries. Every entry has
                     // the same first ImageSpec value. The smallest float, 0.00020833, still lies
                     // between 0 and 1 like the rest.
-                    Country[] maps1 = {
+                    Country[] europeMaps = {
                             new Country(1, 2131230984, new ImageSpec(2131231154, 2131231170, 0.16021f, 0.17139f)),
                             new Country(2, 2131230989, new ImageSpec(2131231154, 2131231172, 0.30104f, 0.32694f)),
                             new Country(3, 2131231566, new ImageSpec(2131231154, 2131231199, 0.072708f, 0.063611f)),
@@ -299,7 +299,7 @@ public abstract class DatabaseFactory {
                             new Country(50, 2131231020, new ImageSpec(2131231154, 2131231178, 0.80354f, 0.42583f)),
                             new Country(53, 2131231023, new ImageSpec(2131231154, 2131231179, 0.50021f, 0.19917f)),
                     };
-                    list = new CountryList(maps1);
+                    list = new CountryList(europeMaps);
                     break;
                 // Leaving list null routes every unknown name to the single check below.
                 default:

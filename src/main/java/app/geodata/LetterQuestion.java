@@ -211,9 +211,9 @@ public final class LetterQuestion extends Question {
     public final ArrayList<String> getLetterPlaces() {
         // Letters of LETTER_PLACE tokens in text order; empty until prepare has built the tokens.
         ArrayList<String> letterPlaces = new ArrayList<>(14);
-        for (Pair<TokenType, String> tokens: tokens) {
-            if (tokens.first == TokenType.LETTER_PLACE) {
-                letterPlaces.add(tokens.second);
+        for (Pair<TokenType, String> token: tokens) {
+            if (token.first == TokenType.LETTER_PLACE) {
+                letterPlaces.add(token.second);
             }
         }
         return letterPlaces;

@@ -29,7 +29,7 @@ public final class WeightedSequence extends ItemSequence {
             int[] weights = m_weights;
             int last = m_lastIndex;
             Random random = RandomUtils.random;
-            int rmin = -1;
+            int pick = -1;
             if( weights!=null && weights.length!=0 ){
                 // rules asked less often weigh more; the last rule is skipped
                 int max = Integer.MIN_VALUE;
@@ -68,18 +68,18 @@ public final class WeightedSequence extends ItemSequence {
                             }
                             sum += max - w + 1;
                             if( roll<sum ){
-                                rmin = i;
+                                pick = i;
                                 break;
                             }
                         }
                     }
                 }
             }
-            rule = list.get(rmin);
+            rule = list.get(pick);
             // Raising the count lowers this rule's odds later, and m_lastIndex keeps it out of the
             // very next pick.
-            m_weights[rmin] += 1;
-            m_lastIndex = rmin;
+            m_weights[pick] += 1;
+            m_lastIndex = pick;
         }else{
             rule = (QuestionRule) RandomUtils.randomItem(list);
         }
