@@ -28,10 +28,10 @@ public final class StringTriple extends SafeParcelBase {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// All three fields sit in one header block whose length finishHeader patches in. A null
 		// string writes nothing, so its field is absent.
-		int hed = AppUtils.beginHeader(parcel, 20293);
+		int header = AppUtils.beginHeader(parcel, 20293);
 		AppUtils.writeString(parcel, 1, this.first);
 		AppUtils.writeString(parcel, 2, this.second);
 		AppUtils.writeString(parcel, 3, this.third);
-		AppUtils.finishHeader(parcel, hed);
+		AppUtils.finishHeader(parcel, header);
 	}
 }
