@@ -21,7 +21,7 @@ public class ItemSequence extends QuizSession {
 
     public final transient int m_seqType;
     public int m_counter;
-    public ArrayList m_sequence;
+    public ArrayList<Country> m_sequence;
     /**
      * Not saved. save writes only the items from here on, so a load always restarts at 0 on that
      * remaining part.
@@ -60,7 +60,7 @@ public class ItemSequence extends QuizSession {
         if( m_sequence!=null && m_sequence.size() >= 2 ){
             CountryList list = getDatabase();
             List<Country> newlyAdded = new ArrayList<Country>();
-            for( Country c : (List<Country>) list.countries ){
+            for( Country c : list.countries ){
                 if( c.id>lastMax ){
                     newlyAdded.add(c);
                 }
@@ -86,7 +86,7 @@ public class ItemSequence extends QuizSession {
         // new.
         int maxId = -1;
         final CountryList list = getDatabase();
-        for( Country c : (List<Country>) list.countries ){
+        for( Country c : list.countries ){
             int id = c.id;
             if( id>maxId ){
                 maxId = id;
@@ -100,7 +100,7 @@ public class ItemSequence extends QuizSession {
             // Items already asked are left out. For example, with 10 items at position 4, the 6
             // ids from position 4 onward are saved.
             for (int pos = m_position; pos < length; ++pos) {
-                Country c = (Country) m_sequence.get(pos);
+                Country c = m_sequence.get(pos);
                 int id = c.id;
                 seq.put(id);
             }
@@ -109,7 +109,7 @@ public class ItemSequence extends QuizSession {
     }
 
     @Override
-    public Question createQuestion(boolean dry_run) {
+    public Question createQuestion(boolean next) {
 
         List<QuestionRule> list = ((QuizInfo) info).questions;
 
@@ -143,8 +143,8 @@ public class ItemSequence extends QuizSession {
         if( ( m_counter>1 && m_seqType==1 ) || slot1==null ){
             return generateQuestion(rule, null, null);
         }else if( slotCount>1 ) {
-            final ArrayList<Country> missing = new ArrayList<Country>();
-            missing.add(slot1);
+            final ArrayList<Country> items = new ArrayList<Country>();
+            items.add(slot1);
             history.touch(slot1);
             history.trim();
 
@@ -155,12 +155,11 @@ public class ItemSequence extends QuizSession {
                 if( slotN==null ){
                     break;
                 }
-                missing.add(slotN);
+                items.add(slotN);
                 history.touch(slotN);
                 history.trim();
             }
-            Question q = generateQuestion(rule, null, missing);
-            return q;
+            return generateQuestion(rule, null, items);
         }else{
             return generateQuestion(rule, slot1, null);
         }
@@ -245,7 +244,7 @@ public class ItemSequence extends QuizSession {
             return null;
         }
 
-        Country result = (Country) m_sequence.get(m_position);
+        Country result = m_sequence.get(m_position);
         m_position += 1;
         return result;
     }

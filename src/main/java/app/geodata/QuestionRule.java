@@ -19,9 +19,9 @@ public final class QuestionRule {
     public final List<String> answers;
     public final List<String> questions;
 
-    public QuestionRule(QuestionRuleBuilder question) {
+    public QuestionRule(QuestionRuleBuilder spec) {
         // A zero value is read as type 1.
-        type = question.type != 0 ? question.type : 1;
+        type = spec.type != 0 ? spec.type : 1;
 
         // Slot count by ordinal: 4 for 1 and 6, 1 for 2, 3, 4, 7 and 8, 6 for 5, otherwise 0.
         // Question.isCorrect requires entries.size() to equal it.
@@ -48,11 +48,11 @@ public final class QuestionRule {
         final int ordinal = EnumOrdinals.ordinal(type);
         slotKind = ordinal == 5 ? 6 : ordinal == 6 ? 4 : 1;
 
-        maxHints = question.maxHints;
+        maxHints = spec.maxHints;
 
         // A null array gives an empty list, so isCorrect rejects every field. A null element
         // throws NullPointerException. Both lists are unmodifiable copies.
-        final String[] answerFields = (String[]) question.answerFields;
+        final String[] answerFields = spec.answerFields;
         if (answerFields == null) {
             answers = Collections.emptyList();
         } else {
@@ -64,7 +64,7 @@ public final class QuestionRule {
             answers = Collections.unmodifiableList(answerCopy);
         }
 
-        final String[] questionFields = (String[]) question.questionFields;
+        final String[] questionFields = spec.questionFields;
         if (questionFields == null) {
             questions = Collections.emptyList();
         } else {

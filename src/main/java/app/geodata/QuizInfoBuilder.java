@@ -50,13 +50,13 @@ public final class QuizInfoBuilder extends ModeInfo {
         return this;
     }
 
-    public final QuizInfoBuilder setAnswerFields(String... fields) {
+    public final QuizInfoBuilder setQuestionFields(String... fields) {
         // Field lists are stored on spec, which build turns into one extra rule.
         spec.questionFields = fields;
         return this;
     }
 
-    public final QuizInfoBuilder setQuestionFields(String... fields) {
+    public final QuizInfoBuilder setAnswerFields(String... fields) {
         spec.answerFields = fields;
         return this;
     }
@@ -79,12 +79,12 @@ public final class QuizInfoBuilder extends ModeInfo {
     }
 
     public final QuizInfoBuilder setLabel(int label) {
-        flags = label;
+        labelRes = label;
         return this;
     }
 
     public final QuizInfoBuilder setIcon(int icon) {
-        order = icon;
+        iconRes = icon;
         return this;
     }
 

@@ -55,11 +55,11 @@ public class GroupOrModeItem extends AdapterItem {
                 ScalableTextView title = (ScalableTextView) b.nameOrStar;
                 Label count = (Label) b.labelOrIcon;
 
-                title.setText(group.level);
+                title.setText(group.titleRes);
 
                 // A failed image lookup is ignored so the rest of the card still binds.
                 try {
-                    ((ImageView) b.iconOrProgress).setImageResource(group.count);
+                    ((ImageView) b.iconOrProgress).setImageResource(group.iconRes);
                 } catch (Exception e) {
                     // Ignored.
                 }
@@ -93,8 +93,8 @@ public class GroupOrModeItem extends AdapterItem {
 
                 Mode mode = (Mode) data;
                 ModeInfo info = mode.info;
-                int label = info.flags;
-                int icon = info.order;
+                int label = info.labelRes;
+                int icon = info.iconRes;
 
                 View value = modeHolder.scalableValue;
                 modeHolder.icon.setImageResource(icon);

@@ -101,7 +101,7 @@ public class MenuFragment extends BaseFragment implements Titled
 			final List modesMapped = new ArrayList<>();
 			for (final String key : (List<String>) group.modes)
 			{
-				modesMapped.add(ModeFactory.createMode2(key));
+				modesMapped.add(ModeFactory.createMode(key));
 			}
 
 			for (int index = 0; index < modesMapped.size(); index++)
@@ -280,7 +280,7 @@ public class MenuFragment extends BaseFragment implements Titled
 		// Despite the name, this returns a string resource: the group's title, or the game name
 		// when there is no group.
 		final ModeGroup g = group;
-		return g != null ? g.level : R.string.game_name;
+		return g != null ? g.titleRes : R.string.game_name;
 	}
 
 	@Override

@@ -23,7 +23,6 @@ import util.App;
 import enums.EnumOrdinals;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -65,11 +64,11 @@ public abstract class ModeFactory
     public static void resetAll()
     {
         App.prepare();
-        for (String modeKey : (HashSet<String>) registry.getModeKeys()) {
+        for (String modeKey : registry.getModeKeys()) {
             Object lockingParty = loading.get(modeKey);
             if (lockingParty != null)
                 throw new ClassCastException();
-            createMode2(modeKey).reset();
+            createMode(modeKey).reset();
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class ModeFactory
                 resetGroup(getGroup(grpKey));
 
             for (String modeKey : group.modes)
-                createMode2(modeKey).reset();
+                createMode(modeKey).reset();
         }
     }
 
@@ -97,7 +96,7 @@ public abstract class ModeFactory
         Object lockingParty = blocked.get(grpKey);
         if (lockingParty != null)
             throw new ClassCastException();
-        ModeGroup grp = (ModeGroup) ((HashMap) registry.groups).get(grpKey);
+        ModeGroup grp = registry.groups.get(grpKey);
         if (grp == null)
             throw new IllegalArgumentException(
                     "ModeFactory: bad group name: " + grpKey);
@@ -136,7 +135,7 @@ public abstract class ModeFactory
      */
     @NonNull
     @CheckResult
-    public static Mode createMode2(@NonNull String modeKey)
+    public static Mode createMode(@NonNull String modeKey)
     {
         // Each key maps to one cached Mode for the life of the process. HintTracker.save writes
         // out exactly this cache.
@@ -208,7 +207,7 @@ public abstract class ModeFactory
         // returned.
         JSONObject modesState = ((JSONObject) AppSettings.getInstance().data).optJSONObject("modes");
         JSONObject modeState = modesState != null ? modesState.optJSONObject(modeKey)
-                : (JSONObject) null;
+                : null;
         if (modeState != null) {
             try {
                 mode.load(modeState);
@@ -228,7 +227,7 @@ public abstract class ModeFactory
     @CheckResult
     public static QuizSession getQuizMode(@NonNull String modeKey)
     {
-        Mode mode = createMode2(modeKey);
+        Mode mode = createMode(modeKey);
         return mode instanceof  QuizSession ? (QuizSession)mode : null;
     }
 

@@ -11,9 +11,9 @@ public final class ModeGroup
 {
     public final String name;
 
-    public final int level;
+    public final int titleRes;
 
-    public final int count;
+    public final int iconRes;
 
     /**
      * Child group keys
@@ -32,9 +32,9 @@ public final class ModeGroup
     public ModeGroup(@NonNull ModeGroupSpec data)
     {
         this.name = data.name;
-        this.level = data.titleRes;
-        this.count = data.iconRes;
-        String[] modeKeys = (String[]) data.modes;
+        this.titleRes = data.titleRes;
+        this.iconRes = data.iconRes;
+        String[] modeKeys = data.modes;
         if (modeKeys != null) {
             ArrayList<String> modeList = new ArrayList<>(modeKeys.length);
             for (String e : modeKeys) {
@@ -45,7 +45,7 @@ public final class ModeGroup
         } else {
             this.modes = Collections.<String>emptyList();
         }
-        String[] groupKeys = (String[]) data.subgroups;
+        String[] groupKeys = data.subgroups;
         if (groupKeys != null) {
             ArrayList<String> groupList = new ArrayList<>(groupKeys.length);
             for (String g : groupKeys) {

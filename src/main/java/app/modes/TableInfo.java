@@ -8,7 +8,7 @@ import app.geodata.DatabaseFactory;
 
 public final class TableInfo extends ModeInfo
 {
-    public final CountryList titleText;
+    public final CountryList database;
 
     /**
      * Fragment layout ID
@@ -30,7 +30,7 @@ public final class TableInfo extends ModeInfo
      */
     public final String sortKey;
 
-    public final int sortColumn;
+    public final int titleRes;
 
     /**
      * Default column to sort by
@@ -40,25 +40,25 @@ public final class TableInfo extends ModeInfo
     /**
      * Whether the list position is saved
      */
-    public final boolean sortable;
+    public final boolean savesPosition;
 
     public final boolean sortEnabled;
 
     /**
      * Columns are copied into an array, so later addColumn calls on the builder do not affect this
-     * table. key, index and flags come from the ModeInfo copy constructor.
+     * table. key, index and labelRes come from the ModeInfo copy constructor.
      */
     public TableInfo(@NonNull TableInfoBuilder builder)
     {
         super(builder);
-        titleText = DatabaseFactory.getDatabase(builder.title);
+        database = DatabaseFactory.getDatabase(builder.databaseName);
         columns = builder.columns.toArray(new TableColumn[0]);
         layoutId = builder.layoutId;
         itemLayoutId = builder.itemLayoutId;
-        sortColumn = builder.sortColumn;
+        titleRes = builder.titleRes;
         sortKey = builder.sortKey;
         defaultSortColumn = builder.defaultSortColumn;
-        sortable = builder.sortable;
+        savesPosition = builder.savesPosition;
         sortEnabled = builder.sortEnabled;
     }
 }

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 
 public final class TableInfoBuilder extends ModeInfo
 {
-    public String title;
+    public String databaseName;
     public final int layoutId;
     public final int itemLayoutId;
     public final ArrayList<TableColumn> columns = new ArrayList<>(4);
     public String sortKey;
-    public int sortColumn = 0;
+    public int titleRes = 0;
     /**
      * Always -1, so a TableMode built from this info picks its starting column through
      * resetSortColumn.
      */
     public final int defaultSortColumn = -1;
-    public final boolean sortable = true;
+    public final boolean savesPosition = true;
     public boolean sortEnabled = false;
 
     /**
@@ -31,15 +31,15 @@ public final class TableInfoBuilder extends ModeInfo
         itemLayoutId = R.layout.item_table;
     }
 
-    public final TableInfoBuilder setTitle(String title)
+    public final TableInfoBuilder setDatabase(String name)
     {
-        this.title = title;
+        databaseName = name;
         return this;
     }
 
-    public final TableInfoBuilder addColumn(int id, String name, int type, int flags, int align, int titleId)
+    public final TableInfoBuilder addColumn(int id, String key, int orderArrayRes, int titleRes, int buttonId, int viewId)
     {
-        columns.add(new TableColumn(id, name, type, flags, align, titleId));
+        columns.add(new TableColumn(id, key, orderArrayRes, titleRes, buttonId, viewId));
         return this;
     }
 
@@ -49,9 +49,9 @@ public final class TableInfoBuilder extends ModeInfo
         return this;
     }
 
-    public final TableInfoBuilder setSortColumn(int id)
+    public final TableInfoBuilder setTitleRes(int res)
     {
-        sortColumn = id;
+        titleRes = res;
         return this;
     }
 
@@ -68,15 +68,15 @@ public final class TableInfoBuilder extends ModeInfo
         return this;
     }
 
-    public final TableInfoBuilder setTitleResId(int title)
+    public final TableInfoBuilder setLabel(int label)
     {
-        flags = title;
+        labelRes = label;
         return this;
     }
 
     public final TableInfoBuilder setIcon(int icon)
     {
-        order = icon;
+        iconRes = icon;
         return this;
     }
 

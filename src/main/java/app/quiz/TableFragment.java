@@ -48,8 +48,8 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		config = (TableMode)ModeFactory.createMode2(getArguments().getString("mode-name"));
-		rows = ((TableInfo)config.info).titleText;
+		config = (TableMode)ModeFactory.createMode(getArguments().getString("mode-name"));
+		rows = ((TableInfo)config.info).database;
 		// Drops cached order arrays on every column so that updateColumnOrder reloads them from
 		// resources.
 		for (final TableColumn column : ((TableInfo)config.info).columns) {
@@ -88,7 +88,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 		// Restores the scroll only on a fresh creation, and only for a saved position inside the
 		// row range. Position 0 needs no scroll.
 		if (savedInstanceState == null &&
-				((TableInfo)config.info).sortable &&
+				((TableInfo)config.info).savesPosition &&
 				config.position > 0 &&
 				config.position < rowAdapter.getItemCount()) {
 			tableList.scrollToPosition(config.position);
@@ -112,7 +112,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (((TableInfo)config.info).sortable && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
+		if (((TableInfo)config.info).savesPosition && tableList != null && tableList.getLayoutManager() instanceof LinearLayoutManager) {
 			LinearLayoutManager layoutManager = (LinearLayoutManager)tableList.getLayoutManager();
 			// Remembers the first visible row so a later view can scroll back to it.
 			config.position = layoutManager.findFirstVisibleItemPosition();
@@ -133,7 +133,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	public int getIconId() {
 		// Falls back to the generic title when config is unset or the table has no title of its
 		// own.
-		final int s = config != null ? ((TableInfo)config.info).sortColumn : 0;
+		final int s = config != null ? ((TableInfo)config.info).titleRes : 0;
 		return s != 0 ? s : R.string.Table;
 	}
 

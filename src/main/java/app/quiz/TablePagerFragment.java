@@ -50,7 +50,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (this.mode == null) {
-                this.mode = (TableMode) ModeFactory.createMode2(bundle.getString("mode-name"));
+                this.mode = (TableMode) ModeFactory.createMode(bundle.getString("mode-name"));
             }
             if (this.sortedIds == null) {
                 this.sortedIds = bundle.getIntArray("sorted-ids");
@@ -58,7 +58,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         }
         // tableData always follows the current mode. Without a mode it stays unset.
         if (this.mode != null) {
-            this.tableData = ((TableInfo) this.mode.info).titleText;
+            this.tableData = ((TableInfo) this.mode.info).database;
         }
     }
     @Override

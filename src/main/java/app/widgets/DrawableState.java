@@ -18,7 +18,7 @@ public final class DrawableState extends Drawable.ConstantState {
     @Override
     public int getChangingConfigurations() { return 0; }
 
-    public float alpha, scale;
+    public float x, y;
     public Drawable iconDrawable, maskDrawable;
     public boolean animated;
 

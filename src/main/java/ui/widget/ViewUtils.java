@@ -97,31 +97,31 @@ public abstract class ViewUtils {
 
     public static void applyImageStyle(ImageSpec imageSpec, ImageView imageView, int padding) {
         ImageView.ScaleType scaleType = imageSpec.scaleType;
-        int maskRes = imageSpec.width;
+        int maskRes = imageSpec.mapRes;
         imageView.setScaleType(scaleType);
         imageView.setPaddingRelative(padding, padding, padding, padding);
-        int iconRes = imageSpec.height;
+        int iconRes = imageSpec.overlayRes;
         // With both icon and mask, a CrossfadeDrawable combines them. With only an icon, that icon
         // is shown. Otherwise the mask resource is shown, which may be 0.
         if (iconRes != 0 && maskRes != 0) {
             Context context = imageView.getContext();
             Drawable icon = AppCompatResources.getDrawable(context, iconRes);
             Drawable mask = AppCompatResources.getDrawable(context, maskRes);
-            float alpha = imageSpec.alpha;
-            float scale = imageSpec.scale;
+            float x = imageSpec.x;
+            float y = imageSpec.y;
 			CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable();
 			DrawableState drawableState = new DrawableState();
 			drawableState.animated = true;
 			crossfadeDrawable.state = drawableState;
 			drawableState.iconDrawable = icon;
 			drawableState.maskDrawable = mask;
-			// Alpha and scale are clamped to 0..1 before being stored in the state.
-			// Example: alpha 1.4 becomes 1, and scale -0.2 becomes 0.
-			float clampedAlpha = Math.max(0.0f, Math.min(alpha, 1.0f));
-			float clampedScale = Math.max(0.0f, Math.min(scale, 1.0f));
-			if (clampedAlpha != drawableState.alpha || clampedScale != drawableState.scale) {
-				drawableState.alpha = clampedAlpha;
-				drawableState.scale = clampedScale;
+			// The spot's x and y are clamped to 0..1 before being stored in the state.
+			// Example: x 1.4 becomes 1, and y -0.2 becomes 0.
+			float clampedX = Math.max(0.0f, Math.min(x, 1.0f));
+			float clampedY = Math.max(0.0f, Math.min(y, 1.0f));
+			if (clampedX != drawableState.x || clampedY != drawableState.y) {
+				drawableState.x = clampedX;
+				drawableState.y = clampedY;
 				Rect bounds = crossfadeDrawable.getBounds();
 				// A newly created drawable has empty bounds, so bounds are applied only once it
 				// has been sized.
