@@ -9,24 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dralerex.quiz.views.LetterPlacesLayout;
 
 /**
- * Views of fragment_letters_mode, under the field names LettersFragment reads: h root, i wiki,
- * j continue, k info hint, l letter places, m letters, n open hint, o question frame.
+ * Views of fragment_letters_mode.
  */
 public final class LettersBinding {
-    public final ConstraintLayout h;
-    public final Button i, j, k, n;
-    public final LetterPlacesLayout l, m;
-    public final FrameLayout o;
+    public final ConstraintLayout root;
+    public final Button wikiButton, continueButton, infoHint, openHint;
+    public final LetterPlacesLayout letterPlaces, letters;
+    public final FrameLayout questionView;
 
-    public LettersBinding(ConstraintLayout root, Button wiki, Button continueButton, Button infoHint, TextView infoView1,
+    public LettersBinding(ConstraintLayout root, Button wikiButton, Button continueButton, Button infoHint, TextView infoView1,
             TextView infoView2, LetterPlacesLayout letterPlaces, LetterPlacesLayout letters, Button openHint, FrameLayout questionView) {
-        h = root;
-        i = wiki;
-        j = continueButton;
-        k = infoHint;
-        l = letterPlaces;
-        m = letters;
-        n = openHint;
-        o = questionView;
+        this.root = root;
+        this.wikiButton = wikiButton;
+        this.continueButton = continueButton;
+        this.infoHint = infoHint;
+        this.letterPlaces = letterPlaces;
+        this.letters = letters;
+        this.openHint = openHint;
+        this.questionView = questionView;
     }
 }

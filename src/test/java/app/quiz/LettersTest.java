@@ -72,10 +72,10 @@ public class LettersTest extends AppRun {
         assertTrue(page.quizState.doneFlag);
         assertTrue(bonus > 0);
         assertEquals(30 + bonus, (int) HintTracker.instance.hintCount.getValue());
-        assertTrue(page.binding.i.performClick());
+        assertTrue(page.binding.wikiButton.performClick());
         assertEquals(Intent.ACTION_VIEW, shadowOf(controller.get()).getNextStartedActivity().getAction());
         idle();
-        assertTrue(page.binding.j.performClick());
+        assertTrue(page.binding.continueButton.performClick());
         idle();
         assertEquals(1, mode.progress);
     }
@@ -84,7 +84,7 @@ public class LettersTest extends AppRun {
     public void placesWrapOnlyBetweenWordsAndEachRowIsCentred() {
         minLength = 14;
         start("Flags3_Easy");
-        ViewGroup places = (ViewGroup) page.binding.l;
+        ViewGroup places = (ViewGroup) page.binding.letterPlaces;
         TreeMap<Integer, int[]> rows = new TreeMap<>();
         int wordTop = -1;
         for (int i = 0; i < places.getChildCount(); i++) {
@@ -115,7 +115,7 @@ public class LettersTest extends AppRun {
     @Test
     public void openTakesTenHintsAndPlacesALetter() {
         start("Flags1_Easy");
-        assertTrue(page.binding.n.performClick());
+        assertTrue(page.binding.openHint.performClick());
         assertEquals(20, (int) HintTracker.instance.hintCount.getValue());
         assertNotNull(place(0).child);
     }
@@ -125,10 +125,10 @@ public class LettersTest extends AppRun {
         start("Flags1_Mixed");
         String capital = page.quizState.entry.getSelectedEntry().getText(controller.get(), "capital");
         HintTracker.instance.hintCount.setValue(4);
-        page.binding.k.performClick();
+        page.binding.infoHint.performClick();
         idle(1);
         HintTracker.instance.hintCount.setValue(30);
-        assertTrue(page.binding.k.performClick());
+        assertTrue(page.binding.infoHint.performClick());
         assertEquals(25, (int) HintTracker.instance.hintCount.getValue());
         assertEquals(capital, ((android.widget.TextView) page.infoViews.get(0)).getText().toString());
     }
