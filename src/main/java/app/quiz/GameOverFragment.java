@@ -195,7 +195,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	            ((Button)binding.buttonContinue).setText(formattedString);
 
 	            // The observer gets the penalty so it can react to each change in the hint count
-	            // while the owner from F() is active.
+	            // while the owner from getViewLifecycleOwner() is active.
 	            HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new EnableObserver(this, penalty));
 	        } else {
 	            ((Button)binding.buttonContinue).setVisibility(View.GONE);

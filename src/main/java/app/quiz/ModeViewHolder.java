@@ -26,7 +26,7 @@ public final class ModeViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public final void onClick(final View view) {
-        // A negative b() is ignored.
+        // A negative getBindingAdapterPosition() is ignored.
         final int position = getBindingAdapterPosition();
         if (position >= 0) {
             final TableFragment activity = owner.fragment;

@@ -223,7 +223,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             final QuizSession game = viewModel.game;
             final int flags = hintFlags;
 
-            // No custom toolbar is built when the title is the only flag. In that case getScore
+            // No custom toolbar is built when the title is the only flag. In that case getIconId
             // returns the title resource instead.
             if (flags != FLAG_SHOW_TITLE) {
                 final Context context = requireContext();

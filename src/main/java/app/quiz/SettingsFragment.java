@@ -24,8 +24,8 @@ import app.util.AppUtils;
 import util.App;
 
 /**
- * Both GameStatus checks always return false, and getScore returns the title string resource, not
- * a score.
+ * Both Titled checks (usesCustomView, usesProgress) always return false, and getIconId returns the
+ * title string resource.
  */
 public class SettingsFragment extends PreferenceFragmentCompat
         implements Titled, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -35,8 +35,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         Context context = requireContext();
         final SharedPreferences sharedPrefs =
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
-        // This must name the same "app_settings" file that m0 registers on, or the listener stays
-        // registered after S().
+        // This must name the same "app_settings" file that onCreatePreferences registers on, or the
+        // listener stays registered after onDestroyView().
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroyView();
     }
@@ -92,7 +92,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 volPreference.setIcon(iconId);
             }
         }
-        // This is registered only after the preferences are set up, and S() removes it again.
+        // This is registered only after the preferences are set up, and onDestroyView() removes it again.
         final Context context = requireContext();
         final SharedPreferences sharedPrefs =
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
@@ -105,7 +105,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     public final void onDisplayPreferenceDialog(Preference preference) {
         final String key = preference.getKey();
         App.log("dialog for: %s", key);
-        // When I() is false, no dialog opens and no sound plays.
+        // When isAdded() is false, no dialog opens and no sound plays.
         final FragmentManager fragman = isAdded() ? getParentFragmentManager() : null;
         if (fragman != null) {
             // If anything is already registered under "dialog", the tap is ignored entirely,

@@ -64,7 +64,7 @@ public class SixModeFragment extends QuizFragment {
     @Override
     public final void onCreate(final Bundle savedState) {
         super.onCreate(savedState);
-        // Q rebuilds the buttons from disabledButtons and doneFlag held in this state.
+        // onCreateView rebuilds the buttons from disabledButtons and doneFlag held in this state.
         quizState = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedState);
         final Context context = requireContext();
         neutralFilter = new PorterDuffColorFilter(

@@ -43,7 +43,7 @@ public class TablePagerFragment extends Fragment implements Titled {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments fill mode and sortedIds only when they are still null, so values set before P
+        // Arguments fill mode and sortedIds only when they are still null, so values set before onCreate
         // are kept.
         Bundle bundle = getArguments();
         if (bundle != null) {
