@@ -219,7 +219,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
             if (container instanceof Titled) {
                 Titled status = (Titled) container;
-                int iconId = status.getIconId();
+                int iconId = status.getTitleId();
                 // A title id of 0 means no title, so the bar is given null instead.
                 if (iconId != 0) {
                     actionBar.setTitle(iconId);

@@ -280,7 +280,7 @@ public class MenuFragment extends BaseFragment implements Titled
 	}
 
 	@Override
-	public final int getIconId()
+	public final int getTitleId()
 	{
 		// Despite the name, this returns a string resource: the group's title, or the game name
 		// when there is no group.

@@ -46,7 +46,7 @@ public class AboutFragment extends PreferenceFragmentCompat implements Titled {
     }
 
     @Override
-    public int getIconId() {
+    public int getTitleId() {
         return R.string.About;
     }
 

@@ -35,7 +35,7 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
     }
 
     @Override
-    public final int getIconId() {
+    public final int getTitleId() {
         return R.string.Flashcards;
     }
 

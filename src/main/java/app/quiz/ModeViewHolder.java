@@ -42,7 +42,7 @@ public final class ModeViewHolder extends RecyclerView.ViewHolder implements Vie
 
                 final TableMode mode = activity.config;
                 final int[] columnOrder = activity.columnOrder;
-                final int titleId = activity.getIconId();
+                final int titleId = activity.getTitleId();
 
                 final TablePagerFragment fragment = new TablePagerFragment();
                 final Bundle args = new Bundle();

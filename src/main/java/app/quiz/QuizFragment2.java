@@ -223,7 +223,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             final QuizSession game = viewModel.game;
             final int flags = hintFlags;
 
-            // No custom toolbar is built when the title is the only flag. In that case getIconId
+            // No custom toolbar is built when the title is the only flag. In that case getTitleId
             // returns the title resource instead.
             if (flags != FLAG_SHOW_TITLE) {
                 final Context context = requireContext();
@@ -1227,7 +1227,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     }
 
     @Override
-    public int getIconId() {
+    public int getTitleId() {
         // Non-zero only when the title is the only flag and a view model exists.
         return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.flags : 0;
     }

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import util.App;
 
 /**
- * Both Titled checks (usesCustomView, usesProgress) always return false, and getIconId returns the
+ * Both Titled checks (usesCustomView, usesProgress) always return false, and getTitleId returns the
  * title string resource.
  */
 public class SettingsFragment extends PreferenceFragmentCompat
@@ -52,7 +52,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     @Override
-    public final int getIconId() {
+    public final int getTitleId() {
         return R.string.Settings;
     }
 

@@ -130,7 +130,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	}
 
 	@Override
-	public int getIconId() {
+	public int getTitleId() {
 		// Falls back to the generic title when config is unset or the table has no title of its
 		// own.
 		final int s = config != null ? ((TableInfo)config.info).sortColumn : 0;

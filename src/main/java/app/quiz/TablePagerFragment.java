@@ -129,7 +129,7 @@ public class TablePagerFragment extends Fragment implements Titled {
     }
 
     @Override
-    public final int getIconId() {
+    public final int getTitleId() {
         // Returns a string resource id. It defaults to R.string.Table when no argument is given.
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -7,6 +7,6 @@ package app.quiz;
 public interface Titled {
   boolean usesCustomView();
   boolean usesProgress();
-  int getIconId();
+  int getTitleId();
   String getTitle();
 }
