@@ -225,10 +225,10 @@ public class LettersFragment extends QuizFragment {
         }
         ConstraintLayout v = (ConstraintLayout) binding.root;
 
-        ((Button) binding.continueButton).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 0)));
-        ((Button) binding.openHint).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 1)));
-        ((Button) binding.infoHint).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 2)));
-        ((Button) binding.wikiButton).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 3)));
+        ((Button) binding.continueButton).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 0)));
+        ((Button) binding.openHint).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 1)));
+        ((Button) binding.infoHint).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 2)));
+        ((Button) binding.wikiButton).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 3)));
         Question question = quizState.entry;
         // Without a question, only the four button listeners are wired and the bare root is
         // returned.

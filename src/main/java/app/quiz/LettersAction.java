@@ -23,11 +23,11 @@ import drawable.Browser;
  * Runs one LettersFragment action by code: 0 animates, 1 buys a letter hint for 10, 2 buys an info
  * hint for 5, anything else opens the country's wiki page.
  */
-public final class GameOverTask implements Runnable {
+public final class LettersAction implements Runnable {
     public final int action;
     public final LettersFragment fragment;
 
-    public GameOverTask(LettersFragment fragment, int action) {
+    public LettersAction(LettersFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
