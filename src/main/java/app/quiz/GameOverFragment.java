@@ -60,7 +60,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	public final GameAdListener adLoadCallback = new GameAdListener(this);
 	public final RetryTask retryAction = new RetryTask(6, this);
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
-	public final GameRunnable hintAction = new GameRunnable(this, 4);
+	public final GameOverAction hintAction = new GameOverAction(this, 4);
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -152,12 +152,12 @@ public class GameOverFragment extends QuizFragmentBase {
 					text_best, text_give_answers, text_result
 					);
 			
-			// Action codes 0 to 3 tell the four buttons apart in GameRunnable; the debounced
+			// Action codes 0 to 3 tell the four buttons apart in GameOverAction; the debounced
 			// wrapper sits around each one.
-			button_continue.setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 0)));
-			((Button)binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 1)));
-	        ((Button)binding.buttonTryAgain).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 2)));
-	        ((Button)binding.buttonVideoAd).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 3)));
+			button_continue.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 0)));
+			((Button)binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 1)));
+	        ((Button)binding.buttonTryAgain).setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 2)));
+	        ((Button)binding.buttonVideoAd).setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 3)));
 	        
 	        QuizSession mode = quizMode;
 	        boolean isRtl = ResourceUtils.isRtl(getContext());

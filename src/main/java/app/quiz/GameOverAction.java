@@ -22,11 +22,11 @@ import app.geodata.QuizSession;
  * Game-over actions chosen by kind: 0 continues for hints, 1 opens the main menu, 2 continues the
  * session, 3 starts the ad flow, and any other kind calls loadVideoAd2.
  */
-public final class GameRunnable implements Runnable {
+public final class GameOverAction implements Runnable {
     public final int kind;
     public final GameOverFragment target;
 
-    public GameRunnable(GameOverFragment gameOverFragment, int i) {
+    public GameOverAction(GameOverFragment gameOverFragment, int i) {
         this.kind = i;
         this.target = gameOverFragment;
     }
