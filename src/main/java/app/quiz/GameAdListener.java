@@ -31,14 +31,14 @@ public final class GameAdListener extends AdLoadCallback {
   @Override
   public final void onAdFailedToLoad(LoadAdError error) {
 
-    Integer num = owner.savedScore;
+    Integer num = owner.adLoadFailures;
     // The logged reload time is the 10000 ms retry delay in seconds, 10.0.
     App.log("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", num, ((double) 10000) / 1000.0d);
 
     if (owner.binding != null) {
-      int i = owner.savedScore + 1;
-      owner.savedScore = i;
-      // The toast shows only on the second failure since savedScore was last zeroed. Later
+      int i = owner.adLoadFailures + 1;
+      owner.adLoadFailures = i;
+      // The toast shows only on the second failure since adLoadFailures was last zeroed. Later
       // failures stay silent but keep retrying every 10 s.
       if (i == 2) {
         Context context = owner.getContext();
@@ -52,7 +52,7 @@ public final class GameAdListener extends AdLoadCallback {
       }
       // A retry is posted only while the binding exists.
       owner.cancelVideoAd();
-      owner.mainHandler.postDelayed(owner.hintAction, 10000);
+      owner.mainHandler.postDelayed(owner.reloadVideoAdAction, 10000);
     }
   }
 }

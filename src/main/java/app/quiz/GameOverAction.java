@@ -20,7 +20,7 @@ import app.geodata.QuizSession;
 
 /**
  * Game-over actions chosen by kind: 0 continues for hints, 1 opens the main menu, 2 continues the
- * session, 3 starts the ad flow, and any other kind calls loadVideoAd2.
+ * session, 3 starts the ad flow, and any other kind calls loadVideoAd.
  */
 public final class GameOverAction implements Runnable {
     public final int kind;
@@ -128,29 +128,29 @@ public final class GameOverAction implements Runnable {
                     if (!loading.get()) {
                         ((Button) gameOverFragment.binding.buttonVideoAd).setEnabled(false);
                         ((ProgressBar) gameOverFragment.binding.progressVideoAd).setVisibility(0);
-                        gameOverFragment.adErrorShown = true;
+                        gameOverFragment.adsStartRequested = true;
                         AdManager.start(gameOverFragment.requireContext());
                         if (!loading.get()) {
                             return;
                         }
                     }
-                    // savedScore is zeroed here; GameAdListener adds one on each failed load.
-                    gameOverFragment.savedScore = 0;
+                    // adLoadFailures is zeroed here; GameAdListener adds one on each failed load.
+                    gameOverFragment.adLoadFailures = 0;
                     AdRequest request = adSlot.request;
-                    // A request that holds a loaded ad queues retryAction as pendingShow and shows
+                    // A request that holds a loaded ad queues rewardAction as pendingShow and shows
                     // the ad. Otherwise the video ad is loaded.
                     if (request != null && request.ad != null && !request.failed) {
-                        adSlot.pendingShow = gameOverFragment.retryAction;
+                        adSlot.pendingShow = gameOverFragment.rewardAction;
                         adsManager.showRewarded();
                         return;
                     }
-                    gameOverFragment.loadVideoAd2();
+                    gameOverFragment.loadVideoAd();
                     return;
                 }
                 return;
             }
             default:
-                target.loadVideoAd2();
+                target.loadVideoAd();
                 return;
         }
     }

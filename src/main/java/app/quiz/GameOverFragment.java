@@ -52,15 +52,15 @@ import util.App;
  */
 public class GameOverFragment extends QuizFragmentBase {
 
-	public transient int savedScore;
+	public transient int adLoadFailures;
 	
 	public GameOverBinding binding;
-	public boolean adErrorShown = false;
+	public boolean adsStartRequested = false;
 	public boolean rewardedShown;
 	public final GameAdListener adLoadCallback = new GameAdListener(this);
-	public final RetryTask retryAction = new RetryTask(6, this);
+	public final RetryTask rewardAction = new RetryTask(6, this);
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
-	public final GameOverAction hintAction = new GameOverAction(this, 4);
+	public final GameOverAction reloadVideoAdAction = new GameOverAction(this, 4);
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -297,7 +297,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		loadVideoAd2();
+		loadVideoAd();
 	}
 
 	@Override
@@ -329,12 +329,12 @@ public class GameOverFragment extends QuizFragmentBase {
         App.log("GameOver: ads initialized event, %s", e.initialized ? "success" : "error");
         // The toast appears only when this event carries an error and an earlier error was shown;
         // otherwise a load is attempted. The flag is cleared either way.
-        if(!e.initialized && adErrorShown) {
+        if(!e.initialized && adsStartRequested) {
 			Toast.makeText(getActivity(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG).show();
         } else {
-            loadVideoAd2();
+            loadVideoAd();
         }
-        adErrorShown = false;
+        adsStartRequested = false;
 
         AdManager adMan = getAdsManager();
         if(adMan != null) {
@@ -351,7 +351,7 @@ public class GameOverFragment extends QuizFragmentBase {
         return (host instanceof AdHost)? ((AdHost)host).getAdManager() : null;
     }
 
-    public final void loadVideoAd2() {
+    public final void loadVideoAd() {
         // A GONE video button means onCreateView found the player not eligible, so no load is started.
         if(rewardedShown || binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
             return;
