@@ -198,8 +198,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Label titleLabel;
-    public final AnswerRunnable progressTicker = new AnswerRunnable(this, 0);
-    public final AnswerRunnable timerTicker = new AnswerRunnable(this, 1);
+    public final EventsRunnable eventsRunnable = new EventsRunnable(this, 0);
+    public final EventsRunnable forcedEventsRunnable = new EventsRunnable(this, 1);
     public final com.google.ads.mediation.d_2 adListener = new com.google.ads.mediation.d_2(this);
     public QuizHost quizHost;
     public GameOverViewModel viewModel;
@@ -610,9 +610,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         }
 
         // The assignment removes EVENT_ADVANCE_PROGRESS, so a pending ad step is not retried after
-        // a resume. Only if other steps remain is timerTicker posted at once.
+        // a resume. Only if other steps remain is forcedEventsRunnable posted at once.
         if ((eventFlags &= ~EVENT_ADVANCE_PROGRESS) != 0) {
-            handler.postDelayed(timerTicker, 0L);
+            handler.postDelayed(forcedEventsRunnable, 0L);
         }
 
         this.viewModel.startTimer(timerView);
@@ -1047,7 +1047,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     /**
      * Handles pending eventFlags by priority: EVENT_FINISHED, then EVENT_COMPLETED, then
      * EVENT_ADVANCE_PROGRESS, then EVENT_NEXT_QUESTION. When the fragment is below STARTED, or the
-     * child is still active and isActive is false, it re-posts progressTicker every 20 ms instead.
+     * child is still active and isActive is false, it re-posts eventsRunnable every 20 ms instead.
      */
     public final void processEvents(boolean isActive) {
 
@@ -1055,14 +1055,14 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
         if (flags != 0) {
             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
-                handler.postDelayed(progressTicker, 20L);
+                handler.postDelayed(eventsRunnable, 20L);
                 return;
             }
 
             final BaseChildFragment fragment = getChildQuizFragment();
 
             if (!isActive && fragment != null && fragment.active) {
-                handler.postDelayed(progressTicker, 20L);
+                handler.postDelayed(eventsRunnable, 20L);
                 return;
             }
 
@@ -1102,9 +1102,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 // When the ad was shown, field a records the time and b is reset to 0. The method
                 // returns without clearing eventFlags, so the remaining step, normally
-                // EVENT_NEXT_QUESTION, stays pending. timerTicker is posted 20000 ms later.
+                // EVENT_NEXT_QUESTION, stays pending. forcedEventsRunnable is posted 20000 ms later.
                 if (shouldContinue) {
-                    handler.postDelayed(timerTicker, 20000L);
+                    handler.postDelayed(forcedEventsRunnable, 20000L);
                     viewModel.resetCooldown(false);
 
                     final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
@@ -1126,15 +1126,15 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
             // Every other bit is dropped once one step is handled. For example, EVENT_FINISHED |
             // EVENT_NEXT_QUESTION shows only the finished screen.
-            handler.removeCallbacks(progressTicker);
-            handler.removeCallbacks(timerTicker);
+            handler.removeCallbacks(eventsRunnable);
+            handler.removeCallbacks(forcedEventsRunnable);
             eventFlags = 0;
         }
     }
 
     /**
      * Queues a step and marks the current child finished and inactive. The step is only ORed into
-     * eventFlags here. progressTicker is posted with no delay, so handling happens after the
+     * eventFlags here. eventsRunnable is posted with no delay, so handling happens after the
      * current callback returns. Several requests before it runs merge into one set of bits.
      */
     public final void requestStep(int stepFlag) {
@@ -1146,7 +1146,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
         eventFlags = stepFlag | eventFlags;
 
-        handler.postDelayed(progressTicker, 0L);
+        handler.postDelayed(eventsRunnable, 0L);
     }
 
     public final void prepareChildFragment(QuizFragmentBase fragment, boolean delayed) {

@@ -17,7 +17,7 @@ public final class d_2 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        fragment.handler.removeCallbacks(fragment.timerTicker);
-        fragment.handler.post(fragment.timerTicker);
+        fragment.handler.removeCallbacks(fragment.forcedEventsRunnable);
+        fragment.handler.post(fragment.forcedEventsRunnable);
     }
 }

@@ -3,11 +3,11 @@ package app.quiz;
 /**
  * Runs owner.processEvents later: kind 0 passes false, any other kind passes true.
  */
-public final class AnswerRunnable implements Runnable {
+public final class EventsRunnable implements Runnable {
     public final int kind;
     public final QuizFragment2 owner;
 
-    public AnswerRunnable(QuizFragment2 quizFragment2, int i) {
+    public EventsRunnable(QuizFragment2 quizFragment2, int i) {
         this.kind = i;
         this.owner = quizFragment2;
     }
