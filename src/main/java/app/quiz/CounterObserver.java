@@ -17,9 +17,9 @@ public final class CounterObserver implements Observer {
   public final int kind;
   public final QuizFragment2 owner;
 
-  public CounterObserver(QuizFragment2 hintsFragment, int kind) {
+  public CounterObserver(QuizFragment2 owner, int kind) {
     this.kind = kind;
-    this.owner = hintsFragment;
+    this.owner = owner;
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class CounterObserver implements Observer {
         if (owner.hintsLayout != null) {
           int childCount = owner.hintsLayout.getChildCount();
           // Children are counted from the end of the layout
-          for (int index = owner.remainingLives; index < count; index++) {
+          for (int index = owner.hintsCount; index < count; index++) {
             // With 5 children, index 0 maps to child 4 and index 1 to child 3.
             View child = owner.hintsLayout.getChildAt(childCount - index - 1);
             if (child != null) {
@@ -85,7 +85,7 @@ public final class CounterObserver implements Observer {
               child.setVisibility(View.VISIBLE);
             }
           }
-          int index = owner.remainingLives - 1;
+          int index = owner.hintsCount - 1;
           int delay = 0;
           // Lost items pop to 1.3 and HideAnimRunnable then shrinks and hides them. They go
           // highest index first, each starting 50 ms after the one before.
@@ -98,7 +98,7 @@ public final class CounterObserver implements Observer {
             delay += 50;
           }
         }
-        owner.remainingLives = count;
+        owner.hintsCount = count;
         return;
     }
   }

@@ -155,7 +155,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             flags |= FLAG_SHOW_TIMER;
         }
 
-        hintFlags = flags;
+        toolbarFlags = flags;
 
         eventFlags = savedFlags;
 
@@ -183,10 +183,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public Drawable heartDrawable;
     public Drawable heartBorderDrawable;
 
-    public int hintFlags;
+    public int toolbarFlags;
     public int eventFlags;
     public int heartsCount;
-    public int remainingLives;
+    public int hintsCount;
 
     public ProgressBar progressBar;
     public UniformLayout hintsLayout;
@@ -194,7 +194,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public CountdownTextView timerView;
     public Label hintLabel;
 
-    public FrameLayout viewBinding;
+    public FrameLayout rootView;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Label titleLabel;
@@ -217,11 +217,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         }
 
         final FrameLayout layout = (FrameLayout) view;
-        viewBinding = layout;
+        rootView = layout;
 
         if (quizHost != null) {
             final QuizSession game = viewModel.game;
-            final int flags = hintFlags;
+            final int flags = toolbarFlags;
 
             // No custom toolbar is built when the title is the only flag. In that case getTitleId
             // returns the title resource instead.
@@ -414,8 +414,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                         hintIcons.addView(iconView);
                     }
 
-                    // remainingLives holds the hint count the icons were drawn for.
-                    remainingLives = hintsLeft;
+                    // hintsCount holds the hint count the icons were drawn for.
+                    hintsCount = hintsLeft;
 
                     GridLayoutParams params8 = new GridLayoutParams(-1, -1, 40);
                     params8.gravity = Gravity.CENTER;
@@ -522,7 +522,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             setHasOptionsMenu(true);
         }
 
-        return viewBinding;
+        return rootView;
     }
 
     @Override
@@ -543,7 +543,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public void onDestroyView() {
         super.onDestroyView();
 
-        viewBinding = null;
+        rootView = null;
 
         // The timer's listener refers back to this fragment, so it is stopped and detached with
         // the view.
@@ -733,7 +733,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             requestStep(EVENT_COMPLETED);
         }
 
-        if (!penaltyText.isEmpty() && rect != null && viewBinding != null) {
+        if (!penaltyText.isEmpty() && rect != null && rootView != null) {
 
             final Context context = requireContext();
             final TextView label = new TextView(context);
@@ -742,14 +742,14 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             label.setText(penaltyText);
             label.setGravity(Gravity.CENTER);
 
-            final int layoutDirection = viewBinding.getLayoutDirection();
+            final int layoutDirection = rootView.getLayoutDirection();
 
             // The FrameLayout places children at the start edge. In RTL that is the right edge, so
             // the offset is measured from there. Example: parent width 1080, rect 100..300. The
             // child sits at 880..1080 and is shifted 300 - 1080 = -780, landing at 100..300.
             final float translationX;
             if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                translationX = rect.right - viewBinding.getWidth();
+                translationX = rect.right - rootView.getWidth();
             } else {
                 translationX = rect.left;
             }
@@ -758,9 +758,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             label.setTranslationY(rect.top);
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(rect.right - rect.left, rect.bottom - rect.top);
-            viewBinding.addView(label, params);
+            rootView.addView(label, params);
 
-            final int viewGroupHeight = viewBinding.getMeasuredHeight();
+            final int viewGroupHeight = rootView.getMeasuredHeight();
 
             // The label rises a fifth of the container height, e.g. 1500 px gives 300 px. 100 px
             // is used when the container has not been measured.
@@ -774,7 +774,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            if (viewBinding != null) viewBinding.removeView(label);
+                            if (rootView != null) rootView.removeView(label);
                         }
                     });
         }
@@ -1229,7 +1229,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     @Override
     public int getTitleId() {
         // Non-zero only when the title is the only flag and a view model exists.
-        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.flags : 0;
+        return (toolbarFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.flags : 0;
     }
 
     public boolean wikiEnabled = true;
