@@ -38,7 +38,7 @@ import views.MultipleChoiceBinding;
 
 /**
  * Quiz page with one question and four answer buttons. Wrong picks stay disabled and tinted, and a
- * correct pick ends the question. Button state is kept in state2, so it survives recreation of the
+ * correct pick ends the question. Button state is kept in quizState, so it survives recreation of the
  * view.
  */
 public class MultipleChoiceFragment extends QuizFragment {
@@ -48,7 +48,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     public static final int[] answerButtonIds =
         {R.id.answer_button1, R.id.answer_button2, R.id.answer_button3, R.id.answer_button4};
     public static final EaseInterpolator answerInterpolator = new EaseInterpolator(0);
-    public MultipleChoiceState state2;
+    public MultipleChoiceState quizState;
     public MultipleChoiceBinding binding; /* Non-null during onCreateView->onDestroyView. */
     public final ViewGroup[] answerViews = new ViewGroup[4];
     public PorterDuffColorFilter defaultFilter;
@@ -63,8 +63,8 @@ public class MultipleChoiceFragment extends QuizFragment {
     public final void onQuestionReset() {
         // Re-applies the mark on the selected (correct) index. This is skipped when no view
         // exists, because answerViews is only filled while binding is set.
-        if (binding != null && state2 != null && state2.entry != null)
-            markAnswerButton(state2.entry.getSelectedIndex());
+        if (binding != null && quizState != null && quizState.entry != null)
+            markAnswerButton(quizState.entry.getSelectedIndex());
     }
 
     /**
@@ -88,7 +88,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     @Override
     public final void onAnswerSelected() {
         // Acts as a tap on the button at the selected index, which is the correct one.
-        Question question = state2.entry;
+        Question question = quizState.entry;
         if (question != null) {
             int selIndex = question.getSelectedIndex();
             if (selIndex >= 0 && selIndex < answerViews.length) {
@@ -115,20 +115,20 @@ public class MultipleChoiceFragment extends QuizFragment {
         }
 
         // doneFlag rejects every tap after the correct answer, even before the view changes.
-        if (!state2.doneFlag && index >= 0 && index < answerViews.length) {
+        if (!quizState.doneFlag && index >= 0 && index < answerViews.length) {
             // Disables, tints and records the tapped button, so the same wrong pick cannot be
             // counted twice.
             boolean correct = markAnswerButton(index);
 
             if (correct) {
                 // Set before the host is notified and the question advances.
-                state2.doneFlag = true;
+                quizState.doneFlag = true;
 
                 /* Answer is correct. Disable each of the buttons, including the current one. */
                 for (ViewGroup btn : answerViews) btn.setClickable(false);
 
                 /* Power-up */
-                final Question question = state2.entry;
+                final Question question = quizState.entry;
 
                 if (question != null) {
                     if (question.options.contains(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER))
@@ -190,10 +190,10 @@ public class MultipleChoiceFragment extends QuizFragment {
                 button.setClickable(false);
 
                 // Keeps the list free of duplicates, since onCreateView replays it.
-                if (!state2.disabledButtons.contains(index))
-                    state2.disabledButtons.add(index);
+                if (!quizState.disabledButtons.contains(index))
+                    quizState.disabledButtons.add(index);
 
-                if (state2.entry != null && state2.entry.getSelectedIndex() == index)
+                if (quizState.entry != null && quizState.entry.getSelectedIndex() == index)
                     correct = true;
 
                 PorterDuffColorFilter filter = correct ? correctFilter : wrongFilter;
@@ -213,8 +213,8 @@ public class MultipleChoiceFragment extends QuizFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // getViewModel also stores the result in the base field state; state2 is the same object.
-        state2 = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedInstanceState);
+        // getViewModel also stores the result in the base field state; quizState is the same object.
+        quizState = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedInstanceState);
 
         Context context = requireContext();
 
@@ -240,7 +240,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Question question = state2.entry;
+        Question question = quizState.entry;
 
         // The layout has exactly four buttons, so any other entry count logs an error and gives no
         // view.
@@ -301,7 +301,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                                         // Buttons answered before recreation get their mark back;
                                         // the rest get the default tint.
-                                        if (state2.disabledButtons.contains(i)) {
+                                        if (quizState.disabledButtons.contains(i)) {
                                             markAnswerButton(i);
                                         } else {
                                             View button = buttons[i];
@@ -314,7 +314,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                                 // After a correct answer, every button stays unclickable,
                                 // including after recreation.
-                                if (state2.doneFlag)
+                                if (quizState.doneFlag)
                                     for (ViewGroup button : answerViews)
                                         button.setClickable(false);
 
@@ -351,7 +351,7 @@ public class MultipleChoiceFragment extends QuizFragment {
         // Enabling never makes an already answered button clickable again.
         if (binding != null)
             for (int i = 0; i < answerViews.length; ++i)
-                answerViews[i].setClickable(enabled && !state2.disabledButtons.contains(i));
+                answerViews[i].setClickable(enabled && !quizState.disabledButtons.contains(i));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AdsTest extends AppRun {
 
     void answer(boolean right) {
         MultipleChoiceFragment page = (MultipleChoiceFragment) host.getChildQuizFragment();
-        int index = page.state2.entry.getSelectedIndex();
+        int index = page.quizState.entry.getSelectedIndex();
         assertTrue(page.answerViews[right ? index : (index + 1) % 4].performClick());
         idle(2);
     }
