@@ -38,7 +38,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             if (owner.hardMode) {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
-                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.answerSlots.get(tileId)).getValue();
+                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.letters.get(tileId)).getValue();
                 final ChildItemState emptyTile = state.findEmptyTile();
                 final ChildItemState chosen = state.placeLetter(letter, emptyTile, false);
                 if (chosen != null) {
@@ -50,7 +50,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             } else {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
-                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.answerSlots.get(tileId)).getValue();
+                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.letters.get(tileId)).getValue();
                 final ChildItemState emptyTile = state.findEmptyTile();
                 final ChildItemState chosen = state.placeLetter(letter, emptyTile, true);
                 if (chosen != null) {

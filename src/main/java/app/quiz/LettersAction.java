@@ -47,7 +47,7 @@ public final class LettersAction implements Runnable {
                     int hintCount = hintValue == null ? 0 : hintValue;
                     if(hintCount >= 10) {
                         PuzzleState quizState = fragment.quizState;
-                        ArrayList tiles = quizState.letterTiles;
+                        ArrayList tiles = quizState.letterPlaces;
                         boolean matched = false;
                         boolean removed = false;
                         int size = tiles.size();

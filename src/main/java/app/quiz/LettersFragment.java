@@ -61,11 +61,11 @@ public class LettersFragment extends QuizFragment {
     public List infoViews;
     /**
      * Filled only in the interactive branch, so it is null otherwise. Index i pairs with
-     * answerSlots index i.
+     * letters index i.
      */
     public ArrayList letterButtons;
     /**
-     * Holds one view per letter place, in token order. Index i pairs with letterTiles index i.
+     * Holds one view per letter place, in token order. Index i pairs with letterPlaces index i.
      */
     public ArrayList answerViews;
 
@@ -100,8 +100,8 @@ public class LettersFragment extends QuizFragment {
         Context context = requireContext();
         Resources res = context.getResources();
         PuzzleState vm = quizState;
-        ArrayList tiles = vm.letterTiles;
-        ArrayList slots = vm.answerSlots;
+        ArrayList tiles = vm.letterPlaces;
+        ArrayList slots = vm.letters;
         LetterQuestion question = (LetterQuestion) vm.entry;
         if (question != null) {
             ArrayList<Pair<TokenType, String>> tokens = question.tokens;
@@ -249,8 +249,8 @@ public class LettersFragment extends QuizFragment {
                 Button btn = (Button) letterButtons.get(i);
                 btn.setOnClickListener(new AnswerClickListener(this, i, 0));
             }
-            for (int i = 0; i < quizState.answerSlots.size(); i++) {
-                ((MutableLiveData) quizState.answerSlots.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
+            for (int i = 0; i < quizState.letters.size(); i++) {
+                ((MutableLiveData) quizState.letters.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
             }
             if (binding != null) {
                 String s = getString(R.string.OPEN);
@@ -384,8 +384,8 @@ public class LettersFragment extends QuizFragment {
             // answerViews.get(i) assumes one answer view per tile. Tiles are made only for
             // LETTER_PLACE tokens and views only for ordinal 0, both in token order, so tile i and
             // view i refer to the same letter place.
-            for (int i = 0; i < quizState.letterTiles.size(); i++) {
-                ((MutableLiveData) quizState.letterTiles.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
+            for (int i = 0; i < quizState.letterPlaces.size(); i++) {
+                ((MutableLiveData) quizState.letterPlaces.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
                 ((TextView) answerViews.get(i)).setOnClickListener(new AnswerClickListener(this, i, 1));
             }
         }
@@ -470,8 +470,8 @@ public class LettersFragment extends QuizFragment {
                         // A letter stays clickable only while its slot has not been used.
                         boolean available;
                         // A button without a matching slot is treated as used.
-                        if (i >= 0 && i < quizState.answerSlots.size()) {
-                            available = !((ItemState) ((MutableLiveData) quizState.answerSlots.get(i)).getValue()).selected;
+                        if (i >= 0 && i < quizState.letters.size()) {
+                            available = !((ItemState) ((MutableLiveData) quizState.letters.get(i)).getValue()).selected;
                         } else {
                             available = false;
                         }

@@ -13,22 +13,22 @@ import app.geodata.Question;
 import java.util.ArrayList;
 
 /**
- * Holds a letter puzzle: answerSlots are the letters offered to the player and letterTiles the
- * positions of the answer. Each tile's child is the slot placed on it. Every entry is a
- * MutableLiveData so views can observe one slot or tile.
+ * Holds a letter puzzle: letters are the letters offered to the player and letterPlaces the
+ * positions of the answer. Each place's child is the letter placed on it. Every entry is a
+ * MutableLiveData so views can observe one letter or place.
  */
 public class PuzzleState extends FlashcardState{
 
     /**
      * Entry i must hold the ItemState whose index is i, because placeLetter and removeLetter look
-     * slots up by that index.
+     * letters up by that index.
      */
-    public final ArrayList answerSlots = new ArrayList(20); // LiveData<ItemState>
+    public final ArrayList letters = new ArrayList(20); // LiveData<ItemState>
     /**
      * Entry i must hold the ChildItemState whose index is i. removeLetter and syncLetters address
-     * tiles by that index.
+     * places by that index.
      */
-    public final ArrayList letterTiles = new ArrayList(20); // LiveData<ChildItemState>
+    public final ArrayList letterPlaces = new ArrayList(20); // LiveData<ChildItemState>
 
     public String langId;
     public String answer;
@@ -47,18 +47,17 @@ public class PuzzleState extends FlashcardState{
         answer = bundle.getString("answer-string");
         infoCounter = bundle.getInt("info-counter");
 
-        // The keys are the reverse of the field names: "letters" holds answer slots and
-        // "letter-places" holds tiles. They must stay paired with saveState.
+        // The keys must stay paired with saveState.
         Parcelable[] parcels = bundle.getParcelableArray("letters");
         Parcelable[] parcels2 = bundle.getParcelableArray("letter-places");
 
         // Both lists are cleared first so a restore replaces the state instead of appending to it.
         // A missing array leaves its list empty.
-        ArrayList answerSlots = this.answerSlots;
-        answerSlots.clear();
+        ArrayList letters = this.letters;
+        letters.clear();
 
-        ArrayList letterTiles = this.letterTiles;
-        letterTiles.clear();
+        ArrayList letterPlaces = this.letterPlaces;
+        letterPlaces.clear();
 
         if (parcels != null) {
             for (Parcelable parcelable : parcels){
@@ -66,7 +65,7 @@ public class PuzzleState extends FlashcardState{
                 MutableLiveData obs = new MutableLiveData();
                 obs.setValue((ItemState) parcelable);
 
-                answerSlots.add(obs);
+                letters.add(obs);
             }
         }
 
@@ -77,7 +76,7 @@ public class PuzzleState extends FlashcardState{
                 MutableLiveData obs = new MutableLiveData();
                 obs.setValue((ChildItemState) parcelable);
 
-                letterTiles.add(obs);
+                letterPlaces.add(obs);
             }
         }
     }
@@ -87,21 +86,21 @@ public class PuzzleState extends FlashcardState{
 
         bundle.putBoolean("done-flag", doneFlag);
 
-        ArrayList letterTiles = this.letterTiles;
+        ArrayList letterPlaces = this.letterPlaces;
 
-        ChildItemState[] parcels = new ChildItemState[letterTiles.size()];
-        ItemState[] parcels2 = new ItemState[answerSlots.size()];
+        ChildItemState[] parcels = new ChildItemState[letterPlaces.size()];
+        ItemState[] parcels2 = new ItemState[letters.size()];
 
-        for (int i = 0; i < letterTiles.size(); ++i){
+        for (int i = 0; i < letterPlaces.size(); ++i){
 
-            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
             parcels[i] = childItemState;
         }
 
-        ArrayList answerSlots = this.answerSlots;
-        for (int j = 0; j < answerSlots.size(); ++j){
+        ArrayList letters = this.letters;
+        for (int j = 0; j < letters.size(); ++j){
 
-            ItemState itemState = (ItemState) ((MutableLiveData)answerSlots.get(j)).getValue();
+            ItemState itemState = (ItemState) ((MutableLiveData)letters.get(j)).getValue();
             parcels2[j] = itemState;
         }
 
@@ -109,7 +108,7 @@ public class PuzzleState extends FlashcardState{
         bundle.putString("answer-string", answer);
         bundle.putInt("info-counter", infoCounter);
 
-        // The swapped keys match what restoreState reads back.
+        // The keys match what restoreState reads back.
         bundle.putParcelableArray("letters", parcels2);
         bundle.putParcelableArray("letter-places", parcels);
     }
@@ -119,9 +118,9 @@ public class PuzzleState extends FlashcardState{
      */
     public final ChildItemState findEmptyTile() {
 
-        for (int i = 0; i < letterTiles.size(); ++i){
+        for (int i = 0; i < letterPlaces.size(); ++i){
 
-            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
             if (childItemState.child == null) return childItemState;
         }
         return null;
@@ -133,9 +132,9 @@ public class PuzzleState extends FlashcardState{
      */
     public final ItemState findMatchingSlot(String key){
 
-        for (int i = 0; i < answerSlots.size(); ++i){
+        for (int i = 0; i < letters.size(); ++i){
 
-            ItemState itemState = (ItemState) ((MutableLiveData)answerSlots.get(i)).getValue();
+            ItemState itemState = (ItemState) ((MutableLiveData)letters.get(i)).getValue();
             if (!itemState.selected && itemState.key.equals(key)) return itemState;
         }
         return null;
@@ -208,13 +207,13 @@ public class PuzzleState extends FlashcardState{
         itemState.selected = true;
 
         // Both LiveData values are set again after the in-place edits so observers redraw.
-        MutableLiveData obs = (MutableLiveData) this.answerSlots.get(itemState.index);
+        MutableLiveData obs = (MutableLiveData) this.letters.get(itemState.index);
         obs.setValue(itemState);
 
         int idx = childTile.index;
 
-        ArrayList letterTiles = this.letterTiles;
-        MutableLiveData obs2 = (MutableLiveData) letterTiles.get(idx);
+        ArrayList letterPlaces = this.letterPlaces;
+        MutableLiveData obs2 = (MutableLiveData) letterPlaces.get(idx);
         obs2.setValue(childTile);
 
         boolean allHaveLetters = true;
@@ -222,18 +221,18 @@ public class PuzzleState extends FlashcardState{
 
         // The puzzle is solved only when every tile is filled and each tile's key equals its
         // letter's key. Then all tiles are locked and doneFlag is set.
-        for (int i = 0; i < letterTiles.size(); ++i){
+        for (int i = 0; i < letterPlaces.size(); ++i){
 
-            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
             if (childItemState.child == null) allHaveLetters = false;
             else if (!childItemState.key.equals(childItemState.child.key)) allCorrect = false;
         }
 
         if (allHaveLetters && allCorrect) {
 
-            for (int j = 0; j < letterTiles.size(); ++j){
+            for (int j = 0; j < letterPlaces.size(); ++j){
 
-                MutableLiveData obs3 = (MutableLiveData) letterTiles.get(j);
+                MutableLiveData obs3 = (MutableLiveData) letterPlaces.get(j);
                 ((ChildItemState) obs3.getValue()).selected = true;
                 obs3.setValue(obs3.getValue());
             }
@@ -246,7 +245,7 @@ public class PuzzleState extends FlashcardState{
 
     public final boolean removeLetter(int i) {
 
-        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterTiles.get(i)).getValue();
+        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterPlaces.get(i)).getValue();
         ItemState child = childTile.child;
 
         if (child == null) return false;
@@ -254,10 +253,10 @@ public class PuzzleState extends FlashcardState{
         childTile.child = null;
         child.selected = false;
 
-        MutableLiveData answerObs = (MutableLiveData) this.answerSlots.get(child.index);
+        MutableLiveData answerObs = (MutableLiveData) this.letters.get(child.index);
         answerObs.setValue(child);
 
-        MutableLiveData tileObs = (MutableLiveData) this.letterTiles.get(i);
+        MutableLiveData tileObs = (MutableLiveData) this.letterPlaces.get(i);
         tileObs.setValue(childTile);
 
         return true;
@@ -270,14 +269,14 @@ public class PuzzleState extends FlashcardState{
      */
     public final void syncLetters(){
 
-        ArrayList letterTiles = this.letterTiles;
+        ArrayList letterPlaces = this.letterPlaces;
 
-        int size = letterTiles.size();
+        int size = letterPlaces.size();
         int idx = 0;
 
         while (idx < size){
 
-            MutableLiveData obs = (MutableLiveData) letterTiles.get(idx);
+            MutableLiveData obs = (MutableLiveData) letterPlaces.get(idx);
             ChildItemState childItemState = (ChildItemState) obs.getValue();
 
             boolean selected = childItemState.selected;

@@ -39,13 +39,13 @@ public class LettersTest extends AppRun {
     }
 
     ChildItemState place(int i) {
-        return (ChildItemState) ((MutableLiveData) page.quizState.letterTiles.get(i)).getValue();
+        return (ChildItemState) ((MutableLiveData) page.quizState.letterPlaces.get(i)).getValue();
     }
 
     /** Taps the first free pool letter that is (or is not) the letter of place i. */
     void tap(int i, boolean right) {
         for (int b = 0; b < page.letterButtons.size(); b++) {
-            ItemState letter = (ItemState) ((MutableLiveData) page.quizState.answerSlots.get(b)).getValue();
+            ItemState letter = (ItemState) ((MutableLiveData) page.quizState.letters.get(b)).getValue();
             if (!letter.selected && letter.key.equals(place(i).key) == right) {
                 assertTrue(((View) page.letterButtons.get(b)).performClick());
                 idle();
@@ -68,7 +68,7 @@ public class LettersTest extends AppRun {
         start("Flags1_Hard");
         int bonus = page.quizState.entry.extraHints;
         assertEquals(2, shownHints());
-        for (int i = 0; i < page.quizState.letterTiles.size(); i++) tap(i, true);
+        for (int i = 0; i < page.quizState.letterPlaces.size(); i++) tap(i, true);
         assertTrue(page.quizState.doneFlag);
         assertTrue(bonus > 0);
         assertEquals(30 + bonus, (int) HintTracker.instance.hintCount.getValue());
