@@ -22,7 +22,7 @@ import java.util.List;
  * Colouring puzzle state. colors and solution are indexed by colourable block (not hidden, not
  * locked) in the puzzle's block order. Both arrays keep their length for the object's lifetime.
  */
-public class ColoringViewModel extends FlashcardState {
+public class ColoringViewModel extends QuestionState {
 
     /**
      * The puzzle that users will be colouring. This may be {@code null} if it

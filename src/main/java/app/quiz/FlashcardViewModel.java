@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.geodata.Question;
 
-public class FlashcardViewModel extends FlashcardState {
+public class FlashcardViewModel extends QuestionState {
     public boolean answerShown = false;
 
     public FlashcardViewModel(Question question) {
@@ -20,7 +20,7 @@ public class FlashcardViewModel extends FlashcardState {
         this.answerShown = bundle.getBoolean("answer-shown", false);
     }
 
-    @Override // app.quiz.FlashcardState
+    @Override // app.quiz.QuestionState
     public final void saveState(Bundle bundle) {
         bundle.putBoolean("done-flag", this.doneFlag);
         bundle.putBoolean("answer-shown", this.answerShown);

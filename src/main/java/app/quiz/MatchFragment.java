@@ -109,7 +109,7 @@ public class MatchFragment extends QuizFragment
 			gestureDetectors[i] = new GestureDetector(ctx, new TapGestureListener(this, i));
 		}
 
-		FlashcardState state = viewModel;
+		QuestionState state = viewModel;
 		SequenceQuestion question = null;
 		if (state != null && state.entry instanceof SequenceQuestion) {
 			question = (SequenceQuestion) state.entry;
@@ -141,7 +141,7 @@ public class MatchFragment extends QuizFragment
 			LayoutInflater inflater,
 			ViewGroup container,
 			Bundle savedInstanceState) {
-		FlashcardState state = viewModel;
+		QuestionState state = viewModel;
 		SequenceQuestion question = null;
 		if (state != null && state.entry instanceof SequenceQuestion) {
 			question = (SequenceQuestion) state.entry;
@@ -484,7 +484,7 @@ public class MatchFragment extends QuizFragment
 	}
 
 	public void updateAnswerViews() {
-		final FlashcardState model = this.viewModel;
+		final QuestionState model = this.viewModel;
 		SequenceQuestion question = null;
 		if (model != null && model.entry instanceof SequenceQuestion) {
 			question = (SequenceQuestion) model.entry;

@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Holds the order a player builds for a sequence question. The answers array is created once and
  * only changed in place, so every publish hands the same instance to answersLive.
  */
-public class MatchViewModel extends FlashcardState {
+public class MatchViewModel extends QuestionState {
 
     /**
      * The currently recorded answers. Each entry corresponds to a position from the associated {@code SequenceQuestion}.

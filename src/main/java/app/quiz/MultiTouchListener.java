@@ -32,7 +32,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // or while input is locked.
                 if (fragment.binding != null) {
 
-                    FlashcardState state = fragment.viewModel;
+                    QuestionState state = fragment.viewModel;
 
                     if (state != null && !state.doneFlag && !fragment.inputLocked) {
 
@@ -61,7 +61,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
 
                 if (fragment2.binding != null) {
 
-                    FlashcardState state = fragment2.viewModel;
+                    QuestionState state = fragment2.viewModel;
 
                     if (state != null && !state.doneFlag && !fragment2.inputLocked) {
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import app.geodata.Question;
 
 /**
- * Adds the indices of answered buttons to the shared flashcard state.
+ * Adds the indices of answered buttons to the shared question state.
  */
-public class MultipleChoiceState extends FlashcardState {
+public class MultipleChoiceState extends QuestionState {
     public ArrayList<Integer> disabledButtons = new ArrayList<>();
 
     public MultipleChoiceState(Question first) {

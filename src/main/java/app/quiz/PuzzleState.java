@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * positions of the answer. Each place's child is the letter placed on it. Every entry is a
  * MutableLiveData so views can observe one letter or place.
  */
-public class PuzzleState extends FlashcardState{
+public class PuzzleState extends QuestionState{
 
     /**
      * Entry i must hold the ItemState whose index is i, because placeLetter and removeLetter look

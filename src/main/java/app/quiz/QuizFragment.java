@@ -32,7 +32,7 @@ import views.ScalableImageView;
  * per-question state.
  */
 public abstract class QuizFragment extends BaseChildFragment {
-    public FlashcardState state;
+    public QuestionState state;
     public boolean textColorResolved;
     public int answerTextColor;
 
@@ -46,7 +46,7 @@ public abstract class QuizFragment extends BaseChildFragment {
     public final void onSaveInstanceState(Bundle outState) {
         // Written to the same bundle as the state's own keys, so key names must not clash.
         outState.putBoolean("child-finished", childFinished);
-        FlashcardState state = this.state;
+        QuestionState state = this.state;
         if (state != null) state.saveState(outState);
     }
 
@@ -205,13 +205,13 @@ public abstract class QuizFragment extends BaseChildFragment {
      * Builds or restores the state keyed by mode name and question id, and also keeps it in state.
      * Needs the arguments written by createArguments.
      */
-    public final FlashcardState getViewModel(Class type, Bundle savedInstanceState) {
+    public final QuestionState getViewModel(Class type, Bundle savedInstanceState) {
         String name = getArguments().getString("quiz-mode-name");
         int key = getArguments().getInt("question-id");
 
         QuizViewModelFactory factory = new QuizViewModelFactory(name, key, savedInstanceState);
 
-        return state = (FlashcardState) new ViewModelProvider(this, factory).get(type);
+        return state = (QuestionState) new ViewModelProvider(this, factory).get(type);
     }
 
     public final void loadImage(int resId, ImageView target, boolean transform) {

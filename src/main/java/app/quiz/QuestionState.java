@@ -10,12 +10,12 @@ import app.geodata.Question;
  * Base view model holding the question, fixed at construction, and doneFlag. Only what saveState
  * writes goes into the bundle.
  */
-public abstract class FlashcardState extends ViewModel implements StateRestorable {
+public abstract class QuestionState extends ViewModel implements StateRestorable {
     
     public boolean doneFlag;
     public final transient Question entry;
 
-    public FlashcardState(Question question) {
+    public QuestionState(Question question) {
         this.entry = question;
     }
 
