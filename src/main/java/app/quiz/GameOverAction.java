@@ -47,10 +47,10 @@ public final class GameOverAction implements Runnable {
                     hintTracker.addHints(-i);
                     QuizFragment2 quizFragment2 = gameOverFragment.getParentHost();
                     if (quizFragment2 != null) {
-                        GameOverViewModel gameOverViewModel = quizFragment2.viewModel;
-                        if (gameOverViewModel != null) {
+                        QuizViewModel viewModel = quizFragment2.viewModel;
+                        if (viewModel != null) {
 
-                            QuizSession game = gameOverViewModel.game;
+                            QuizSession game = viewModel.game;
                             game.resetOnStart = false;
                             // Lives are refilled to the maximum whatever was left.
                             game.lives = game.getMaxLives();
@@ -63,10 +63,10 @@ public final class GameOverAction implements Runnable {
                             if (game.hasRetries() && game.hasRetries()) {
                                 game.time = 20000;
                             }
-                            gameOverViewModel.livesLeft.setValue(game.lives);
-                            gameOverViewModel.hintsLeftData.setValue(gameOverViewModel.getHintsRemaining());
-                            gameOverViewModel.timeFlag = false;
-                            gameOverViewModel.startTime = 0L;
+                            viewModel.livesLeft.setValue(game.lives);
+                            viewModel.hintsLeftData.setValue(viewModel.getHintsRemaining());
+                            viewModel.timeFlag = false;
+                            viewModel.startTime = 0L;
                             // The timer restarts only when the host has a view model;
                             // requestStep(1) runs either way.
                             quizFragment2.viewModel.startTimer(quizFragment2.timerView);
@@ -90,9 +90,9 @@ public final class GameOverAction implements Runnable {
             case 2: {
                 QuizFragment2 quizFragment2 = target.getParentHost();
                 if (quizFragment2 != null) {
-                    GameOverViewModel gameOverViewModel = quizFragment2.viewModel;
-                    if (gameOverViewModel != null) {
-                        QuizSession game = gameOverViewModel.game;
+                    QuizViewModel viewModel = quizFragment2.viewModel;
+                    if (viewModel != null) {
+                        QuizSession game = viewModel.game;
                         // The session resets only when shouldReset says so. An answered current
                         // question is then skipped with advance before the view model resets.
                         if (game.shouldReset()) {
@@ -103,7 +103,7 @@ public final class GameOverAction implements Runnable {
                         if (question != null && question.answered) {
                             game.advance();
                         }
-                        gameOverViewModel.reset();
+                        viewModel.reset();
                         quizFragment2.viewModel.startTimer(quizFragment2.timerView);
                     }
                     quizFragment2.requestStep(1);

@@ -39,7 +39,7 @@ public final class ModeCompleteClickAction implements Runnable {
                     if (quizMode.shouldReset()) {
                         result:
                         {
-                            GameOverViewModel result = quizFragment.viewModel;
+                            QuizViewModel result = quizFragment.viewModel;
                             if (result == null) {
                                 // Without a view model the reset is skipped, but the step request
                                 // below still happens.

@@ -113,7 +113,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             savedFlags = 0;
         }
 
-        viewModel = new ViewModelProvider(this, new QuizViewModelFactory(modeKey, -1, savedInstanceState)).get(GameOverViewModel.class);
+        viewModel = new ViewModelProvider(this, new QuizViewModelFactory(modeKey, -1, savedInstanceState)).get(QuizViewModel.class);
 
         final Context context = requireContext();
         final Resources resources = context.getResources();
@@ -202,7 +202,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public final EventsRunnable forcedEventsRunnable = new EventsRunnable(this, 1);
     public final com.google.ads.mediation.d_2 adListener = new com.google.ads.mediation.d_2(this);
     public QuizHost quizHost;
-    public GameOverViewModel viewModel;
+    public QuizViewModel viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -451,7 +451,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 quizHost.setToolbarContent(toolbar, 17);
             }
 
-            final GameOverViewModel viewModel2 = viewModel;
+            final QuizViewModel viewModel2 = viewModel;
             final QuizSession game2 = viewModel2.game;
 
             if (game2.hasGoal()) {
@@ -571,7 +571,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         outState.putBoolean("initial-completion-status", viewModel.initialCompletion);
         outState.putBoolean("time-flag", viewModel.timeFlag);
         outState.putLong("start-time", viewModel.startTime);
@@ -588,7 +588,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public void onResume() {
         super.onResume();
 
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             final QuizSession game = viewModel.game;
             final int shownId = viewModel.shownQuestionId;
@@ -653,7 +653,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     public final void showPenaltyText(boolean wasCorrect, boolean isCompleted, Rect rect) {
 
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         final QuizSession game = viewModel.game;
 
         Question next = game.currentOrNext();
@@ -794,7 +794,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         }
 
         final QuizSession game = viewModel.game;
-        final GameOverViewModel vm = viewModel;
+        final QuizViewModel vm = viewModel;
 
         // Recorded so onResume can tell whether the question on screen is still current or next.
         vm.shownQuestionId = game.currentOrNext().id;
@@ -889,7 +889,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         tx.commitNow();
 
         if (progressBar != null) {
-            final GameOverViewModel vm2 = this.viewModel;
+            final QuizViewModel vm2 = this.viewModel;
             final QuizSession game2 = vm2.game;
 
             final boolean shouldHideProgress;
@@ -990,7 +990,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
      */
     public final void advanceQuestion(boolean isReverse) {
 
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         final QuizSession game = viewModel.game;
 
         int nextEvent = EVENT_NEXT_QUESTION;
@@ -1004,7 +1004,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             --viewModel.hintCooldown;
         }
 
-        final GameOverViewModel vm = this.viewModel;
+        final QuizViewModel vm = this.viewModel;
 
         final boolean debug = DebugFlags.enabled;
 
@@ -1195,7 +1195,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         final int itemId = item.getItemId();
         if (itemId == R.id.menu_wiki) {
-            final GameOverViewModel vm = this.viewModel;
+            final QuizViewModel vm = this.viewModel;
             if (vm != null) {
                 final Question question = vm.game.currentOrNext();
                 final Country country;
@@ -1246,7 +1246,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
             if (enabled) {
 
-                final GameOverViewModel vm = viewModel;
+                final QuizViewModel vm = viewModel;
 
                 boolean enable = false;
 
@@ -1276,7 +1276,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     @Subscribe
     public void onResetProgress(ResetEvent resetEvent) {
-        final GameOverViewModel vm = viewModel;
+        final QuizViewModel vm = viewModel;
         if (vm != null) {
 
             final Mode game = vm.game;

@@ -11,7 +11,7 @@ import app.geodata.QuizSession;
 import app.modes.ModeFactory;
 
 /**
- * Builds the host's GameOverViewModel for a mode, or a page's state for the question with the
+ * Builds the host's QuizViewModel for a mode, or a page's state for the question with the
  * given id (the current one, or the previous one while the pages change), then restores the
  * saved values when there are any.
  */
@@ -31,8 +31,8 @@ public final class QuizViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(@NonNull Class<T> type) {
         QuizSession game = ModeFactory.getQuizMode(modeName);
         StateRestorable model;
-        if (type == GameOverViewModel.class) {
-            model = new GameOverViewModel(game);
+        if (type == QuizViewModel.class) {
+            model = new QuizViewModel(game);
         } else {
             Question question = game.currentQuestion;
             if (question == null || question.id != questionId) question = game.previousQuestion;

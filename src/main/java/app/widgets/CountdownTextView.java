@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.main.Language;
 import app.main.SoundManager;
-import app.quiz.GameOverViewModel;
+import app.quiz.QuizViewModel;
 import app.quiz.QuizFragment2;
 import callbacks.Callback;
 import util.App;
@@ -105,7 +105,7 @@ public final class CountdownTextView extends AppCompatTextView {
             // The game state is ended only once, but stop() runs on every check that finds the
             // time used up.
             if (!fragment.viewModel.isFinished()) {
-                GameOverViewModel gameState = fragment.viewModel;
+                QuizViewModel gameState = fragment.viewModel;
                 gameState.timeFlag = true;
                 if (gameState.shouldShowVideoAd(true)) {
                     fragment.requestStep(4);

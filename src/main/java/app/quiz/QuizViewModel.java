@@ -15,7 +15,7 @@ import app.widgets.CountdownTextView;
 /**
  * Per-game counters exposed as LiveData; restoreState overlays saved values after construction.
  */
-public final class GameOverViewModel extends ViewModel implements StateRestorable {
+public final class QuizViewModel extends ViewModel implements StateRestorable {
     
     public final transient QuizSession game;
     public transient int hintCooldown;
@@ -29,7 +29,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
     public long startTime; // время старта таймера
 	public int shownQuestionId;
     
-    public GameOverViewModel(QuizSession game) {
+    public QuizViewModel(QuizSession game) {
         this.game = game;
 
         initialCompletion = game.isComplete();
