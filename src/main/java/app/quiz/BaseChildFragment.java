@@ -9,14 +9,14 @@ import androidx.transition.Transition;
 import config.ConfigListener;
 
 /**
- * Base for child screens that observe menu-item configs and can be marked finished.
+ * Base for child screens that are inactive while their transitions run and can be marked finished.
  */
 public abstract class BaseChildFragment extends BaseFragment {
 
-    public ConfigListener requestListener;
+    public ConfigListener transitionListener;
 
-    public Transition primaryRequest;
-    public Transition secondaryRequest;
+    public Transition primaryTransition;
+    public Transition secondaryTransition;
 
     public boolean childFinished;
     public boolean active;
@@ -44,18 +44,18 @@ public abstract class BaseChildFragment extends BaseFragment {
 
         super.onDestroyView();
 
-        // Listeners are removed and the references cleared so a later attachRequest does not
-        // register twice on the same config.
-        Transition primary = primaryRequest;
+        // Listeners are removed and the references cleared so a later attachTransitions does not
+        // register twice on the same transition.
+        Transition primary = primaryTransition;
         if (primary != null) {
-            primary.removeListener(requestListener);
-            primaryRequest = null;
+            primary.removeListener(transitionListener);
+            primaryTransition = null;
         }
 
-        Transition secondary = secondaryRequest;
+        Transition secondary = secondaryTransition;
         if (secondary != null) {
-            secondary.removeListener(requestListener);
-            secondaryRequest = null;
+            secondary.removeListener(transitionListener);
+            secondaryTransition = null;
         }
 
         active = false;
@@ -83,49 +83,49 @@ public abstract class BaseChildFragment extends BaseFragment {
         return baseHost instanceof QuizFragment2 ? (QuizFragment2) baseHost : null;
     }
 
-    public final void attachRequest(int id, Transition secondaryConfig) {
+    public final void attachTransitions(int startDelay, Transition exitTransition) {
 
-        Transition config = getRequest(id);
+        Transition transition = createEnterTransition(startDelay);
 
-        // If the subclass supplies no config for id but a secondary one is given, a new config
-        // with that id is created and stored as the enter config.
-        if (config == null && secondaryConfig != null) {
+        // If the subclass supplies no transition for startDelay but a secondary one is given, a new
+        // transition with that startDelay is created and stored as the enter transition.
+        if (transition == null && exitTransition != null) {
 
-            Fade requests = new Fade(Fade.IN);
-            requests.setStartDelay(id);
+            Fade fade = new Fade(Fade.IN);
+            fade.setStartDelay(startDelay);
 
-            config = requests;
-            setEnterTransition(requests);
+            transition = fade;
+            setEnterTransition(fade);
         }
 
-        if (config != null) {
+        if (transition != null) {
 
-            primaryRequest = config;
+            primaryTransition = transition;
 
-            // One listener is created lazily and shared by primary and secondary configs.
-            if (requestListener == null) {
-                requestListener = new ConfigListener(this);
+            // One listener is created lazily and shared by primary and secondary transitions.
+            if (transitionListener == null) {
+                transitionListener = new ConfigListener(this);
             }
 
-            primaryRequest.addListener(requestListener);
+            primaryTransition.addListener(transitionListener);
         }
 
-        // A secondary config is attached only together with a primary one.
-        if (config != null && secondaryConfig != null){
+        // A secondary transition is attached only together with a primary one.
+        if (transition != null && exitTransition != null){
 
-            secondaryRequest = secondaryConfig;
-            secondaryConfig.addListener(requestListener);
+            secondaryTransition = exitTransition;
+            exitTransition.addListener(transitionListener);
         }
     }
 
-    public Transition getRequestFor(int id, int requestId, boolean secondary) {
+    public Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
         return null;
     }
 
     /**
-     * Returns null by default, meaning no config. Subclasses override it.
+     * Returns null by default, meaning no transition. Subclasses override it.
      */
-    public Transition getRequest(int i) {
+    public Transition createEnterTransition(int startDelay) {
         return null;
     }
 }

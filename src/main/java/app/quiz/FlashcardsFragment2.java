@@ -232,36 +232,36 @@ public class FlashcardsFragment2 extends QuizFragment {
    * setEnterTransition and also returns it.
    */
   @Override
-  public final Transition getRequest(int code) {
-    Transition mc = new Slide(Gravity.END);
-    mc.addTarget(R.id.card_view);
-    mc.setPropagation(null);
-    mc.setDuration(200);
-    mc.setInterpolator(decelerateInterpolator);
+  public final Transition createEnterTransition(int startDelay) {
+    Transition slide = new Slide(Gravity.END);
+    slide.addTarget(R.id.card_view);
+    slide.setPropagation(null);
+    slide.setDuration(200);
+    slide.setInterpolator(decelerateInterpolator);
     TransitionSet set = new TransitionSet();
-    set.addTransition(mc);
+    set.addTransition(slide);
     setEnterTransition(set);
     return set;
   }
 
   /**
-   * Returns null once the view is gone. A delay of 0 or less leaves mc.delay untouched.
+   * Returns null once the view is gone. A startDelay of 0 or less leaves the delay untouched.
    */
   @Override
-  public final Transition getRequestFor(int code, int delay, boolean isKeyboard) {
+  public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
     if (binding == null) return null;
 
-    Transition mc = new Slide(Gravity.START);
+    Transition slide = new Slide(Gravity.START);
     CardView cardView = (CardView) binding.n;
-    mc.addTarget(cardView);
+    slide.addTarget(cardView);
     View transitionView = (View) binding.o;
-    mc.addTarget(transitionView);
-    mc.setPropagation(null);
-    mc.setDuration(200);
-    mc.setInterpolator(accelerateInterpolator);
-    if (delay > 0) mc.setStartDelay(delay);
-    setExitTransition(mc);
-    return mc;
+    slide.addTarget(transitionView);
+    slide.setPropagation(null);
+    slide.setDuration(200);
+    slide.setInterpolator(accelerateInterpolator);
+    if (startDelay > 0) slide.setStartDelay(startDelay);
+    setExitTransition(slide);
+    return slide;
   }
 
   /**

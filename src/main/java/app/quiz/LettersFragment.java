@@ -427,12 +427,12 @@ public class LettersFragment extends QuizFragment {
     }
 
     @Override
-    public final Transition getRequest(int requestType) {
+    public final Transition createEnterTransition(int startDelay) {
         return null;
     }
 
     @Override
-    public final Transition getRequestFor(int requestType, int id, boolean canResolve) {
+    public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
         return null;
     }
 

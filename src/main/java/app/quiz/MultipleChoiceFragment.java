@@ -355,56 +355,56 @@ public class MultipleChoiceFragment extends QuizFragment {
     }
 
     @Override
-    public final Transition getRequest(int duration) {
-        Slide answerRequest = new Slide(Gravity.END);
+    public final Transition createEnterTransition(int startDelay) {
+        Slide answerSlide = new Slide(Gravity.END);
         // Targets are set by ID, so no inflated view is needed here.
-        for (int i = 0; i < answerButtonIds.length; ++i) answerRequest.addTarget(answerButtonIds[i]);
-        answerRequest.setPropagation(null);
-        answerRequest.setStartDelay(duration);
-        answerRequest.setInterpolator(answerInterpolator);
+        for (int i = 0; i < answerButtonIds.length; ++i) answerSlide.addTarget(answerButtonIds[i]);
+        answerSlide.setPropagation(null);
+        answerSlide.setStartDelay(startDelay);
+        answerSlide.setInterpolator(answerInterpolator);
 
-        Transition questionRequest;
+        Transition questionFade;
         QuizSession mode = getQuizMode();
         if (mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
-            questionRequest = new Fade(Fade.IN).setDuration(0);
+            questionFade = new Fade(Fade.IN).setDuration(0);
         else
-            questionRequest = new Fade(Fade.IN);
+            questionFade = new Fade(Fade.IN);
 
-        questionRequest.addTarget(R.id.question_view);
-        questionRequest.setStartDelay(duration / 3);
+        questionFade.addTarget(R.id.question_view);
+        questionFade.setStartDelay(startDelay / 3);
 
         TransitionSet transition = new TransitionSet();
-        transition.addTransition(answerRequest);
-        transition.addTransition(questionRequest);
+        transition.addTransition(answerSlide);
+        transition.addTransition(questionFade);
         setEnterTransition(transition);
 
         return transition;
     }
 
     @Override
-    public final Transition getRequestFor(int duration, int delay, boolean option) {
+    public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
         if (binding == null) return null;
 
-        Slide answerRequest = new Slide(Gravity.START);
-        for (ViewGroup button : answerViews) answerRequest.addTarget(button);
-        answerRequest.setPropagation(null);
-        answerRequest.setInterpolator(answerInterpolator);
+        Slide answerSlide = new Slide(Gravity.START);
+        for (ViewGroup button : answerViews) answerSlide.addTarget(button);
+        answerSlide.setPropagation(null);
+        answerSlide.setInterpolator(answerInterpolator);
 
-        Transition questionRequest;
+        Transition questionFade;
         QuizSession mode = getQuizMode();
-        if (!option && mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
-            questionRequest = new Fade(Fade.IN).setDuration(0);
+        if (!toEndScreen && mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
+            questionFade = new Fade(Fade.IN).setDuration(0);
         else
-            questionRequest = new Fade(Fade.OUT);
+            questionFade = new Fade(Fade.OUT);
 
-        questionRequest.addTarget((FrameLayout) binding.questionView);
+        questionFade.addTarget((FrameLayout) binding.questionView);
 
         TransitionSet transition = new TransitionSet();
-        transition.addTransition(answerRequest);
-        transition.addTransition(questionRequest);
+        transition.addTransition(answerSlide);
+        transition.addTransition(questionFade);
         transition.setDuration(duration);
-        // Only a positive delay is applied.
-        if (delay > 0) transition.setStartDelay(delay);
+        // Only a positive startDelay is applied.
+        if (startDelay > 0) transition.setStartDelay(startDelay);
 
         setExitTransition(transition);
         return transition;

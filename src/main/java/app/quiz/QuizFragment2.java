@@ -875,7 +875,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         // Only replacements get the 490 ms transition. The first question appears without one.
         if (!isInitial) {
             final BaseChildFragment existing = getChildQuizFragment();
-            quizFragment.attachRequest(490, existing != null ? existing.getRequestFor(490, 0, false) : null);
+            quizFragment.attachTransitions(490, existing != null ? existing.createExitTransition(490, 0, false) : null);
 
             final Boolean transitioning = Boolean.FALSE;
             quizFragment.setAllowEnterTransitionOverlap(transitioning);
@@ -1152,7 +1152,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public final void prepareChildFragment(QuizFragmentBase fragment, boolean delayed) {
 
         final BaseChildFragment baseChild = getChildQuizFragment();
-        fragment.attachRequest(400, baseChild != null ? baseChild.getRequestFor(400, delayed ? 1500 : 0, true) : null);
+        fragment.attachTransitions(400, baseChild != null ? baseChild.createExitTransition(400, delayed ? 1500 : 0, true) : null);
 
         final Boolean scheduled = Boolean.FALSE;
 

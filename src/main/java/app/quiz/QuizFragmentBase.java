@@ -33,21 +33,21 @@ public abstract class QuizFragmentBase extends BaseChildFragment {
 
 
     @Override
-    public final Transition getRequest(int request) {
-        // The config is always built with Gravity.END. The returned object is the same one stored
-        // as the enter transition.
-        Transition config = new Slide(Gravity.END);
-        config.setStartDelay(request);
-        config.setPropagation(null);
-        setEnterTransition(config);
-        return config;
+    public final Transition createEnterTransition(int startDelay) {
+        // The transition is always built with Gravity.END. The returned object is the same one
+        // stored as the enter transition.
+        Transition transition = new Slide(Gravity.END);
+        transition.setStartDelay(startDelay);
+        transition.setPropagation(null);
+        setEnterTransition(transition);
+        return transition;
     }
 
     /**
      * No per-position request exists for these fragments, so this always returns null.
      */
     @Override
-    public final Transition getRequestFor(int position, int aspect, boolean expanded) {
+    public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
         return null;
     }
 

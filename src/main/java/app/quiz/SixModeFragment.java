@@ -255,26 +255,26 @@ public class SixModeFragment extends QuizFragment {
     }
 
     @Override
-    public final Transition getRequest(final int overrideId) {
+    public final Transition createEnterTransition(final int startDelay) {
         final Transition transition = new Slide(Gravity.END);
-        transition.setStartDelay(overrideId);
+        transition.setStartDelay(startDelay);
         setEnterTransition(transition);
         return transition;
     }
 
     @Override
-    public final Transition getRequestFor(final int exitTime, final int staggedTime,
-                                      final boolean wasActive) {
+    public final Transition createExitTransition(final int duration, final int startDelay,
+                                      final boolean toEndScreen) {
         // With no view, there is nothing to animate and no transition is set.
         if (binding == null) return null;
 
-        final Transition sliceAway = new Fade(Fade.OUT);
+        final Transition fadeOut = new Fade(Fade.OUT);
         for (final ViewGroup vgroup : answerButtons) {
             if (vgroup.getVisibility() == View.VISIBLE) {
                 // The shrink animation from markAnswered is cancelled and its listener dropped
                 // before the button joins the exit transition.
                 vgroup.animate().setListener(null).cancel();
-                sliceAway.addTarget(vgroup);
+                fadeOut.addTarget(vgroup);
             }
         }
         final Transition sideSlide = new Slide(Gravity.START);
@@ -282,16 +282,16 @@ public class SixModeFragment extends QuizFragment {
         sideSlide.addTarget((View) binding.tmpView);
 
         final TransitionSet set = new TransitionSet();
-        set.addTransition(sliceAway);
+        set.addTransition(fadeOut);
         set.addTransition(sideSlide);
-        set.setDuration(exitTime);
+        set.setDuration(duration);
         set.setPropagation(null);
 
-        // A stagger lengthens the set. For example, exitTime 300 and staggedTime 100 give a total
+        // A stagger lengthens the set. For example, duration 300 and startDelay 100 give a total
         // of 400.
-        if (staggedTime > 0) {
-            set.setInterpolator(new DelayedInterpolator(set.getInterpolator(), staggedTime, exitTime));
-            set.setDuration(staggedTime + exitTime);
+        if (startDelay > 0) {
+            set.setInterpolator(new DelayedInterpolator(set.getInterpolator(), startDelay, duration));
+            set.setDuration(startDelay + duration);
         }
         setExitTransition(set);
         return set;
@@ -415,7 +415,7 @@ public class SixModeFragment extends QuizFragment {
 
                 if (rightAnswer) {
                     // A right answer shrinks to 20% and fades out over 400 ms, starting after 133
-                    // ms. getRequestFor cancels this when the screen exits.
+                    // ms. createExitTransition cancels this when the screen exits.
                     button.animate()
                             .scaleX(0.2f)
                             .scaleY(0.2f)
