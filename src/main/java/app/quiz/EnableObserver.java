@@ -12,9 +12,9 @@ public final class EnableObserver implements Observer {
   public final int threshold;
   public final GameOverFragment owner;
 
-  public EnableObserver(GameOverFragment gameOverFragment, int i) {
-    this.owner = gameOverFragment;
-    this.threshold = i;
+  public EnableObserver(GameOverFragment owner, int threshold) {
+    this.owner = owner;
+    this.threshold = threshold;
   }
 
   @Override

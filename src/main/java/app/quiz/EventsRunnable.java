@@ -7,9 +7,9 @@ public final class EventsRunnable implements Runnable {
     public final int kind;
     public final QuizFragment2 owner;
 
-    public EventsRunnable(QuizFragment2 quizFragment2, int i) {
-        this.kind = i;
-        this.owner = quizFragment2;
+    public EventsRunnable(QuizFragment2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

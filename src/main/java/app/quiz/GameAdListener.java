@@ -18,8 +18,8 @@ import util.App;
 public final class GameAdListener extends AdLoadCallback {
   public final GameOverFragment owner;
 
-  public GameAdListener(GameOverFragment gameOverFragment) {
-    this.owner = gameOverFragment;
+  public GameAdListener(GameOverFragment owner) {
+    this.owner = owner;
   }
 
   @Override

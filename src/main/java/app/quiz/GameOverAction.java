@@ -26,9 +26,9 @@ public final class GameOverAction implements Runnable {
     public final int kind;
     public final GameOverFragment target;
 
-    public GameOverAction(GameOverFragment gameOverFragment, int i) {
-        this.kind = i;
-        this.target = gameOverFragment;
+    public GameOverAction(GameOverFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

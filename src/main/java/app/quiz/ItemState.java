@@ -25,7 +25,7 @@ public final class ItemState implements Parcelable
      * Writes key, index, then selected as one byte. The Parcel constructor must read them in this
      * exact order.
      */
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(this.key);
         parcel.writeInt(this.index);
         parcel.writeByte((byte)(this.selected ? 1 : 0));

@@ -11,10 +11,10 @@ public final class ShowAnimRunnable implements Runnable {
     public final QuizFragment2 owner;
     public final ImageView image;
 
-    public ShowAnimRunnable(QuizFragment2 owner, ImageView imageView, int i) {
-        this.kind = i;
+    public ShowAnimRunnable(QuizFragment2 owner, ImageView image, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.image = imageView;
+        this.image = image;
     }
 
     @Override
