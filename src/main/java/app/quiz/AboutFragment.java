@@ -28,19 +28,19 @@ public class AboutFragment extends PreferenceFragmentCompat implements Titled {
     }
 
     @Override
-    public void onCreatePreferences(final Bundle savedInstanceState, final String s) {
-        this.setPreferencesFromResource(R.xml.about, s);
+    public void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
+        this.setPreferencesFromResource(R.xml.about, rootKey);
         App.current.getClass();
         SharedCallbacks.callback = new AppServices(19);
         final Preference preference = this.findPreference("app_info");
         if (preference != null) {
             App.get().getClass();
-            final String string = this.getResources().getString(R.string.app_name);
+            final String appName = this.getResources().getString(R.string.app_name);
             // The title becomes the app name followed by " (3.9.0)".
-            final String string2 = string + " " + "(" + "3.9.0" + ")";
+            final String title = appName + " " + "(" + "3.9.0" + ")";
             // The title is reassigned and refreshed only when it actually differs.
-            if (!TextUtils.equals(string2, preference.getTitle())) {
-                preference.setTitle(string2);
+            if (!TextUtils.equals(title, preference.getTitle())) {
+                preference.setTitle(title);
             }
         }
     }
@@ -53,10 +53,10 @@ public class AboutFragment extends PreferenceFragmentCompat implements Titled {
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
         try {
-            final String s = preference.getKey();
+            final String key = preference.getKey();
             // The hash comparison is only a quick precheck, and equals decides. A preference
             // without a key throws here and is handled by the catch below.
-            if (s.hashCode() == -1675006104 && s.equals("contact_developers")) {
+            if (key.hashCode() == -1675006104 && key.equals("contact_developers")) {
                 ContactSupport.sendEmail(getActivity());
                 return true;
             }

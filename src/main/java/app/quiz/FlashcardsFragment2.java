@@ -177,7 +177,7 @@ public class FlashcardsFragment2 extends QuizFragment {
    * Rates the card at most once. doneFlag is set before anything else, so a second tap, even after
    * recreation, does nothing.
    */
-  public final void onAnswerSelected(int mode) {
+  public final void onAnswerSelected(int ratingChange) {
     if (viewModel.doneFlag) {
       return;
     }
@@ -194,7 +194,7 @@ public class FlashcardsFragment2 extends QuizFragment {
         if (!question.answered) {
           Question current = host.viewModel.game.currentQuestion;
           if (current != null) {
-            host.viewModel.game.applyRating(current, mode);
+            host.viewModel.game.applyRating(current, ratingChange);
           }
         }
       }

@@ -144,10 +144,10 @@ public final class LettersAction implements Runnable {
             }
             default: {
                 LettersFragment fragment = this.fragment;
-                Question ge = fragment.quizState.entry;
+                Question question = fragment.quizState.entry;
                 // The page comes from the question's first entry; without one nothing opens, but it
                 // still plays the sound.
-                Country country = (ge != null)? ge.getEntry(0) : null;
+                Country country = (question != null)? question.getEntry(0) : null;
                 String name = App.wikiLinks().getUrl(fragment.requireContext(), country);
                 if(name != null) {
                     Browser.open(fragment.requireActivity(), name);

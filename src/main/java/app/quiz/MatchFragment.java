@@ -441,9 +441,9 @@ public class MatchFragment extends QuizFragment
 		if (model.doneFlag) {
 			// The lock is set before advancing, so a repeated press cannot advance twice.
 			inputLocked = true;
-			QuizFragment2 fragment2 = getParentHost();
-			if (fragment2 != null) {
-				fragment2.advanceQuestion(true);
+			QuizFragment2 host = getParentHost();
+			if (host != null) {
+				host.advanceQuestion(true);
 			}
 			SoundManager.playSound(R.raw.fly);
 			return;
@@ -465,9 +465,9 @@ public class MatchFragment extends QuizFragment
 					HintTracker.instance.addHints(correctCount);
 				}
 			}
-			QuizFragment2 fragment2 = getParentHost();
-			if (fragment2 != null) {
-				fragment2.showPenaltyText(correctCount == total, false, null);
+			QuizFragment2 host = getParentHost();
+			if (host != null) {
+				host.showPenaltyText(correctCount == total, false, null);
 			}
 			updateAnswerViews();
 			if (binding != null) {
@@ -525,13 +525,13 @@ public class MatchFragment extends QuizFragment
 		if (binding != null && view == binding.k) {
 			return;
 		}
-		Drawable bkg = view.getBackground();
+		Drawable background = view.getBackground();
 		// For layered backgrounds only the bottom layer is tinted, and the other layers keep their
 		// colors.
-		if (bkg instanceof LayerDrawable) {
-			((LayerDrawable) bkg).getDrawable(0).setColorFilter(colorFilter);
-		} else if (bkg != null) {
-			bkg.setColorFilter(colorFilter);
+		if (background instanceof LayerDrawable) {
+			((LayerDrawable) background).getDrawable(0).setColorFilter(colorFilter);
+		} else if (background != null) {
+			background.setColorFilter(colorFilter);
 		}
 	}
 

@@ -29,20 +29,20 @@ public final class ModeViewHolder extends RecyclerView.ViewHolder implements Vie
         // A negative getBindingAdapterPosition() is ignored.
         final int position = getBindingAdapterPosition();
         if (position >= 0) {
-            final TableFragment activity = owner.fragment;
-            final FragmentManager fragman = activity.isAdded() ? activity.getParentFragmentManager() : null;
-            if (activity.config != null && fragman != null && activity.getView() != null && !fragman.isStateSaved()) {
+            final TableFragment tableFragment = owner.fragment;
+            final FragmentManager fragmentManager = tableFragment.isAdded() ? tableFragment.getParentFragmentManager() : null;
+            if (tableFragment.config != null && fragmentManager != null && tableFragment.getView() != null && !fragmentManager.isStateSaved()) {
 
-                final FragmentTransaction transaction = fragman.beginTransaction();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Each enter animation is paired with its mirror for the reverse direction.
                 transaction.setCustomAnimations(R.anim.slide_in_right,
                         R.anim.slide_out_left,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right);
 
-                final TableMode mode = activity.config;
-                final int[] columnOrder = activity.columnOrder;
-                final int titleId = activity.getTitleId();
+                final TableMode mode = tableFragment.config;
+                final int[] columnOrder = tableFragment.columnOrder;
+                final int titleId = tableFragment.getTitleId();
 
                 final TablePagerFragment fragment = new TablePagerFragment();
                 final Bundle args = new Bundle();

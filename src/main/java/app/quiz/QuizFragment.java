@@ -77,9 +77,9 @@ public abstract class QuizFragment extends BaseChildFragment {
                 } else {
                     /* Transform without animation. */
 
-                    FragmentActivity fragment = requireActivity();
+                    FragmentActivity activity = requireActivity();
 
-                    RequestBuilder request = Glide.with(fragment).load(resId);
+                    RequestBuilder request = Glide.with(activity).load(resId);
 
                     request = request.transition(DrawableTransitionOptions.withCrossFade());
                     request.into(view);
@@ -215,8 +215,8 @@ public abstract class QuizFragment extends BaseChildFragment {
     }
 
     public final void loadImage(int resId, ImageView target, boolean transform) {
-        FragmentActivity fragment = requireActivity();
-        RequestBuilder request = Glide.with(fragment).load(resId);
+        FragmentActivity activity = requireActivity();
+        RequestBuilder request = Glide.with(activity).load(resId);
 
         // Adds the cross-fade to the request only when transform is set.
         if (transform) {

@@ -66,22 +66,22 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
      * answered question, nothing changes and it returns false.
      */
     public final boolean spendHints(int amount) {
-        Question ge = game.currentOrNext();
+        Question question = game.currentOrNext();
         boolean hasHints = false;
-        if(ge != null && !ge.answered) {
-            int hintsLeft = ge.extraHints;
+        if(question != null && !question.answered) {
+            int hintsLeft = question.extraHints;
             hasHints = hintsLeft > 0 && amount > 0;
             hintsLeft -= amount;
             if(hintsLeft < 0) hintsLeft = 0;
-            ge.extraHints = hintsLeft;
+            question.extraHints = hintsLeft;
             hintsLeftData.setValue(hintsLeft);
         }
         return hasHints;
     }
 
     public final int getHintsRemaining() {
-        Question ge = game.currentOrNext();
-        return (ge != null)? ge.extraHints : 0;
+        Question question = game.currentOrNext();
+        return (question != null)? question.extraHints : 0;
     }
 
     public final boolean isFinished() {

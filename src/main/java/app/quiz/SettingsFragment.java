@@ -106,11 +106,11 @@ public class SettingsFragment extends PreferenceFragmentCompat
         final String key = preference.getKey();
         App.log("dialog for: %s", key);
         // When isAdded() is false, no dialog opens and no sound plays.
-        final FragmentManager fragman = isAdded() ? getParentFragmentManager() : null;
-        if (fragman != null) {
+        final FragmentManager fragmentManager = isAdded() ? getParentFragmentManager() : null;
+        if (fragmentManager != null) {
             // If anything is already registered under "dialog", the tap is ignored entirely,
             // including the sound.
-            if (fragman.findFragmentByTag("dialog") == null) {
+            if (fragmentManager.findFragmentByTag("dialog") == null) {
                 DialogFragmentBase fragment = null;
                 switch (key) {
                 case "language":
@@ -118,7 +118,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     break;
                 }
                 if (fragment != null) {
-                    fragment.show(fragman);
+                    fragment.show(fragmentManager);
                 } else {
                     // Keys other than "language" fall back to the default handling, and the button
                     // sound plays either way.
@@ -134,11 +134,11 @@ public class SettingsFragment extends PreferenceFragmentCompat
         final String key = preference.getKey();
         switch (key) {
         case "reset": {
-            final FragmentManager fragman = isAdded() ? getParentFragmentManager() : null;
-            if (fragman != null) {
+            final FragmentManager fragmentManager = isAdded() ? getParentFragmentManager() : null;
+            if (fragmentManager != null) {
                 ResetProgressDialog fragment = new ResetProgressDialog();
                 fragment.setArguments(new Bundle());
-                fragment.show(fragman);
+                fragment.show(fragmentManager);
                 SoundManager.playSound(R.raw.button);
             }
             break;

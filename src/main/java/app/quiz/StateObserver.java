@@ -28,47 +28,47 @@ public final class StateObserver implements androidx.lifecycle.Observer {
         // color array.
         switch (this.kind) {
             case 0:
-                Boolean val = (Boolean) value;
+                Boolean complete = (Boolean) value;
                 final ColoringFragment owner = this.owner;
-                if (owner.binding != null && val != null) {
+                if (owner.binding != null && complete != null) {
                     // The fade-in runs only when the panel is not already VISIBLE (0).
-                    if (val && owner.binding.resultPanel.getVisibility() != 0) {
+                    if (complete && owner.binding.resultPanel.getVisibility() != 0) {
                         owner.binding.resultPanel.setAlpha(0.0F);
                         owner.binding.resultPanel.animate().alpha(1.0F);
                     }
                     ColoringBinding binding = owner.binding;
-                    // The result panel is VISIBLE (0) when val is true or the puzzle is completed,
-                    // and INVISIBLE (4) otherwise. The color panel is the opposite.
-                    binding.resultPanel.setVisibility(!val && !owner.viewModel.doneFlag ? 4 : 0);
-                    owner.binding.colorPanel.setVisibility(val || owner.viewModel.doneFlag ? 4 : 0);
+                    // The result panel is VISIBLE (0) when complete is true or the puzzle is
+                    // completed, and INVISIBLE (4) otherwise. The color panel is the opposite.
+                    binding.resultPanel.setVisibility(!complete && !owner.viewModel.doneFlag ? 4 : 0);
+                    owner.binding.colorPanel.setVisibility(complete || owner.viewModel.doneFlag ? 4 : 0);
                 }
                 return;
             case 1:
-                Boolean boolean2 = (Boolean) value;
+                Boolean canUndo = (Boolean) value;
                 final ColoringFragment fragment = this.owner;
-                if (fragment.binding != null && boolean2 != null) {
-                    fragment.binding.undoButton.setEnabled(boolean2);
+                if (fragment.binding != null && canUndo != null) {
+                    fragment.binding.undoButton.setEnabled(canUndo);
                 }
                 return;
             case 2:
-                Integer val2 = (Integer) value;
+                Integer color = (Integer) value;
                 final ColoringFragment target = this.owner;
                 if (target.binding != null && target.viewModel != null) {
                     // applyColor also runs for a null color. The dot and the name change only for
                     // a non-null one.
-                    ColoringFragment.applyColor(target.binding.firstColorView, val2);
-                    ColoringFragment.applyColor(target.binding.secondColorView, val2);
-                    if (val2 != null) {
+                    ColoringFragment.applyColor(target.binding.firstColorView, color);
+                    ColoringFragment.applyColor(target.binding.secondColorView, color);
+                    if (color != null) {
                         Drawable drawable = target.binding.colorDot.getDrawable();
                         if (drawable instanceof GradientDrawable) {
-                            ((GradientDrawable) drawable).setColor(val2);
+                            ((GradientDrawable) drawable).setColor(color);
                         }
-                        target.binding.colorName.setText(getColorStringResource(val2));
+                        target.binding.colorName.setText(getColorStringResource(color));
                     }
                     View view = target.binding.colorPanel;
                     // The panel stays visible only while a color is selected and the puzzle is
                     // neither completed nor fully colored.
-                    int visibility = (val2 != null && !target.viewModel.doneFlag && !target.viewModel.isAllColored()) ? 0 : 4;
+                    int visibility = (color != null && !target.viewModel.doneFlag && !target.viewModel.isAllColored()) ? 0 : 4;
                     view.setVisibility(visibility);
                 }
                 return;
@@ -86,10 +86,10 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                         // 🛡️ Seguridad: Solo procesar índices válidos en ambas listas (evita IndexOutOfBounds)
                         int limit = Math.min(colors.length, hitShapes.size());
                         boolean changed = false;
-                        for (int ix = 0; ix < limit; ix++) {
-                            ClipShape shape = (ClipShape) hitShapes.get(ix);
-                            if (shape.state != colors[ix]) {
-                                shape.state = colors[ix];
+                        for (int i = 0; i < limit; i++) {
+                            ClipShape shape = (ClipShape) hitShapes.get(i);
+                            if (shape.state != colors[i]) {
+                                shape.state = colors[i];
                                 changed = true;
                             }
                         }

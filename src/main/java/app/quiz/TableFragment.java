@@ -133,8 +133,8 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	public int getTitleId() {
 		// Falls back to the generic title when config is unset or the table has no title of its
 		// own.
-		final int s = config != null ? ((TableInfo)config.info).sortColumn : 0;
-		return s != 0 ? s : R.string.Table;
+		final int titleId = config != null ? ((TableInfo)config.info).sortColumn : 0;
+		return titleId != 0 ? titleId : R.string.Table;
 	}
 
 	/**
@@ -239,16 +239,16 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 		return args != null ? args.getString("mode-name") : "Table";
 	}
 
-	private Button setupButton(final View view, final int n, final TableColumn tableColumn) {
+	private Button setupButton(final View view, final int index, final TableColumn tableColumn) {
 		final Button button = view.findViewById(tableColumn.buttonId);
 		final Context context = requireContext();
 		final Pattern pattern = ResourceUtils.bracePattern;
-		final String s = context.getString(tableColumn.titleRes);
+		final String title = context.getString(tableColumn.titleRes);
 		// A single-word title is kept to one line so it doesn't wrap.
-		if (button.getMaxLines() > 1 && !s.contains(" ")) {
+		if (button.getMaxLines() > 1 && !title.contains(" ")) {
 			button.setMaxLines(1);
 		}
-		button.setText(s);
+		button.setText(title);
 		// Only sortable columns react to clicks.
 		if (tableColumn.orderArrayRes != 0) {
 			button.setOnClickListener(this);

@@ -53,19 +53,19 @@ public final class TablePagerAdapter extends FragmentStateAdapter implements Tab
     @androidx.annotation.NonNull @Override
     public final Fragment createFragment(final int position){
             Fragment fragment;
-            Country mItem = this.host.getTableAt(position);
+            Country country = this.host.getTableAt(position);
             // A position with no country gets a plain Fragment with no arguments.
-            if(mItem != null){
-                Mode mMode = this.host.mode;
+            if(country != null){
+                Mode mode = this.host.mode;
                 App.instance.getClass();
                 TableItemFragment page = new TableItemFragment();
                 fragment = page;
                 Bundle args = new Bundle();
-                args.putString("mode-name", mMode.info.key);
-                args.putInt("id", mItem.id);
+                args.putString("mode-name", mode.info.key);
+                args.putInt("id", country.id);
                 fragment.setArguments(args);
-                page.item = mItem;
-                page.wikiHidden = ((TableInfo)mMode.info).sortEnabled;
+                page.item = country;
+                page.wikiHidden = ((TableInfo)mode.info).sortEnabled;
             }else{
                 fragment = new Fragment();
             }

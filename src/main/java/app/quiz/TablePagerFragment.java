@@ -171,30 +171,30 @@ public class TablePagerFragment extends Fragment implements Titled {
         menuInflater.inflate(R.menu.wiki_options, menu);
     }
 
-    public final Country getTableAt(int i) {
+    public final Country getTableAt(int position) {
         int[] ids = this.sortedIds;
         // Out-of-range positions and missing ids give null instead of throwing.
-        if (ids == null || i < 0 || i >= ids.length) {
+        if (ids == null || position < 0 || position >= ids.length) {
             return null;
         }
         // For any other sort order the index is mirrored. With 5 ids, position 0 reads ids[4] and
         // position 4 reads ids[0]. The bounds check above keeps the mirrored index in range.
         if (this.mode.sortOrder != 2) {
-            i = (ids.length - i) - 1;
+            position = (ids.length - position) - 1;
         }
-        return this.tableData.findById(ids[i]);
+        return this.tableData.findById(ids[position]);
     }
 
     @Override
-    public final void onPrepareOptionsMenu(Menu wikiItem) {
+    public final void onPrepareOptionsMenu(Menu menu) {
 
-        MenuItem findItem = wikiItem.findItem(R.id.menu_wiki);
+        MenuItem wikiItem = menu.findItem(R.id.menu_wiki);
         q6.e_2 element = this.binding;
         // The item is disabled when there is no binding.
         boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getTableAt(((ViewPager2) element.j).getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
-        if (findItem != null) {
-            findItem.setEnabled(hasWikiFlag);
+        if (wikiItem != null) {
+            wikiItem.setEnabled(hasWikiFlag);
         }
     }
 

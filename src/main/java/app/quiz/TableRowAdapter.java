@@ -48,20 +48,20 @@ public final class TableRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int position) {
         final ModeViewHolder modeViewHolder = (ModeViewHolder)itemViewHolder;
         final TableFragment fragment = TableRowAdapter.this.fragment;
         Country country;
-        // With no order array, or a position outside it, the row shows the list entry at n. An empty
-        // list gives null, and the row only logs a warning.
-        if (fragment.columnOrder == null || n < 0 || n >= fragment.columnOrder.length) {
+        // With no order array, or a position outside it, the row shows the list entry at position.
+        // An empty list gives null, and the row only logs a warning.
+        if (fragment.columnOrder == null || position < 0 || position >= fragment.columnOrder.length) {
             final List<Country> countries = this.fragment.rows.countries;
-            country = ((countries.size() > 0) ? countries.get(n) : null);
+            country = ((countries.size() > 0) ? countries.get(position) : null);
         }
         else {
             // Sort order 2 walks the order array front to back, and any other value walks it
             // reversed. For example, with length 10, position 0 reads entry 9.
-            country = this.fragment.rows.findById(fragment.columnOrder[(fragment.config.sortOrder == 2) ? n : (fragment.columnOrder.length - n - 1)]);
+            country = this.fragment.rows.findById(fragment.columnOrder[(fragment.config.sortOrder == 2) ? position : (fragment.columnOrder.length - position - 1)]);
         }
         if (country != null) {
             for (int length = ((TableInfo)this.tableConfig.info).columns.length, i = 0; i < length; ++i) {
@@ -83,23 +83,23 @@ public final class TableRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             return;
         }
-        App.warn("entry == null at position = %d", n);
+        App.warn("entry == null at position = %d", position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Not attached to the parent, because RecyclerView adds the row itself.
-        final View inflate = this.inflater.inflate(this.rowLayoutRes, viewGroup, false);
+        final View row = this.inflater.inflate(this.rowLayoutRes, viewGroup, false);
         final int length = ((TableInfo)this.tableConfig.info).columns.length;
         // Indexed by column position. Slots for null columns stay null and are skipped during
         // binding.
-        final View[] array = new View[length];
+        final View[] views = new View[length];
         for (int i = 0; i < length; ++i) {
             final TableColumn column = this.tableConfig.columnAt(i);
             if (column != null) {
-                array[i] = inflate.findViewById(column.viewId);
+                views[i] = row.findViewById(column.viewId);
             }
         }
-        return new ModeViewHolder(this, inflate, array);
+        return new ModeViewHolder(this, row, views);
     }
 }
