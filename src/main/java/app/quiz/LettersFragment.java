@@ -137,9 +137,9 @@ public class LettersFragment extends QuizFragment {
             if (slots.isEmpty()) {
                 String[] letters = chips.toArray(new String[0]);
                 for (int i = 0; i < letters.length; i++) {
-                    MutableLiveData aw = new MutableLiveData();
-                    aw.setValue(new ItemState(letters[i], i));
-                    slots.add(aw);
+                    MutableLiveData letter = new MutableLiveData();
+                    letter.setValue(new ItemState(letters[i], i));
+                    slots.add(letter);
                 }
             }
             // The index counts letter places only. Tokens [LETTER_PLACE, LABEL, LETTER_PLACE] give
@@ -223,7 +223,7 @@ public class LettersFragment extends QuizFragment {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ConstraintLayout v = (ConstraintLayout) binding.root;
+        ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
 
         ((Button) binding.continueButton).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 0)));
         ((Button) binding.openHint).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 1)));
@@ -232,7 +232,7 @@ public class LettersFragment extends QuizFragment {
         Question question = quizState.entry;
         // Without a question, only the four button listeners are wired and the bare root is
         // returned.
-        if (question == null) return v;
+        if (question == null) return rootLayout;
 
         questionView = createQuestionView(question, smallestFontSize, questionFontSize);
         if (questionView != null) {
@@ -391,7 +391,7 @@ public class LettersFragment extends QuizFragment {
         }
         HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 0));
 
-        return v;
+        return rootLayout;
     }
 
     @Override

@@ -308,7 +308,7 @@ public class MatchFragment extends QuizFragment
 			buttonCheck.setOnClickListener(new ActionClickListener(1, this));
 
 			Context ctx = requireContext();
-			MultiTouchListener answerLongClickListener = new MultiTouchListener(1, this);
+			MultiTouchListener questionTouchListener = new MultiTouchListener(1, this);
 			for (int i = 0; i < 4; i++) {
 				Country flag = null;
 				// Question frame i shows entry order[i], and its label uses the question field.
@@ -321,7 +321,7 @@ public class MatchFragment extends QuizFragment
 
 				FrameLayout holder = questionFrames[i];
 				holder.setTag(i);
-				holder.setOnTouchListener(answerLongClickListener);
+				holder.setOnTouchListener(questionTouchListener);
 
 				if (flag != null) {
 					holder.addView(createAnswerView(flag, prop, questionFontSize));
@@ -331,7 +331,7 @@ public class MatchFragment extends QuizFragment
 			((FrameLayout) binding.e).setOnDragListener(new DragListener(this));
 			((ConstraintLayout) binding.k).setOnDragListener(new DragListener(this));
 
-			MultiTouchListener questionLongClickListener = new MultiTouchListener(0, this);
+			MultiTouchListener answerTouchListener = new MultiTouchListener(0, this);
 			for (int i = 0; i < answerFrames.length; i++) {
 				// Answer frames follow entry order, which matches the indexing of answerContents.
 				Country flag = question.getEntry(i);
@@ -341,7 +341,7 @@ public class MatchFragment extends QuizFragment
 					View child = createAnswerView(flag, prop, answerFontSize);
 					holder.addView(child);
 					bindAnswerContent(child, answerContents[i]);
-					holder.setOnTouchListener(questionLongClickListener);
+					holder.setOnTouchListener(answerTouchListener);
 				}
 			}
 

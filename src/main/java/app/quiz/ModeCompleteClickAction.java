@@ -37,15 +37,15 @@ public final class ModeCompleteClickAction implements Runnable {
                     // The session and view model are reset only when the mode asks for it. An
                     // answered current question is advanced past before the view model resets.
                     if (quizMode.shouldReset()) {
-                        result:
+                        reset:
                         {
-                            QuizViewModel result = quizFragment.viewModel;
-                            if (result == null) {
+                            QuizViewModel viewModel = quizFragment.viewModel;
+                            if (viewModel == null) {
                                 // Without a view model the reset is skipped, but the step request
                                 // below still happens.
-                                break result;
+                                break reset;
                             }
-                            QuizSession game = result.game;
+                            QuizSession game = viewModel.game;
                             if (game.shouldReset()) {
                                 game.resetOnStart = false;
                                 game.resetState();
@@ -55,7 +55,7 @@ public final class ModeCompleteClickAction implements Runnable {
                                 game.advance();
                             }
                             // Then reset the view model
-                            result.reset();
+                            viewModel.reset();
                             quizFragment.viewModel.startTimer(quizFragment.timerView);
                         }
                     }
