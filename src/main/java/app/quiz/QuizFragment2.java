@@ -235,29 +235,29 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 if ((flags & FLAG_SHOW_HINTS) != 0) {
 
-                    LabelStyle p_hints = new LabelStyle(null);
+                    LabelStyle hintStyle = new LabelStyle(null);
 
-                    p_hints.minTextSize = smallFontSize;
-                    p_hints.maxTextSize = mediumFontSize;
-                    p_hints.textColor = textColor;
-                    p_hints.sampleText = "000000000000000";
+                    hintStyle.minTextSize = smallFontSize;
+                    hintStyle.maxTextSize = mediumFontSize;
+                    hintStyle.textColor = textColor;
+                    hintStyle.sampleText = "000000000000000";
 
                     Drawable hintDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_hint);
                     Drawable plusDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_plus);
-                    p_hints.icon = hintDrawable;
-                    p_hints.extraIcon = plusDrawable;
-                    p_hints.iconPadding = hintsPadding;
+                    hintStyle.icon = hintDrawable;
+                    hintStyle.extraIcon = plusDrawable;
+                    hintStyle.iconPadding = hintsPadding;
 
-                    hintLabel = new Label(context, p_hints);
+                    hintLabel = new Label(context, hintStyle);
                     hintLabel.setBackgroundResource(R.drawable.hints_background);
 
                     hintLabel.setPaddingRelative(hintsPadding, hintsPadding, hintsPadding, hintsPadding);
 
-                    GridLayoutParams childParams = new GridLayoutParams(-2, -2, 40);
-                    childParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-                    childParams.flexible = true;
+                    GridLayoutParams hintParams = new GridLayoutParams(-2, -2, 40);
+                    hintParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+                    hintParams.flexible = true;
 
-                    toolbar.addView(hintLabel, childParams);
+                    toolbar.addView(hintLabel, hintParams);
 
                 } else {
 
@@ -281,40 +281,40 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     int resourceId = game.info.flags;
                     String text = context.getString(resourceId);
 
-                    LabelStyle params3 = new LabelStyle(text);
+                    LabelStyle titleStyle = new LabelStyle(text);
 
-                    params3.minTextSize = smallFontSize;
-                    params3.maxTextSize = largeFontSize;
-                    params3.textColor = textColor;
-                    params3.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+                    titleStyle.minTextSize = smallFontSize;
+                    titleStyle.maxTextSize = largeFontSize;
+                    titleStyle.textColor = textColor;
+                    titleStyle.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
 
                     // This local label shadows the field. The titleLabel field is set only by the
                     // FLAG_HIDE_TITLE branch below, and only that label gets progressIndex
                     // updates.
-                    Label titleLabel = new Label(context, params3);
+                    Label titleLabel = new Label(context, titleStyle);
 
-                    GridLayoutParams childParams5 = new GridLayoutParams(-1, -1, 0);
-                    childParams5.gravity = Gravity.CENTER;
+                    GridLayoutParams titleParams = new GridLayoutParams(-1, -1, 0);
+                    titleParams.gravity = Gravity.CENTER;
 
-                    toolbar.addView(titleLabel, childParams5);
+                    toolbar.addView(titleLabel, titleParams);
                 }
 
                 if ((flags & FLAG_HIDE_TITLE) != 0) {
 
-                    LabelStyle p_emptyTitle = new LabelStyle(null);
+                    LabelStyle counterStyle = new LabelStyle(null);
 
-                    p_emptyTitle.minTextSize = smallFontSize;
-                    p_emptyTitle.maxTextSize = largeFontSize;
-                    p_emptyTitle.textColor = textColor;
-                    p_emptyTitle.sampleText = "000000000000000";
-                    p_emptyTitle.gravity = Gravity.CENTER;
+                    counterStyle.minTextSize = smallFontSize;
+                    counterStyle.maxTextSize = largeFontSize;
+                    counterStyle.textColor = textColor;
+                    counterStyle.sampleText = "000000000000000";
+                    counterStyle.gravity = Gravity.CENTER;
 
-                    titleLabel = new Label(context, p_emptyTitle);
+                    titleLabel = new Label(context, counterStyle);
 
-                    GridLayoutParams childParams6 = new GridLayoutParams(-1, -1, 0);
-                    childParams6.gravity = Gravity.CENTER;
+                    GridLayoutParams counterParams = new GridLayoutParams(-1, -1, 0);
+                    counterParams.gravity = Gravity.CENTER;
 
-                    toolbar.addView(titleLabel, childParams6);
+                    toolbar.addView(titleLabel, counterParams);
 
                 } else {
 
@@ -366,11 +366,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     // Remembers the count the icons were drawn for.
                     heartsCount = currentLives;
 
-                    GridLayoutParams childParams7 = new GridLayoutParams(-1, -1, 40);
-                    childParams7.gravity = Gravity.CENTER;
-                    childParams7.flexible = true;
+                    GridLayoutParams heartsParams = new GridLayoutParams(-1, -1, 40);
+                    heartsParams.gravity = Gravity.CENTER;
+                    heartsParams.flexible = true;
 
-                    toolbar.addView(heartsLayout, childParams7);
+                    toolbar.addView(heartsLayout, heartsParams);
 
                 } else {
 
@@ -417,11 +417,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     // hintsCount holds the hint count the icons were drawn for.
                     hintsCount = hintsLeft;
 
-                    GridLayoutParams params8 = new GridLayoutParams(-1, -1, 40);
-                    params8.gravity = Gravity.CENTER;
-                    params8.flexible = true;
+                    GridLayoutParams hintIconsParams = new GridLayoutParams(-1, -1, 40);
+                    hintIconsParams.gravity = Gravity.CENTER;
+                    hintIconsParams.flexible = true;
 
-                    toolbar.addView(hintsLayout, params8);
+                    toolbar.addView(hintsLayout, hintIconsParams);
 
                 } else {
 
@@ -437,11 +437,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     timerView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     this.timerView.setTextAppearance(R.style.TimerText);
 
-                    GridLayoutParams params9 = new GridLayoutParams(-1, -1, 40);
-                    params9.gravity = Gravity.CENTER;
-                    params9.flexible = true;
+                    GridLayoutParams timerParams = new GridLayoutParams(-1, -1, 40);
+                    timerParams.gravity = Gravity.CENTER;
+                    timerParams.flexible = true;
 
-                    toolbar.addView(this.timerView, params9);
+                    toolbar.addView(this.timerView, timerParams);
 
                 } else {
 
