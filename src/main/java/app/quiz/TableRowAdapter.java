@@ -49,7 +49,7 @@ public final class TableRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int position) {
-        final ModeViewHolder modeViewHolder = (ModeViewHolder)itemViewHolder;
+        final TableRowHolder rowHolder = (TableRowHolder)itemViewHolder;
         final TableFragment fragment = TableRowAdapter.this.fragment;
         Country country;
         // With no order array, or a position outside it, the row shows the list entry at position.
@@ -68,7 +68,7 @@ public final class TableRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final TableColumn column = this.tableConfig.columnAt(i);
                 if (column != null) {
                     final String key = column.key;
-                    final View view = modeViewHolder.views[i];
+                    final View view = rowHolder.views[i];
                     // Slots that are null or of another view type are left untouched.
                     if (view instanceof TextView) {
                         ((TextView)view).setText(country.getText(this.context, key));
@@ -100,6 +100,6 @@ public final class TableRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 views[i] = row.findViewById(column.viewId);
             }
         }
-        return new ModeViewHolder(this, row, views);
+        return new TableRowHolder(this, row, views);
     }
 }

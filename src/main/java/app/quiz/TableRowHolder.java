@@ -12,11 +12,11 @@ import com.dralerex.flags.R;
 import app.main.SoundManager;
 import app.modes.TableMode;
 
-public final class ModeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class TableRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TableRowAdapter owner;
     public final View[] views;
 
-    public ModeViewHolder(final TableRowAdapter owner, final View view, final View[] views) {
+    public TableRowHolder(final TableRowAdapter owner, final View view, final View[] views) {
         super(view);
         this.owner = owner;
         this.views = views;
