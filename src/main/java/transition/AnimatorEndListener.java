@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.quiz.FlashcardsFragment2;
+import app.quiz.FlashcardsModeFragment;
 
 /**
  * End of the flashcard's reveal slide (kind 1, the only kind called): Show and Next, slid out,
@@ -12,9 +12,9 @@ import app.quiz.FlashcardsFragment2;
  */
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final int kind;
-    public final FlashcardsFragment2 fragment;
+    public final FlashcardsModeFragment fragment;
 
-    public AnimatorEndListener(int kind, FlashcardsFragment2 fragment) {
+    public AnimatorEndListener(int kind, FlashcardsModeFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

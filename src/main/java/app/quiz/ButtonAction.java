@@ -13,10 +13,10 @@ import util.App;
  * -10, and any other value opens the entry's wiki page.
  */
 public final class ButtonAction implements Runnable {
-    public final FlashcardsFragment2 fragment;
+    public final FlashcardsModeFragment fragment;
     public final int action;
 
-    public ButtonAction(FlashcardsFragment2 fragment, int value) {
+    public ButtonAction(FlashcardsModeFragment fragment, int value) {
         this.action = value;
         this.fragment = fragment;
     }
@@ -50,7 +50,7 @@ public final class ButtonAction implements Runnable {
 
             default:
                 /* Wiki */
-                final FlashcardsFragment2 frag = fragment;
+                final FlashcardsModeFragment frag = fragment;
 
                 Question question = frag.viewModel.entry;
                 // The country is entry 0; it is null when there is no question.

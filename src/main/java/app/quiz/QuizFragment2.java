@@ -822,7 +822,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             Bundle args = quizFragment.createArguments(game, question);
             args.putBoolean("hard-flag", true);
         } else if (type == 4) {
-            quizFragment = new FlashcardsFragment2();
+            quizFragment = new FlashcardsModeFragment();
             quizFragment.createArguments(game, question);
         } else {
             switch (EnumOrdinals.ordinal(question.type)) {
@@ -845,7 +845,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     break;
 
                 case 4:
-                    quizFragment = new FlashcardsFragment2();
+                    quizFragment = new FlashcardsModeFragment();
                     quizFragment.createArguments(game, question);
                     break;
 

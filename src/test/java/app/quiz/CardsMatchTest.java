@@ -21,7 +21,7 @@ public class CardsMatchTest extends AppRun {
     @Test
     public void flashcardYesLowersItsRatingAndTheNextCardComes() {
         FlashcardQuiz mode = (FlashcardQuiz) start("Flags1_Flashcards");
-        FlashcardsFragment2 card = (FlashcardsFragment2) host.getChildQuizFragment();
+        FlashcardsModeFragment card = (FlashcardsModeFragment) host.getChildQuizFragment();
         int id = card.viewModel.entry.getEntry(0).id;
         assertTrue(card.binding.k.performClick());
         idle();
@@ -29,7 +29,7 @@ public class CardsMatchTest extends AppRun {
         assertTrue(card.binding.m.performClick());
         idle();
         assertEquals(0, mode.ratings.get(id, 10));
-        FlashcardsFragment2 next = (FlashcardsFragment2) host.getChildQuizFragment();
+        FlashcardsModeFragment next = (FlashcardsModeFragment) host.getChildQuizFragment();
         assertNotEquals(id, next.viewModel.entry.getEntry(0).id);
     }
 

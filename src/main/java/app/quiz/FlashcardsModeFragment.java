@@ -40,7 +40,7 @@ import util.WikiLinks;
  * Flashcard page. The card shows the question field and hides the answer text until showAnswer
  * runs. Before that, two buttons take clicks; after it, three others do.
  */
-public class FlashcardsFragment2 extends QuizFragment {
+public class FlashcardsModeFragment extends QuizFragment {
   public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
   public static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
 
