@@ -21,7 +21,7 @@ import app.geodata.QuizSession;
 import app.menu.MenuFragment;
 import app.menu.QuizModeItem;
 import app.modes.ModeFactory;
-import app.quiz.QuizFragment2;
+import app.quiz.QuizHostFragment;
 
 /** The app as the Robolectric tests run it: MainActivity started, a mode opened as its menu row does. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public abstract class AppRun {
     protected MainActivity activity;
     protected FragmentManager fragments;
     /** The quiz fragment {@link #open} shows. */
-    protected QuizFragment2 host;
+    protected QuizHostFragment host;
 
     /** Starts the lifecycle-process provider and MainActivity (no idling). */
     protected void launch() {
@@ -52,7 +52,7 @@ public abstract class AppRun {
     protected QuizSession open(QuizSession mode) {
         new QuizModeItem(mode).onClick(menu());
         idle();
-        host = (QuizFragment2) fragments.findFragmentById(R.id.container);
+        host = (QuizHostFragment) fragments.findFragmentById(R.id.container);
         return mode;
     }
 

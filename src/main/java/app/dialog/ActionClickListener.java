@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.main.SoundManager;
 import app.quiz.MatchFragment;
 import app.quiz.MultipleChoiceFragment;
-import app.quiz.QuizFragment2;
+import app.quiz.QuizHostFragment;
 import app.quiz.SixModeFragment;
 import app.quiz.TableItemFragment;
 import com.dralerex.flags.R;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MultipleChoiceFragment) target).onAnswerClicked(view);
                 return;
             case 3:
-                ActivityHost activityHost = (QuizFragment2) target;
+                ActivityHost activityHost = (QuizHostFragment) target;
                 // The store opens only while attached and while no fragment tagged "dialog" is
                 // showing. This stops repeated taps from stacking dialogs, and the sound plays
                 // only when the store opens.

@@ -43,7 +43,7 @@ import app.modes.HintTracker;
 import app.quiz.AboutFragment;
 import app.quiz.BaseChildFragment;
 import app.quiz.QuizFragment;
-import app.quiz.QuizFragment2;
+import app.quiz.QuizHostFragment;
 import app.quiz.SettingsFragment;
 import app.quiz.Titled;
 import app.util.AppUtils;
@@ -290,8 +290,8 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
 
     public void onAnswerButtonClicked(View view) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
-        if(fragment instanceof QuizFragment2) {
-            BaseChildFragment childFragment = ((QuizFragment2) fragment).getChildQuizFragment();
+        if(fragment instanceof QuizHostFragment) {
+            BaseChildFragment childFragment = ((QuizHostFragment) fragment).getChildQuizFragment();
             QuizFragment qf = childFragment instanceof QuizFragment ? (QuizFragment) childFragment : null;
             if(qf != null)
                 qf.onAnswerSelected();

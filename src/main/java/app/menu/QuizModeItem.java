@@ -13,7 +13,7 @@ import app.geodata.Question;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
 import app.modes.ModeInfo;
-import app.quiz.QuizFragment2;
+import app.quiz.QuizHostFragment;
 import enums.EnumOrdinals;
 
 import java.util.Locale;
@@ -46,7 +46,7 @@ public final class QuizModeItem extends GroupOrModeItem {
             mode.advance();
         }
 
-        QuizFragment2 quizFragment = new QuizFragment2();
+        QuizHostFragment quizFragment = new QuizHostFragment();
         Bundle args = new Bundle();
         args.putString("quiz-mode-name", mode.info.key);
         quizFragment.setArguments(args);

@@ -58,7 +58,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     final float pitch = basePitch + 0.04f * chosen.index;
                     SoundManager.getInstance().playIfLoaded(R.raw.right, pitch);
                 } else {
-                    final QuizFragment2 activity = owner.getParentHost();
+                    final QuizHostFragment activity = owner.getParentHost();
                     if (activity != null) {
                         activity.viewModel.spendHints(1);
                     }

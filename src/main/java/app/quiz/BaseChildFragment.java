@@ -77,10 +77,10 @@ public abstract class BaseChildFragment extends BaseFragment {
 
     public abstract void updateActive(boolean bool);
 
-    public final QuizFragment2 getParentHost() {
+    public final QuizHostFragment getParentHost() {
 
         Fragment baseHost = getParentFragment();
-        return baseHost instanceof QuizFragment2 ? (QuizFragment2) baseHost : null;
+        return baseHost instanceof QuizHostFragment ? (QuizHostFragment) baseHost : null;
     }
 
     public final void attachTransitions(int startDelay, Transition exitTransition) {

@@ -120,7 +120,7 @@ public class ColoringFragment extends QuizFragment {
     public final void onActionClicked() {
         ColoringViewModel model = viewModel;
         if (binding == null || model == null) return;
-        QuizFragment2 host = getParentHost();
+        QuizHostFragment host = getParentHost();
         if (model.doneFlag) {
             if (host != null) host.advanceQuestion(true);
             SoundManager.playSound(R.raw.fly);

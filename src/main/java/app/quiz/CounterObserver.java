@@ -9,15 +9,15 @@ import androidx.lifecycle.Observer;
 import com.dralerex.quiz.views.Label;
 
 /**
- * One observer for several integer values on QuizFragment2, chosen by kind. Missing views are
+ * One observer for several integer values on QuizHostFragment, chosen by kind. Missing views are
  * skipped, but kind 3 and the default case still store the new count.
  */
 public final class CounterObserver implements Observer {
 
   public final int kind;
-  public final QuizFragment2 owner;
+  public final QuizHostFragment owner;
 
-  public CounterObserver(QuizFragment2 owner, int kind) {
+  public CounterObserver(QuizHostFragment owner, int kind) {
     this.kind = kind;
     this.owner = owner;
   }

@@ -5,9 +5,9 @@ package app.quiz;
  */
 public final class EventsRunnable implements Runnable {
     public final int kind;
-    public final QuizFragment2 owner;
+    public final QuizHostFragment owner;
 
-    public EventsRunnable(QuizFragment2 owner, int kind) {
+    public EventsRunnable(QuizHostFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -16,7 +16,7 @@ public final class EventsRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                QuizFragment2 quizFragment2 = owner;
+                QuizHostFragment quizFragment2 = owner;
                 quizFragment2.processEvents(false);
                 break;
             default:

@@ -127,7 +127,7 @@ public class FlashcardsModeFragment extends QuizFragment {
                     if (viewModel.answerShown) {
                       showAnswer(false);
                     } else {
-                      QuizFragment2 host = getParentHost();
+                      QuizHostFragment host = getParentHost();
                       if (host != null) {
                         host.updateWikiMenuItem(false);
                       }
@@ -185,7 +185,7 @@ public class FlashcardsModeFragment extends QuizFragment {
     viewModel.doneFlag = true;
     updateActive(false);
 
-    QuizFragment2 host = getParentHost();
+    QuizHostFragment host = getParentHost();
     if (host != null) {
       final Question question = host.viewModel.game.currentOrNext();
       if (question != null) {
@@ -378,7 +378,7 @@ public class FlashcardsModeFragment extends QuizFragment {
     if (WikiLinks.hasWikiPage(question != null ? question.getEntry(0) : null)) {
       Mode mode = getQuizMode();
       if (mode != null && ((QuizInfo) mode.info).customOrder) {
-        QuizFragment2 host = getParentHost();
+        QuizHostFragment host = getParentHost();
         if (host != null) {
           host.updateWikiMenuItem(true);
         }

@@ -45,9 +45,9 @@ public final class GameOverAction implements Runnable {
                     // Hints are deducted before the session changes and are saved after
                     // requestStep.
                     hintTracker.addHints(-i);
-                    QuizFragment2 quizFragment2 = gameOverFragment.getParentHost();
-                    if (quizFragment2 != null) {
-                        QuizViewModel viewModel = quizFragment2.viewModel;
+                    QuizHostFragment host = gameOverFragment.getParentHost();
+                    if (host != null) {
+                        QuizViewModel viewModel = host.viewModel;
                         if (viewModel != null) {
 
                             QuizSession game = viewModel.game;
@@ -69,9 +69,9 @@ public final class GameOverAction implements Runnable {
                             viewModel.startTime = 0L;
                             // The timer restarts only when the host has a view model;
                             // requestStep(1) runs either way.
-                            quizFragment2.viewModel.startTimer(quizFragment2.timerView);
+                            host.viewModel.startTimer(host.timerView);
                         }
-                        quizFragment2.requestStep(1);
+                        host.requestStep(1);
                         hintTracker.save(false);
                     }
                     SoundManager.playSound(R.raw.fly);
@@ -88,9 +88,9 @@ public final class GameOverAction implements Runnable {
                 return;
             }
             case 2: {
-                QuizFragment2 quizFragment2 = target.getParentHost();
-                if (quizFragment2 != null) {
-                    QuizViewModel viewModel = quizFragment2.viewModel;
+                QuizHostFragment host = target.getParentHost();
+                if (host != null) {
+                    QuizViewModel viewModel = host.viewModel;
                     if (viewModel != null) {
                         QuizSession game = viewModel.game;
                         // The session resets only when shouldReset says so. An answered current
@@ -104,9 +104,9 @@ public final class GameOverAction implements Runnable {
                             game.advance();
                         }
                         viewModel.reset();
-                        quizFragment2.viewModel.startTimer(quizFragment2.timerView);
+                        host.viewModel.startTimer(host.timerView);
                     }
-                    quizFragment2.requestStep(1);
+                    host.requestStep(1);
                 }
                 SoundManager.playSound(R.raw.fly);
                 return;

@@ -513,7 +513,7 @@ public class LettersFragment extends QuizFragment {
     public final void animateFly() {
         if (binding == null) return;
         ((Button) binding.continueButton).setClickable(false);
-        QuizFragment2 host = getParentHost();
+        QuizHostFragment host = getParentHost();
         if (host != null) {
             host.showPenaltyText(true, true, null);
             host.advanceQuestion(false);
@@ -527,7 +527,7 @@ public class LettersFragment extends QuizFragment {
     public final void animateWin() {
         if (quizState.doneFlag){
             if (binding == null) return;
-            QuizFragment2 host = getParentHost();
+            QuizHostFragment host = getParentHost();
             if (host != null) {host.showPenaltyText(true, false, null);}
             if (letterButtons != null) {
                 for (Object obj : letterButtons) {

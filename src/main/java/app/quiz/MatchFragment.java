@@ -441,7 +441,7 @@ public class MatchFragment extends QuizFragment
 		if (model.doneFlag) {
 			// The lock is set before advancing, so a repeated press cannot advance twice.
 			inputLocked = true;
-			QuizFragment2 host = getParentHost();
+			QuizHostFragment host = getParentHost();
 			if (host != null) {
 				host.advanceQuestion(true);
 			}
@@ -465,7 +465,7 @@ public class MatchFragment extends QuizFragment
 					HintTracker.instance.addHints(correctCount);
 				}
 			}
-			QuizFragment2 host = getParentHost();
+			QuizHostFragment host = getParentHost();
 			if (host != null) {
 				host.showPenaltyText(correctCount == total, false, null);
 			}

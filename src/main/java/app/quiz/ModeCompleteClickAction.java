@@ -31,7 +31,7 @@ public final class ModeCompleteClickAction implements Runnable {
         switch (action) {
             case 0: {
                 ModeCompleteFragment fragment = this.fragment;
-                QuizFragment2 quizFragment = fragment.getParentHost();
+                QuizHostFragment quizFragment = fragment.getParentHost();
                 QuizSession quizMode = fragment.quizMode;
                 if (quizFragment != null && quizMode != null) {
                     // The session and view model are reset only when the mode asks for it. An

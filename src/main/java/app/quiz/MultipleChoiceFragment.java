@@ -136,7 +136,7 @@ public class MultipleChoiceFragment extends QuizFragment {
                 }
             }
 
-            QuizFragment2 parentFrag = getParentHost();
+            QuizHostFragment parentFrag = getParentHost();
             if (parentFrag != null) {
 
                 Rect rect = null;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
  */
 public final class ShowAnimRunnable implements Runnable {
     public final int kind;
-    public final QuizFragment2 owner;
+    public final QuizHostFragment owner;
     public final ImageView image;
 
-    public ShowAnimRunnable(QuizFragment2 owner, ImageView image, int kind) {
+    public ShowAnimRunnable(QuizHostFragment owner, ImageView image, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.image = image;

@@ -361,7 +361,7 @@ public class SixModeFragment extends QuizFragment {
                         }
                     }
                 }
-                final QuizFragment2 activity = getParentHost();
+                final QuizHostFragment activity = getParentHost();
                 if (activity != null) {
                     // Penalty text appears after a wrong answer or on finishing, but only
                     // finishing advances to the next question.

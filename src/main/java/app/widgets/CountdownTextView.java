@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.main.Language;
 import app.main.SoundManager;
 import app.quiz.QuizViewModel;
-import app.quiz.QuizFragment2;
+import app.quiz.QuizHostFragment;
 import callbacks.Callback;
 import util.App;
 
@@ -99,9 +99,9 @@ public final class CountdownTextView extends AppCompatTextView {
     public void notifyIfFinished() {
         CountdownListener listener = this.listener;
         // The timer finishes once elapsed time reaches the total. The listener must be a
-        // Callback holding a QuizFragment2.
+        // Callback holding a QuizHostFragment.
         if (listener != null && elapsedMillis >= baseMillis + offsetMillis) {
-            QuizFragment2 fragment = (QuizFragment2) ((Callback) listener).fragment;
+            QuizHostFragment fragment = (QuizHostFragment) ((Callback) listener).fragment;
             // The game state is ended only once, but stop() runs on every check that finds the
             // time used up.
             if (!fragment.viewModel.isFinished()) {

@@ -2,16 +2,16 @@ package com.google.ads.mediation;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.quiz.QuizFragment2;
+import app.quiz.QuizHostFragment;
 
 /**
  * The quiz screen's interstitial listener (an app class, despite its package): once the ad is
  * closed the pending step runs at once, not after the 20 s fallback.
  */
 public final class d_2 extends FullScreenContentCallback {
-    public final QuizFragment2 fragment;
+    public final QuizHostFragment fragment;
 
-    public d_2(QuizFragment2 fragment) {
+    public d_2(QuizHostFragment fragment) {
         this.fragment = fragment;
     }
 

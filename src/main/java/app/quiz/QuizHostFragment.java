@@ -75,7 +75,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
+public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
     private static final int EVENT_NEXT_QUESTION = 1;
     private static final int EVENT_COMPLETED = 2;
