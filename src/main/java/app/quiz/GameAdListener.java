@@ -2,6 +2,7 @@ package app.quiz;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.dralerex.flags.R;
@@ -45,8 +46,8 @@ public final class GameAdListener extends AdLoadCallback {
         Point point = ViewUtils.sizeBuffer;
         if (context != null) {
           String string = context.getString(R.string.Video_ad_is_not_available);
-          Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, 1);
-          toastMakeText.setGravity(49, 0, toastMakeText.getYOffset());
+          Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_LONG);
+          toastMakeText.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, toastMakeText.getYOffset());
           toastMakeText.show();
         }
       }

@@ -345,7 +345,7 @@ public class LettersFragment extends QuizFragment {
                     case 0: {
                         FlowLayoutParams params = new FlowLayoutParams(placeWidth, placeHeight, 0);
                         AppCompatTextView letterBtn = new AppCompatTextView(requireContext(), null);
-                        letterBtn.setBackgroundResource(2131231710);
+                        letterBtn.setBackgroundResource(R.drawable.letter_place);
                         // The text size is set to the maximum first. Autosize can then shrink it
                         // down to placeMinTextSize in 2 px steps.
                         letterBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, letterMaxTextSize);

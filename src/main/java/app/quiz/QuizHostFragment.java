@@ -253,7 +253,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                     hintLabel.setPaddingRelative(hintsPadding, hintsPadding, hintsPadding, hintsPadding);
 
-                    GridLayoutParams hintParams = new GridLayoutParams(-2, -2, 40);
+                    GridLayoutParams hintParams = new GridLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 40);
                     hintParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
                     hintParams.flexible = true;
 
@@ -293,7 +293,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     // updates.
                     Label titleLabel = new Label(context, titleStyle);
 
-                    GridLayoutParams titleParams = new GridLayoutParams(-1, -1, 0);
+                    GridLayoutParams titleParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0);
                     titleParams.gravity = Gravity.CENTER;
 
                     toolbar.addView(titleLabel, titleParams);
@@ -311,7 +311,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                     titleLabel = new Label(context, counterStyle);
 
-                    GridLayoutParams counterParams = new GridLayoutParams(-1, -1, 0);
+                    GridLayoutParams counterParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0);
                     counterParams.gravity = Gravity.CENTER;
 
                     toolbar.addView(titleLabel, counterParams);
@@ -366,7 +366,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     // Remembers the count the icons were drawn for.
                     heartsCount = currentLives;
 
-                    GridLayoutParams heartsParams = new GridLayoutParams(-1, -1, 40);
+                    GridLayoutParams heartsParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 40);
                     heartsParams.gravity = Gravity.CENTER;
                     heartsParams.flexible = true;
 
@@ -417,7 +417,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     // hintsCount holds the hint count the icons were drawn for.
                     hintsCount = hintsLeft;
 
-                    GridLayoutParams hintIconsParams = new GridLayoutParams(-1, -1, 40);
+                    GridLayoutParams hintIconsParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 40);
                     hintIconsParams.gravity = Gravity.CENTER;
                     hintIconsParams.flexible = true;
 
@@ -437,7 +437,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     timerView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     this.timerView.setTextAppearance(R.style.TimerText);
 
-                    GridLayoutParams timerParams = new GridLayoutParams(-1, -1, 40);
+                    GridLayoutParams timerParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 40);
                     timerParams.gravity = Gravity.CENTER;
                     timerParams.flexible = true;
 
@@ -448,7 +448,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     timerView = null;
                 }
 
-                quizHost.setToolbarContent(toolbar, 17);
+                quizHost.setToolbarContent(toolbar, Gravity.CENTER);
             }
 
             final QuizViewModel viewModel2 = viewModel;

@@ -32,15 +32,15 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                 final ColoringFragment owner = this.owner;
                 if (owner.binding != null && complete != null) {
                     // The fade-in runs only when the panel is not already VISIBLE (0).
-                    if (complete && owner.binding.resultPanel.getVisibility() != 0) {
+                    if (complete && owner.binding.resultPanel.getVisibility() != View.VISIBLE) {
                         owner.binding.resultPanel.setAlpha(0.0F);
                         owner.binding.resultPanel.animate().alpha(1.0F);
                     }
                     ColoringBinding binding = owner.binding;
                     // The result panel is VISIBLE (0) when complete is true or the puzzle is
                     // completed, and INVISIBLE (4) otherwise. The color panel is the opposite.
-                    binding.resultPanel.setVisibility(!complete && !owner.viewModel.doneFlag ? 4 : 0);
-                    owner.binding.colorPanel.setVisibility(complete || owner.viewModel.doneFlag ? 4 : 0);
+                    binding.resultPanel.setVisibility(!complete && !owner.viewModel.doneFlag ? View.INVISIBLE : View.VISIBLE);
+                    owner.binding.colorPanel.setVisibility(complete || owner.viewModel.doneFlag ? View.INVISIBLE : View.VISIBLE);
                 }
                 return;
             case 1:
@@ -68,7 +68,7 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                     View view = target.binding.colorPanel;
                     // The panel stays visible only while a color is selected and the puzzle is
                     // neither completed nor fully colored.
-                    int visibility = (color != null && !target.viewModel.doneFlag && !target.viewModel.isAllColored()) ? 0 : 4;
+                    int visibility = (color != null && !target.viewModel.doneFlag && !target.viewModel.isAllColored()) ? View.VISIBLE : View.INVISIBLE;
                     view.setVisibility(visibility);
                 }
                 return;
