@@ -23,7 +23,7 @@ public abstract class BaseFragment extends ActivityHost {
 	public final AdManager getAdManager() {
 		FragmentActivity activity = getActivity();
 		if (activity instanceof AdHost) {
-			final MainActivity mainActivity = (MainActivity)(AdHost)activity;
+			final MainActivity mainActivity = (MainActivity) activity;
 			mainActivity.getClass();
 			if (AdManager.disabled) {
 				return null;

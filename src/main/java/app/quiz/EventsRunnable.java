@@ -16,8 +16,7 @@ public final class EventsRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                QuizHostFragment quizFragment2 = owner;
-                quizFragment2.processEvents(false);
+                owner.processEvents(false);
                 break;
             default:
                 owner.processEvents(true);

@@ -24,8 +24,7 @@ public final class ShowAnimRunnable implements Runnable {
                 image.setImageDrawable(owner.heartBorderDrawable);
                 break;
             default:
-                ImageView imageView = image;
-                imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(new ShowAnimRunnable(owner, imageView, 0));
+                image.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(new ShowAnimRunnable(owner, image, 0));
                 break;
         }
     }

@@ -20,8 +20,7 @@ public final class TableRowHolder extends RecyclerView.ViewHolder implements Vie
         super(view);
         this.owner = owner;
         this.views = views;
-        final View container = view;
-        container.setOnClickListener(this);
+        view.setOnClickListener(this);
     }
 
     @Override
