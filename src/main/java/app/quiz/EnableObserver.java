@@ -1,7 +1,5 @@
 package app.quiz;
 
-import android.widget.Button;
-
 import androidx.lifecycle.Observer;
 
 /**
@@ -22,7 +20,7 @@ public final class EnableObserver implements Observer {
     Integer level = (Integer) obj;
     GameOverBinding binding = owner.binding;
     if (binding != null) {
-      ((Button) binding.buttonContinue).setEnabled(level.intValue() >= threshold);
+      binding.buttonContinue.setEnabled(level.intValue() >= threshold);
     }
   }
 }

@@ -1,8 +1,6 @@
 package app.quiz;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
 
 import com.dralerex.flags.R;
 
@@ -119,7 +117,7 @@ public final class GameOverAction implements Runnable {
                     // Once the rewarded ad has been shown, or if there is no ads manager, the
                     // control is hidden and nothing loads.
                     if (gameOverFragment.rewardedShown || adsManager == null) {
-                        ((Button) gameOverFragment.binding.buttonVideoAd).setVisibility(View.GONE);
+                        gameOverFragment.binding.buttonVideoAd.setVisibility(View.GONE);
                         return;
                     }
                     AdSlot adSlot = adsManager.rewarded;
@@ -127,8 +125,8 @@ public final class GameOverAction implements Runnable {
                     // If the ads SDK has not started yet, this disables the control, shows progress
                     // and starts it. It returns unless the SDK is started afterwards.
                     if (!loading.get()) {
-                        ((Button) gameOverFragment.binding.buttonVideoAd).setEnabled(false);
-                        ((ProgressBar) gameOverFragment.binding.progressVideoAd).setVisibility(View.VISIBLE);
+                        gameOverFragment.binding.buttonVideoAd.setEnabled(false);
+                        gameOverFragment.binding.progressVideoAd.setVisibility(View.VISIBLE);
                         gameOverFragment.adsStartRequested = true;
                         AdManager.start(gameOverFragment.requireContext());
                         if (!loading.get()) {

@@ -155,9 +155,9 @@ public class GameOverFragment extends QuizFragmentBase {
 			// Action codes 0 to 3 tell the four buttons apart in GameOverAction; the debounced
 			// wrapper sits around each one.
 			button_continue.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 0)));
-			((Button)binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 1)));
-	        ((Button)binding.buttonTryAgain).setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 2)));
-	        ((Button)binding.buttonVideoAd).setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 3)));
+			binding.buttonMainMenu.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 1)));
+	        binding.buttonTryAgain.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 2)));
+	        binding.buttonVideoAd.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 3)));
 	        
 	        QuizSession mode = quizMode;
 	        boolean isRtl = ResourceUtils.isRtl(getContext());
@@ -187,18 +187,18 @@ public class GameOverFragment extends QuizFragmentBase {
 	            String allText = continueText + " " +
 	                    BidiFormatter.getInstance(isRtl).unicodeWrap("-" + penalty) + "$";
 
-	            int size = (int)((Button)binding.buttonContinue).getTextSize();
+	            int size = (int)binding.buttonContinue.getTextSize();
 	            SpannableString formattedString = ResourceUtils.createCopyIconSpannable(requireContext(), allText, size, size);
 	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(requireContext(), R.attr.minusHintsColor, R.color.colorWrongAnswer));
 	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            ((Button)binding.buttonContinue).setText(formattedString);
+	            binding.buttonContinue.setText(formattedString);
 
 	            // The observer gets the penalty so it can react to each change in the hint count
 	            // while the owner from getViewLifecycleOwner() is active.
 	            HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new EnableObserver(this, penalty));
 	        } else {
-	            ((Button)binding.buttonContinue).setVisibility(View.GONE);
+	            binding.buttonContinue.setVisibility(View.GONE);
 	        }
 	        
 	        // All four conditions must hold: no reward yet, continue shown, scoreStep not
@@ -212,14 +212,14 @@ public class GameOverFragment extends QuizFragmentBase {
 	            String continueText = getString(R.string.Watch_video_ad);
 	            String allText = continueText + " " +
 	                    BidiFormatter.getInstance(isRtl).unicodeWrap("+300") + "$";
-	            int size = (int)((Button)binding.buttonVideoAd).getTextSize();
+	            int size = (int)binding.buttonVideoAd.getTextSize();
 	            SpannableString formattedString =
 	                    ResourceUtils.createCopyIconSpannable(requireContext(), allText, size, size);
 	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(requireContext(), R.attr.plusHintsColor,
 	                    R.color.colorCorrectAnswer));
 	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            ((Button)binding.buttonVideoAd).setText(formattedString);
+	            binding.buttonVideoAd.setText(formattedString);
 	            
 	            AdManager adsManager = getAdsManager();
 	            if(adsManager != null) {
@@ -234,21 +234,21 @@ public class GameOverFragment extends QuizFragmentBase {
 	                }
 	            }
 	        } else {
-				((Button)binding.buttonVideoAd).setVisibility(View.GONE);
-				((ProgressBar)binding.progressVideoAd).setVisibility(View.GONE);
+				binding.buttonVideoAd.setVisibility(View.GONE);
+				binding.progressVideoAd.setVisibility(View.GONE);
 	        }
 
 	        boolean isWonFewerThanGoal = mode.hasGoal() && !mode.isComplete();
 	        if(isWonFewerThanGoal) {
 	        	// Locale.US keeps the goal number in Western digits whatever the device locale.
 	        	String text = String.format(Locale.US, getString(R.string.Need__d_answers_to_get_a_star), ((QuizInfo)info).goal);
-	        	((TextView)binding.textGiveAnswers).setText(text);
+	        	binding.textGiveAnswers.setText(text);
 	        } else {
-				((TextView)binding.textGiveAnswers).setVisibility(View.INVISIBLE); // reserve space
+				binding.textGiveAnswers.setVisibility(View.INVISIBLE); // reserve space
 	        }
 
-			((TextView)binding.textResult).setText(String.format(Locale.US, getString(R.string.Result__d), mode.progress));
-			((TextView)binding.textBest).setText(String.format(Locale.US, getString(R.string.Best__d), mode.bestProgress));
+			binding.textResult.setText(String.format(Locale.US, getString(R.string.Result__d), mode.progress));
+			binding.textBest.setText(String.format(Locale.US, getString(R.string.Best__d), mode.bestProgress));
 			
 			return (ConstraintLayout)binding.root;
 		}
@@ -275,10 +275,10 @@ public class GameOverFragment extends QuizFragmentBase {
 	    // binding is null if onCreateView threw or the view was already released. Listeners are detached
 	    // before it is dropped, because each listener holds this fragment.
 	    if(binding != null) {
-	        Button b1 = (Button)binding.buttonContinue;
-	        Button b2 = (Button)binding.buttonMainMenu;
-	        Button b3 = (Button)binding.buttonTryAgain;
-			((Button)binding.buttonVideoAd).setOnClickListener(null);
+	        Button b1 = binding.buttonContinue;
+	        Button b2 = binding.buttonMainMenu;
+	        Button b3 = binding.buttonTryAgain;
+			binding.buttonVideoAd.setOnClickListener(null);
 	        b1.setOnClickListener(null);
 	        b2.setOnClickListener(null);
 	        b3.setOnClickListener(null);
@@ -314,10 +314,10 @@ public class GameOverFragment extends QuizFragmentBase {
 	        return;
 	    }
 	
-	    ((Button)binding.buttonContinue).setClickable(value);
-		((Button)binding.buttonVideoAd).setClickable(value);
-	    ((Button)binding.buttonMainMenu).setClickable(value);
-	    ((Button)binding.buttonTryAgain).setClickable(value);
+	    binding.buttonContinue.setClickable(value);
+		binding.buttonVideoAd.setClickable(value);
+	    binding.buttonMainMenu.setClickable(value);
+	    binding.buttonTryAgain.setClickable(value);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -353,7 +353,7 @@ public class GameOverFragment extends QuizFragmentBase {
 
     public final void loadVideoAd() {
         // A GONE video button means onCreateView found the player not eligible, so no load is started.
-        if(rewardedShown || binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
+        if(rewardedShown || binding == null || binding.buttonVideoAd.getVisibility() == View.GONE) {
             return;
         }
 
@@ -388,12 +388,12 @@ public class GameOverFragment extends QuizFragmentBase {
     }
 
     public final void updateVideoAdButton(AdLoadState adLoadState) {
-        if(binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
+        if(binding == null || binding.buttonVideoAd.getVisibility() == View.GONE) {
             return;
         }
 
-        Button button = (Button)binding.buttonVideoAd;
-        ProgressBar text = (ProgressBar)binding.progressVideoAd;
+        Button button = binding.buttonVideoAd;
+        ProgressBar text = binding.progressVideoAd;
         
         // Once a reward has been shown, the button and spinner stay hidden for good.
         if(rewardedShown) {

@@ -135,7 +135,7 @@ public final class LettersAction implements Runnable {
                     boolean hasMoreHits = quizState2.hasInfo(quizState2.infoCounter);
                     // With no further info text, the info button is disabled.
                     if(!hasMoreHits) {
-                        Button infoButton = (Button) fragment.binding.infoHint;
+                        Button infoButton = fragment.binding.infoHint;
                         infoButton.setEnabled(false);
                     }
                     SoundManager.playSound(R.raw.hint);

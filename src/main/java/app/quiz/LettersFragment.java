@@ -223,12 +223,12 @@ public class LettersFragment extends QuizFragment {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
+        ConstraintLayout rootLayout = binding.root;
 
-        ((Button) binding.continueButton).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 0)));
-        ((Button) binding.openHint).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 1)));
-        ((Button) binding.infoHint).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 2)));
-        ((Button) binding.wikiButton).setOnClickListener(new DebouncedClickListener(new LettersAction(this, 3)));
+        binding.continueButton.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 0)));
+        binding.openHint.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 1)));
+        binding.infoHint.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 2)));
+        binding.wikiButton.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 3)));
         Question question = quizState.entry;
         // Without a question, only the four button listeners are wired and the bare root is
         // returned.
@@ -236,7 +236,7 @@ public class LettersFragment extends QuizFragment {
 
         questionView = createQuestionView(question, smallestFontSize, questionFontSize);
         if (questionView != null) {
-            ((FrameLayout) binding.questionView).addView(questionView);
+            binding.questionView.addView(questionView);
         }
 
         // An unanswered question that has not started gets the interactive letter grid. Otherwise
@@ -244,7 +244,7 @@ public class LettersFragment extends QuizFragment {
         // branch again.
         if (!quizState.doneFlag && !question.answered){
             letterButtons = new ArrayList<>();
-            ViewUtils.collectButtons(letterButtons, (LetterPlacesLayout) binding.letters);
+            ViewUtils.collectButtons(letterButtons, binding.letters);
             for (int i = 0; i < letterButtons.size(); i++) {
                 Button btn = (Button) letterButtons.get(i);
                 btn.setOnClickListener(new AnswerClickListener(this, i, 0));
@@ -256,9 +256,9 @@ public class LettersFragment extends QuizFragment {
                 String s = getString(R.string.OPEN);
                 App.getInstance();
                 s += "\n10$";
-                int size = (int) ((Button) binding.openHint).getTextSize();
+                int size = (int) binding.openHint.getTextSize();
                 CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
-                ((Button) binding.openHint).setText(spanned);
+                binding.openHint.setText(spanned);
             }
             // The info button appears once an info has been shown or the first one exists. It
             // stays enabled only while the next info index has text.
@@ -267,26 +267,26 @@ public class LettersFragment extends QuizFragment {
                     String s = getString(R.string.Info);
                     App.getInstance();
                     s += "\n5$";
-                    int size = (int) ((Button) binding.infoHint).getTextSize();
+                    int size = (int) binding.infoHint.getTextSize();
                     CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
-                    ((Button) binding.infoHint).setText(spanned);
-                    ((Button) binding.infoHint).setEnabled(quizState.hasInfo(quizState.infoCounter));
-                    ((Button) binding.infoHint).setVisibility(View.VISIBLE);
+                    binding.infoHint.setText(spanned);
+                    binding.infoHint.setEnabled(quizState.hasInfo(quizState.infoCounter));
+                    binding.infoHint.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            ((LetterPlacesLayout) binding.letters).setVisibility(View.GONE);
-            ((Button) binding.openHint).setVisibility(View.GONE);
-            ((Button) binding.infoHint).setVisibility(View.GONE);
-            ((Button) binding.continueButton).setVisibility(View.VISIBLE);
-            ((Button) binding.continueButton).setClickable(!question.answered);
+            binding.letters.setVisibility(View.GONE);
+            binding.openHint.setVisibility(View.GONE);
+            binding.infoHint.setVisibility(View.GONE);
+            binding.continueButton.setVisibility(View.VISIBLE);
+            binding.continueButton.setClickable(!question.answered);
             Question q = quizState.entry;
             Country country = q != null ? q.getEntry(0) : null;
             if (WikiLinks.hasWikiPage(country)) {
-                ((Button) binding.wikiButton).setVisibility(View.VISIBLE);
-                ((Button) binding.wikiButton).setClickable(true);
+                binding.wikiButton.setVisibility(View.VISIBLE);
+                binding.wikiButton.setClickable(true);
             } else {
-                ((Button) binding.wikiButton).setVisibility(View.GONE);
+                binding.wikiButton.setVisibility(View.GONE);
             }
             // syncLetters runs before started is set to true.
             quizState.syncLetters();
@@ -305,7 +305,7 @@ public class LettersFragment extends QuizFragment {
             }
         }
 
-        LetterPlacesLayout answers = (LetterPlacesLayout) binding.letterPlaces;
+        LetterPlacesLayout answers = binding.letterPlaces;
         LetterQuestion question2 = (LetterQuestion) quizState.entry;
         if (question2 != null){
             answerViews = new ArrayList();
@@ -400,10 +400,10 @@ public class LettersFragment extends QuizFragment {
         // Clearing binding makes later calls to updateActive and animateFly return early once the
         // view is gone.
         if (binding != null) {
-            ((Button) binding.continueButton).setOnClickListener(null);
-            ((Button) binding.openHint).setOnClickListener(null);
-            ((Button) binding.infoHint).setOnClickListener(null);
-            ((Button) binding.wikiButton).setOnClickListener(null);
+            binding.continueButton.setOnClickListener(null);
+            binding.openHint.setOnClickListener(null);
+            binding.infoHint.setOnClickListener(null);
+            binding.wikiButton.setOnClickListener(null);
             binding = null;
         }
         questionView = null;
@@ -444,10 +444,10 @@ public class LettersFragment extends QuizFragment {
     @Override
     public final void updateActive(boolean activeState) {
         if (binding == null) return;
-        Button nextBtn = (Button) binding.continueButton;
-        View wikiBtn = (Button) binding.wikiButton;
-        View openBtn = (Button) binding.openHint;
-        View infoBtn = (Button) binding.infoHint;
+        Button nextBtn = binding.continueButton;
+        View wikiBtn = binding.wikiButton;
+        View openBtn = binding.openHint;
+        View infoBtn = binding.infoHint;
         if (quizState.doneFlag) {
             nextBtn.setClickable(activeState);
             wikiBtn.setClickable(activeState);
@@ -512,7 +512,7 @@ public class LettersFragment extends QuizFragment {
      */
     public final void animateFly() {
         if (binding == null) return;
-        ((Button) binding.continueButton).setClickable(false);
+        binding.continueButton.setClickable(false);
         QuizHostFragment host = getParentHost();
         if (host != null) {
             host.showPenaltyText(true, true, null);
@@ -541,31 +541,31 @@ public class LettersFragment extends QuizFragment {
                     view.setTextColor(goldColor);
                 }
             }
-            ((Button) binding.openHint).setClickable(false);
-            ((Button) binding.infoHint).setClickable(false);
+            binding.openHint.setClickable(false);
+            binding.infoHint.setClickable(false);
 
             LetterQuestion question = (LetterQuestion) quizState.entry;
             Animation slideInRightAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
             Animation slideOutLeftAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
             Animation slideOutLeftAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
 
-            ((Button) binding.continueButton).setVisibility(View.VISIBLE);
-            ((Button) binding.continueButton).startAnimation(slideInRightAnimation);
-            ((Button) binding.continueButton).setClickable(true);
+            binding.continueButton.setVisibility(View.VISIBLE);
+            binding.continueButton.startAnimation(slideInRightAnimation);
+            binding.continueButton.setClickable(true);
 
             // fillAfter keeps the grid at its slid-out position after the animation. The view is
             // not set to GONE.
             slideOutLeftAnimation.setFillAfter(true);
-            ((LetterPlacesLayout) binding.letters).startAnimation(slideOutLeftAnimation);
+            binding.letters.startAnimation(slideOutLeftAnimation);
 
             slideOutLeftAnimation2.setFillAfter(true);
-            ((Button) binding.openHint).startAnimation(slideOutLeftAnimation2);
+            binding.openHint.startAnimation(slideOutLeftAnimation2);
 
             // The info button is animated out only if it was ever made visible.
-            if (((Button) binding.infoHint).getVisibility() == View.VISIBLE) {
+            if (binding.infoHint.getVisibility() == View.VISIBLE) {
                 Animation slideOutLeftAnimation3 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
                 slideOutLeftAnimation3.setFillAfter(true);
-                ((Button) binding.infoHint).startAnimation(slideOutLeftAnimation3);
+                binding.infoHint.startAnimation(slideOutLeftAnimation3);
             }
 
             Question q = quizState.entry;
@@ -573,9 +573,9 @@ public class LettersFragment extends QuizFragment {
             // The wiki button slides in only when the first entry has the wiki flag.
             if (WikiLinks.hasWikiPage(country)) {
                 Animation slideInRightAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
-                ((Button) binding.wikiButton).setVisibility(View.VISIBLE);
-                ((Button) binding.wikiButton).startAnimation(slideInRightAnimation2);
-                ((Button) binding.wikiButton).setClickable(true);
+                binding.wikiButton.setVisibility(View.VISIBLE);
+                binding.wikiButton.startAnimation(slideInRightAnimation2);
+                binding.wikiButton.setClickable(true);
             }
 
             SoundManager.playSound(R.raw.win);

@@ -150,7 +150,7 @@ public class SixModeFragment extends QuizFragment {
                                                         // The question text comes from the entry at the
                                                         // selected index, not from the option being built.
                                                         if (question.getSelectedIndex() == b) {
-                                                            ((ScalableTextView) binding.questionView).setText(
+                                                            binding.questionView.setText(
                                                                     country.getText(requireContext(), questionField));
                                                         }
                                                     }
@@ -179,7 +179,7 @@ public class SixModeFragment extends QuizFragment {
                                             if (quizState.doneFlag) {
                                                 disableAllButtons();
                                             }
-                                            return (ConstraintLayout) binding.root;
+                                            return binding.root;
                                         }
                                     }
                                 }
@@ -278,8 +278,8 @@ public class SixModeFragment extends QuizFragment {
             }
         }
         final Transition sideSlide = new Slide(Gravity.START);
-        sideSlide.addTarget((ScalableTextView) binding.questionView);
-        sideSlide.addTarget((View) binding.tmpView);
+        sideSlide.addTarget(binding.questionView);
+        sideSlide.addTarget(binding.tmpView);
 
         final TransitionSet set = new TransitionSet();
         set.addTransition(fadeOut);
@@ -356,7 +356,7 @@ public class SixModeFragment extends QuizFragment {
                     } else {
                         final Country country = question.getEntry(question.getSelectedIndex());
                         if (country != null) {
-                            ((ScalableTextView) binding.questionView).setText(
+                            binding.questionView.setText(
                                     country.getText(requireContext(), question.questionField));
                         }
                     }

@@ -28,10 +28,10 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
             final LettersFragment fragment = owner;
             final Integer counter = (Integer) event;
             if (fragment.binding != null) {
-                ((Button) fragment.binding.openHint).setEnabled(counter >= 10);
-                if (((Button) fragment.binding.infoHint).getVisibility() == View.VISIBLE) {
+                fragment.binding.openHint.setEnabled(counter >= 10);
+                if (fragment.binding.infoHint.getVisibility() == View.VISIBLE) {
                     final PuzzleState state = fragment.quizState;
-                    ((Button) fragment.binding.infoHint).setEnabled(state.hasInfo(state.infoCounter) && counter >= 5);
+                    fragment.binding.infoHint.setEnabled(state.hasInfo(state.infoCounter) && counter >= 5);
                 }
             }
             break;
