@@ -355,9 +355,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                             heartIcon = heartBorderDrawable;
                         }
 
-                        Context context2 = requireContext();
-
-                        AppCompatImageView heartView = new AppCompatImageView(context2);
+                        AppCompatImageView heartView = new AppCompatImageView(context);
                         heartView.setImageDrawable(heartIcon);
 
                         heartContainer.addView(heartView);
@@ -402,8 +400,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                     for (int i = 0; i < totalHints; i++) {
 
-                        Context context3 = requireContext();
-                        AppCompatImageView iconView = new AppCompatImageView(context3);
+                        AppCompatImageView iconView = new AppCompatImageView(context);
                         iconView.setImageDrawable(hintDrawable);
 
                         // Icons are hidden from the start of the row as hints run out
@@ -430,8 +427,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                 if ((flags & FLAG_SHOW_TIMER) != 0) {
 
-                    final Context context4 = requireContext();
-                    CountdownTextView timerView = new CountdownTextView(context4);
+                    CountdownTextView timerView = new CountdownTextView(context);
                     timerView.tickMillis = 200L;
                     this.timerView = timerView;
                     timerView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
@@ -451,15 +447,12 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 quizHost.setToolbarContent(toolbar, Gravity.CENTER);
             }
 
-            final QuizViewModel viewModel2 = viewModel;
-            final QuizSession game2 = viewModel2.game;
-
-            if (game2.hasGoal()) {
+            if (game.hasGoal()) {
 
                 // The progress bar is used only with a goal, before initial completion, and while
                 // the game is incomplete or has retries. showNextQuestion re-checks the same rule.
-                if (!viewModel2.initialCompletion) {
-                    if (!game2.isComplete() || game2.hasRetries()) {
+                if (!viewModel.initialCompletion) {
+                    if (!game.isComplete() || game.hasRetries()) {
 
                         MainActivity quizActivity = (MainActivity) quizHost;
 
@@ -877,10 +870,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             final BaseChildFragment existing = getChildQuizFragment();
             quizFragment.attachTransitions(490, existing != null ? existing.createExitTransition(490, 0, false) : null);
 
-            final Boolean transitioning = Boolean.FALSE;
-            quizFragment.setAllowEnterTransitionOverlap(transitioning);
+            quizFragment.setAllowEnterTransitionOverlap(false);
 
-            quizFragment.setAllowReturnTransitionOverlap(transitioning);
+            quizFragment.setAllowReturnTransitionOverlap(false);
         }
 
         final FragmentManager fragmentManager = getChildFragmentManager();
@@ -889,12 +881,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         tx.commitNow();
 
         if (progressBar != null) {
-            final QuizViewModel vm2 = this.viewModel;
-            final QuizSession game2 = vm2.game;
-
             final boolean shouldHideProgress;
-            shouldHideProgress = !(game2.hasGoal() && !vm2.initialCompletion
-                    && (!game2.isComplete() || game2.hasRetries()));
+            shouldHideProgress = !(game.hasGoal() && !vm.initialCompletion
+                    && (!game.isComplete() || game.hasRetries()));
 
             // Once the rule fails, the bar is hidden and the reference dropped, so later questions
             // skip this check.
@@ -1154,11 +1143,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         final BaseChildFragment baseChild = getChildQuizFragment();
         fragment.attachTransitions(400, baseChild != null ? baseChild.createExitTransition(400, delayed ? 1500 : 0, true) : null);
 
-        final Boolean scheduled = Boolean.FALSE;
+        fragment.setAllowEnterTransitionOverlap(false);
 
-        fragment.setAllowEnterTransitionOverlap(scheduled);
-
-        fragment.setAllowReturnTransitionOverlap(scheduled);
+        fragment.setAllowReturnTransitionOverlap(false);
     }
 
     public final BaseChildFragment getChildQuizFragment() {
