@@ -7,13 +7,11 @@ import ads.AdManager;
 
 import app.holder.ActivityHost;
 
-import app.main.DebugFlags;
 import app.main.MainActivity;
 
 public abstract class BaseFragment extends ActivityHost {
 
 	public BaseFragment() {
-		boolean debug = DebugFlags.enabled;
 	}
 
 	/**

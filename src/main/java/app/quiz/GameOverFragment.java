@@ -34,7 +34,6 @@ import ads.AdRequest;
 import ads.AdSlot;
 import ads.AdsInitializedEvent;
 import com.dralerex.flags.R;
-import app.main.DebugFlags;
 import app.dialog.ObserverAdapter;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
@@ -73,8 +72,6 @@ public class GameOverFragment extends QuizFragmentBase {
 		}
 		
 		EventBus.getDefault().register(this);
-		
-		if(DebugFlags.enabled) {}
 	}
 
 	@Override

@@ -35,7 +35,6 @@ import app.countries.Country;
 import app.geodata.GameOption;
 import app.geodata.Question;
 import app.geodata.SequenceQuestion;
-import app.main.DebugFlags;
 import app.main.SoundManager;
 import app.modes.HintTracker;
 import app.dialog.ActionClickListener;
@@ -74,7 +73,6 @@ public class MatchFragment extends QuizFragment
 	public boolean inputLocked = false;
 
 	public MatchFragment() {
-		boolean debug = DebugFlags.enabled;
 	}
 
 	@Override
@@ -127,7 +125,6 @@ public class MatchFragment extends QuizFragment
 				// types 1 and 4 are shown as drawables, all others as text
 				if (type == 1 || type == 4) {
 					Drawable drawable = AppCompatResources.getDrawable(ctx, flag.getResourceId(prop));
-					boolean debug = DebugFlags.enabled;
 					answerContents[i] = drawable;
 				} else {
 					answerContents[i] = flag.getText(ctx, prop);

@@ -22,7 +22,6 @@ import app.geodata.ImageSpec;
 import app.geodata.Question;
 import app.geodata.QuizSession;
 import app.modes.ModeFactory;
-import app.main.DebugFlags;
 import ui.widget.ResourceUtils;
 import ui.widget.ViewUtils;
 import views.ScalableImageView;
@@ -174,7 +173,6 @@ public abstract class QuizFragment extends BaseChildFragment {
                         }
 
                         ViewUtils.applyImageStyle(imageSpec, view, padding);
-                        boolean debug = DebugFlags.enabled;
 
                         return view;
                     }

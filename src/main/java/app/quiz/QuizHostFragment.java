@@ -50,7 +50,6 @@ import app.geodata.Question;
 import app.geodata.QuestionRule;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
-import app.main.DebugFlags;
 import app.main.Holder;
 import app.main.MainActivity;
 import app.main.QuizHost;
@@ -995,7 +994,6 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
         final QuizViewModel vm = this.viewModel;
 
-        final boolean debug = DebugFlags.enabled;
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
         // nor finished. It also requires the clock to be past field b.
@@ -1175,7 +1173,6 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         wikiMenuItem = menu.findItem(R.id.menu_wiki);
         updateWikiMenuItem(wikiEnabled);
 
-        final boolean debug = DebugFlags.enabled;
     }
 
     @Override

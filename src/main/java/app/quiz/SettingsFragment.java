@@ -16,7 +16,6 @@ import ads.ConsentInformation;
 import app.dialog.LanguageDialogFragment;
 import app.dialog.ResetProgressDialog;
 import app.holder.DialogFragmentBase;
-import app.main.DebugFlags;
 import app.main.Language;
 import app.main.SoundManager;
 import support.ContactSupport;
@@ -97,8 +96,6 @@ public class SettingsFragment extends PreferenceFragmentCompat
         final SharedPreferences sharedPrefs =
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         sharedPrefs.registerOnSharedPreferenceChangeListener(this);
-        if (DebugFlags.enabled) {
-        }
     }
 
     @Override

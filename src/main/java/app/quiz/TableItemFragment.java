@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import app.countries.Country;
 import app.dialog.ActionClickListener;
 import app.holder.ActivityHost;
-import app.main.DebugFlags;
 import app.modes.Mode;
 import app.modes.ModeFactory;
 import app.modes.TableInfo;
@@ -33,7 +32,6 @@ public class TableItemFragment extends ActivityHost {
     public boolean wikiHidden;
 
     public TableItemFragment(){
-        boolean debug = DebugFlags.enabled;
     }
 
     @Override
