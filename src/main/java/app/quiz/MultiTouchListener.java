@@ -26,7 +26,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
 
                 MatchFragment fragment = (MatchFragment) this.target;
 
-                boolean rv = false;
+                boolean started = false;
 
                 // Touches are ignored while there is no binding or state, after the round is done,
                 // or while input is locked.
@@ -45,25 +45,25 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         // The view's tag carries its item index. Views without an Integer tag are
                         // not draggable.
                         if (tag instanceof Integer) {
-                            rv = MatchFragment.tryStartDrag(fragment , (Integer) tag , -1);
+                            started = MatchFragment.tryStartDrag(fragment , (Integer) tag , -1);
                         }
-                        else rv = false;
+                        else started = false;
                     }
                 }
 
-                return rv;
+                return started;
 
             default:
 
-                MatchFragment fragment2 = (MatchFragment) this.target;
+                MatchFragment matchFragment = (MatchFragment) this.target;
 
-                boolean rv2 = false;
+                boolean handled = false;
 
-                if (fragment2.binding != null) {
+                if (matchFragment.binding != null) {
 
-                    QuestionState state = fragment2.viewModel;
+                    QuestionState state = matchFragment.viewModel;
 
-                    if (state != null && !state.doneFlag && !fragment2.inputLocked) {
+                    if (state != null && !state.doneFlag && !matchFragment.inputLocked) {
 
                         Object tag = view.getTag();
 
@@ -75,17 +75,17 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             // rather than throwing.
                             if (index >= 0) {
 
-                                GestureDetector[] detectors = fragment2.gestureDetectors;
+                                GestureDetector[] detectors = matchFragment.gestureDetectors;
 
                                 if (index < detectors.length) {
 
-                                    rv2 = detectors[index].onTouchEvent(motionEvent);
+                                    handled = detectors[index].onTouchEvent(motionEvent);
                                 }
                             }
                         }
                     }
                 }
-                return rv2;
+                return handled;
 
         }
     }
