@@ -268,8 +268,7 @@ public class ColoringViewModel extends QuestionState {
                 UndoEntry entry = stack.peek();
                 if (entry != null) {
                     int index = entry.index;
-                    int[] bag = colors;
-                    if (index >= 0 && index < bag.length && bag[index] != solution[index]) {
+                    if (index >= 0 && index < colors.length && colors[index] != solution[index]) {
                         return;
                     }
                 }

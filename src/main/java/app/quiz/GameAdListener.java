@@ -1,7 +1,6 @@
 package app.quiz;
 
 import android.content.Context;
-import android.graphics.Point;
 import android.view.Gravity;
 import android.widget.Toast;
 
@@ -10,7 +9,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import ui.widget.ViewUtils;
 import util.App;
 
 /**
@@ -43,7 +41,6 @@ public final class GameAdListener extends AdLoadCallback {
       // failures stay silent but keep retrying every 10 s.
       if (i == 2) {
         Context context = owner.getContext();
-        Point point = ViewUtils.sizeBuffer;
         if (context != null) {
           String string = context.getString(R.string.Video_ad_is_not_available);
           Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_LONG);

@@ -326,14 +326,12 @@ public class LettersFragment extends QuizFragment {
                 // Ordinal 0 is a letter place; 2, 3 and 4 add spacers of different break kinds.
                 switch (type.ordinal()) {
                     case 3: {
-                        int sw = placeSpace;
-                        FlowLayoutParams params = new FlowLayoutParams(sw, 0, 2);
+                        FlowLayoutParams params = new FlowLayoutParams(placeSpace, 0, 2);
                         answers.addView(new Space(requireContext()), params);
                         break;
                     }
                     case 4: {
-                        int sw = placeSpace;
-                        FlowLayoutParams params = new FlowLayoutParams(sw, 0, 5);
+                        FlowLayoutParams params = new FlowLayoutParams(placeSpace, 0, 5);
                         answers.addView(new Space(requireContext()), params);
                         break;
                     }
