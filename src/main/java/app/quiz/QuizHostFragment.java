@@ -77,8 +77,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
     private static final int EVENT_NEXT_QUESTION = 1;
-    private static final int EVENT_COMPLETED = 2;
-    private static final int EVENT_FINISHED = 4;
+    private static final int EVENT_GAME_OVER = 2;
+    private static final int EVENT_MODE_COMPLETE = 4;
     private static final int EVENT_ADVANCE_PROGRESS = 8;
 
     @Nullable
@@ -722,7 +722,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         }
 
         if (isCompleted && viewModel.isFinished()) {
-            requestStep(EVENT_COMPLETED);
+            requestStep(EVENT_GAME_OVER);
         }
 
         if (!penaltyText.isEmpty() && rect != null && rootView != null) {
@@ -778,10 +778,10 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         // isFinished is checked before isCompleted. Each leads to a different end screen and stops
         // before a question is built.
         if (viewModel.isFinished()) {
-            showCompletedFragment();
+            showGameOverFragment();
             return;
-        } else if (viewModel.shouldShowVideoAd(false)) {
-            showFinishedFragment();
+        } else if (viewModel.shouldShowModeComplete(false)) {
+            showModeCompleteFragment();
             return;
         }
 
@@ -902,7 +902,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
     /**
      * resetOnStart is set even when the end screen is already present.
      */
-    public final void showCompletedFragment() {
+    public final void showGameOverFragment() {
         viewModel.game.resetOnStart = true;
 
         final BaseChildFragment child = getChildQuizFragment();
@@ -932,7 +932,8 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             quizHostFragment.onQuestionReset();
         }
 
-        // The outgoing child's transition gets a 1500 ms delay here. The finished screen uses 0.
+        // The outgoing child's transition gets a 1500 ms delay here. The mode complete screen
+        // uses 0.
         prepareChildFragment(fragment, true);
 
         final FragmentManager fragmentManager = getChildFragmentManager();
@@ -941,7 +942,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         tx.commitNow();
     }
 
-    public final void showFinishedFragment() {
+    public final void showModeCompleteFragment() {
         // Setting initialCompletion stops the progress bar from being shown again for this
         // session.
         viewModel.initialCompletion = true;
@@ -966,8 +967,8 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         tx.replace(R.id.question_container, fragment, "child-fragment");
         tx.commitNow();
 
-        // Incremented only when the finished screen is actually added, not when the early return
-        // is taken.
+        // Incremented only when the mode complete screen is actually added, not when the early
+        // return is taken.
         ++HintTracker.instance.pendingChanges;
     }
 
@@ -997,7 +998,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
         // nor finished. It also requires the clock to be past field b.
-        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowVideoAd(false) && !vm.isFinished()) {
+        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowModeComplete(false) && !vm.isFinished()) {
 
             final com.google.android.gms.internal.ads.s0_2 adManager = com.google.android.gms.internal.ads.s0_2.a();
 
@@ -1032,7 +1033,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
     }
 
     /**
-     * Handles pending eventFlags by priority: EVENT_FINISHED, then EVENT_COMPLETED, then
+     * Handles pending eventFlags by priority: EVENT_MODE_COMPLETE, then EVENT_GAME_OVER, then
      * EVENT_ADVANCE_PROGRESS, then EVENT_NEXT_QUESTION. When the fragment is below STARTED, or the
      * child is still active and isActive is false, it re-posts eventsRunnable every 20 ms instead.
      */
@@ -1053,10 +1054,10 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 return;
             }
 
-            if ((flags & EVENT_FINISHED) != 0) {
-                showFinishedFragment();
-            } else if ((flags & EVENT_COMPLETED) != 0) {
-                showCompletedFragment();
+            if ((flags & EVENT_MODE_COMPLETE) != 0) {
+                showModeCompleteFragment();
+            } else if ((flags & EVENT_GAME_OVER) != 0) {
+                showGameOverFragment();
             } else if ((flags & EVENT_ADVANCE_PROGRESS) != 0) {
 
                 // The ad bit is cleared before anything else. This is what stops the recursive
@@ -1111,8 +1112,8 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 showNextQuestion(isActive);
             }
 
-            // Every other bit is dropped once one step is handled. For example, EVENT_FINISHED |
-            // EVENT_NEXT_QUESTION shows only the finished screen.
+            // Every other bit is dropped once one step is handled. For example, EVENT_MODE_COMPLETE |
+            // EVENT_NEXT_QUESTION shows only the mode complete screen.
             handler.removeCallbacks(eventsRunnable);
             handler.removeCallbacks(forcedEventsRunnable);
             eventFlags = 0;

@@ -92,7 +92,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
                 game.getMaxLives() > 0 && game.lives <= 0;
     }
 
-    public final boolean shouldShowVideoAd(boolean retryOrFailed) {
+    public final boolean shouldShowModeComplete(boolean retryOrFailed) {
         boolean hasGoal = game.hasGoal();
         // Requires that the game was not complete when this model started or was last reset, but
         // is complete now.

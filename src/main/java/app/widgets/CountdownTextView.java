@@ -107,7 +107,7 @@ public final class CountdownTextView extends AppCompatTextView {
             if (!fragment.viewModel.isFinished()) {
                 QuizViewModel gameState = fragment.viewModel;
                 gameState.timeFlag = true;
-                if (gameState.shouldShowVideoAd(true)) {
+                if (gameState.shouldShowModeComplete(true)) {
                     fragment.requestStep(4);
                 } else {
                     fragment.requestStep(2);
