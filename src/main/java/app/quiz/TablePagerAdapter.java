@@ -53,7 +53,7 @@ public final class TablePagerAdapter extends FragmentStateAdapter implements Tab
     @androidx.annotation.NonNull @Override
     public final Fragment createFragment(final int position){
             Fragment fragment;
-            Country country = this.host.getTableAt(position);
+            Country country = this.host.getCountryAt(position);
             // A position with no country gets a plain Fragment with no arguments.
             if(country != null){
                 Mode mode = this.host.mode;

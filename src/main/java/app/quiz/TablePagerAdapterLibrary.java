@@ -203,7 +203,7 @@ public final class TablePagerAdapterLibrary extends q1.d0_2 implements TabsProvi
         // same position reuses the existing one.
         if(this.fragments.f(key) < 0){
             b1.w_2 fragment;
-            Country mItem = this.host.getTableAt(position);
+            Country mItem = this.host.getCountryAt(position);
             // A position with no country gets a plain b1.w_2 with no arguments.
             if(mItem != null){
                 Mode mMode = this.host.mode;

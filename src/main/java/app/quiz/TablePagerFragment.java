@@ -145,7 +145,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         if (item.getItemId() == R.id.menu_wiki) {
             q6.e_2 element = this.binding;
             if (element != null) {
-                Country country = getTableAt(((ViewPager2) element.j).getCurrentItem());
+                Country country = getCountryAt(((ViewPager2) element.j).getCurrentItem());
                 if (WikiLinks.hasWikiPage(country)) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
@@ -171,7 +171,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         menuInflater.inflate(R.menu.wiki_options, menu);
     }
 
-    public final Country getTableAt(int position) {
+    public final Country getCountryAt(int position) {
         int[] ids = this.sortedIds;
         // Out-of-range positions and missing ids give null instead of throwing.
         if (ids == null || position < 0 || position >= ids.length) {
@@ -191,7 +191,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         MenuItem wikiItem = menu.findItem(R.id.menu_wiki);
         q6.e_2 element = this.binding;
         // The item is disabled when there is no binding.
-        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getTableAt(((ViewPager2) element.j).getCurrentItem()));
+        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getCountryAt(((ViewPager2) element.j).getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
         if (wikiItem != null) {
             wikiItem.setEnabled(hasWikiFlag);

@@ -35,7 +35,7 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView textView = ((TabViewHolder) holder).tabView;
         TablePagerFragment host = ((TablePagerAdapter) data).host;
-        Country country = host.getTableAt(position);
+        Country country = host.getCountryAt(position);
         CharSequence label;
         // The label falls back to the position number when there is no country or its name is
         // empty.
