@@ -79,8 +79,8 @@ public class ColoringFragment extends QuizFragment {
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             palette.add(swatch);
         }
-        binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.undoButton.setOnClickListener(new ActionClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new ColoringClickListener(this, 0));
+        binding.undoButton.setOnClickListener(new ColoringClickListener(this, 1));
 
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.completeLive.observe(owner, new StateObserver(this, 0));

@@ -8,11 +8,11 @@ import app.main.SoundManager;
 
 import java.util.ArrayDeque;
 
-public final class ActionClickListener implements android.view.View.OnClickListener {
+public final class ColoringClickListener implements android.view.View.OnClickListener {
     public final int kind;
     public final ColoringFragment owner;
 
-    public ActionClickListener(ColoringFragment owner, int kind) {
+    public ColoringClickListener(ColoringFragment owner, int kind) {
         this.kind = kind;
 
         this.owner = owner;
