@@ -48,8 +48,8 @@ public class PuzzleState extends QuestionState{
         infoCounter = bundle.getInt("info-counter");
 
         // The keys must stay paired with saveState.
-        Parcelable[] parcels = bundle.getParcelableArray("letters");
-        Parcelable[] parcels2 = bundle.getParcelableArray("letter-places");
+        Parcelable[] letterParcels = bundle.getParcelableArray("letters");
+        Parcelable[] placeParcels = bundle.getParcelableArray("letter-places");
 
         // Both lists are cleared first so a restore replaces the state instead of appending to it.
         // A missing array leaves its list empty.
@@ -59,8 +59,8 @@ public class PuzzleState extends QuestionState{
         ArrayList letterPlaces = this.letterPlaces;
         letterPlaces.clear();
 
-        if (parcels != null) {
-            for (Parcelable parcelable : parcels){
+        if (letterParcels != null) {
+            for (Parcelable parcelable : letterParcels){
 
                 MutableLiveData obs = new MutableLiveData();
                 obs.setValue((ItemState) parcelable);
@@ -69,9 +69,9 @@ public class PuzzleState extends QuestionState{
             }
         }
 
-        if (parcels2 != null) {
+        if (placeParcels != null) {
 
-            for (Parcelable parcelable : parcels2){
+            for (Parcelable parcelable : placeParcels){
 
                 MutableLiveData obs = new MutableLiveData();
                 obs.setValue((ChildItemState) parcelable);
@@ -88,20 +88,20 @@ public class PuzzleState extends QuestionState{
 
         ArrayList letterPlaces = this.letterPlaces;
 
-        ChildItemState[] parcels = new ChildItemState[letterPlaces.size()];
-        ItemState[] parcels2 = new ItemState[letters.size()];
+        ChildItemState[] placeParcels = new ChildItemState[letterPlaces.size()];
+        ItemState[] letterParcels = new ItemState[letters.size()];
 
         for (int i = 0; i < letterPlaces.size(); ++i){
 
             ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
-            parcels[i] = childItemState;
+            placeParcels[i] = childItemState;
         }
 
         ArrayList letters = this.letters;
         for (int j = 0; j < letters.size(); ++j){
 
             ItemState itemState = (ItemState) ((MutableLiveData)letters.get(j)).getValue();
-            parcels2[j] = itemState;
+            letterParcels[j] = itemState;
         }
 
         bundle.putString("lang-id", langId);
@@ -109,8 +109,8 @@ public class PuzzleState extends QuestionState{
         bundle.putInt("info-counter", infoCounter);
 
         // The keys match what restoreState reads back.
-        bundle.putParcelableArray("letters", parcels2);
-        bundle.putParcelableArray("letter-places", parcels);
+        bundle.putParcelableArray("letters", letterParcels);
+        bundle.putParcelableArray("letter-places", placeParcels);
     }
 
     /**
@@ -300,8 +300,8 @@ public class PuzzleState extends QuestionState{
 
                 removeLetter(childItemState.index);
 
-                ItemState itemState2 = findMatchingSlot(str);
-                placeLetter(itemState2, childItemState, true);
+                ItemState letter = findMatchingSlot(str);
+                placeLetter(letter, childItemState, true);
 
                 ++idx;
             }
