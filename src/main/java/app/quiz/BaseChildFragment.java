@@ -75,7 +75,7 @@ public abstract class BaseChildFragment extends BaseFragment {
         updateActive(!active && !childFinished);
     }
 
-    public abstract void updateActive(boolean bool);
+    public abstract void updateActive(boolean active);
 
     public final QuizHostFragment getParentHost() {
 

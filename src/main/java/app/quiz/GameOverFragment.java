@@ -318,15 +318,15 @@ public class GameOverFragment extends QuizFragmentBase {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdsInitialized(AdsInitializedEvent e) {
+    public void onAdsInitialized(AdsInitializedEvent event) {
         if(binding == null) {
             return;
         }
 
-        App.log("GameOver: ads initialized event, %s", e.initialized ? "success" : "error");
+        App.log("GameOver: ads initialized event, %s", event.initialized ? "success" : "error");
         // The toast appears only when this event carries an error and an earlier error was shown;
         // otherwise a load is attempted. The flag is cleared either way.
-        if(!e.initialized && adsStartRequested) {
+        if(!event.initialized && adsStartRequested) {
 			Toast.makeText(getActivity(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG).show();
         } else {
             loadVideoAd();

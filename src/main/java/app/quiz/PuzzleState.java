@@ -243,9 +243,9 @@ public class PuzzleState extends QuestionState{
         return childTile;
     }
 
-    public final boolean removeLetter(int i) {
+    public final boolean removeLetter(int placeIndex) {
 
-        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterPlaces.get(i)).getValue();
+        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterPlaces.get(placeIndex)).getValue();
         ItemState child = childTile.child;
 
         if (child == null) return false;
@@ -256,7 +256,7 @@ public class PuzzleState extends QuestionState{
         MutableLiveData answerObs = (MutableLiveData) this.letters.get(child.index);
         answerObs.setValue(child);
 
-        MutableLiveData tileObs = (MutableLiveData) this.letterPlaces.get(i);
+        MutableLiveData tileObs = (MutableLiveData) this.letterPlaces.get(placeIndex);
         tileObs.setValue(childTile);
 
         return true;
