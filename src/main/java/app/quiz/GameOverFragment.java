@@ -86,23 +86,23 @@ public class GameOverFragment extends QuizFragmentBase {
 		// required view that is absent.
 		views: {
 			missingId = R.id.button_continue;
-			Button button_continue = (Button)root.findViewById(R.id.button_continue);
-			if(button_continue == null) {
+			Button buttonContinue = (Button)root.findViewById(R.id.button_continue);
+			if(buttonContinue == null) {
 				break views;
 			}
 			missingId = R.id.button_main_menu;
-			Button button_main_menu = (Button)root.findViewById(R.id.button_main_menu);
-			if(button_main_menu == null) {
+			Button buttonMainMenu = (Button)root.findViewById(R.id.button_main_menu);
+			if(buttonMainMenu == null) {
 				break views;
 			}
 			missingId = R.id.button_try_again;
-			Button button_try_again = (Button)root.findViewById(R.id.button_try_again);
-			if(button_try_again == null) {
+			Button buttonTryAgain = (Button)root.findViewById(R.id.button_try_again);
+			if(buttonTryAgain == null) {
 				break views;
 			}
 			missingId = R.id.button_video_ad;
-			Button button_watch_video = (Button)root.findViewById(R.id.button_video_ad);
-			if(button_watch_video == null) {
+			Button buttonVideoAd = (Button)root.findViewById(R.id.button_video_ad);
+			if(buttonVideoAd == null) {
 				break views;
 			}
 			missingId = R.id.guideline;
@@ -115,43 +115,43 @@ public class GameOverFragment extends QuizFragmentBase {
 			}
 			// The middle guidelines are fetched without a check, so a layout lacking them still
 			// inflates.
-			Guideline layout_guideLine3 = (Guideline)root.findViewById(R.id.guideline_middle_left);
-			Guideline layout_guideLine4 = (Guideline)root.findViewById(R.id.guideline_middle_right);
+			Guideline guidelineMiddleLeft = (Guideline)root.findViewById(R.id.guideline_middle_left);
+			Guideline guidelineMiddleRight = (Guideline)root.findViewById(R.id.guideline_middle_right);
 			missingId = R.id.guideline_right;
 			if((Guideline)root.findViewById(R.id.guideline_right) == null) {
 				break views;
 			}
 			missingId = R.id.progress_video_ad;
-			ProgressBar progress_video_ad = (ProgressBar)root.findViewById(R.id.progress_video_ad);
-			if(progress_video_ad == null) {
+			ProgressBar progressVideoAd = (ProgressBar)root.findViewById(R.id.progress_video_ad);
+			if(progressVideoAd == null) {
 				break views;
 			}
 			missingId = R.id.text_best;
-			TextView text_best = (TextView)root.findViewById(R.id.text_best);
-			if(text_best == null) {
+			TextView textBest = (TextView)root.findViewById(R.id.text_best);
+			if(textBest == null) {
 				break views;
 			}
 			missingId = R.id.text_give_answers;
-			TextView text_give_answers = (TextView)root.findViewById(R.id.text_give_answers);
-			if(text_give_answers == null) {
+			TextView textGiveAnswers = (TextView)root.findViewById(R.id.text_give_answers);
+			if(textGiveAnswers == null) {
 				break views;
 			}
 			missingId = R.id.text_result;
-			TextView text_result = (TextView)root.findViewById(R.id.text_result);
-			if(text_result == null) {
+			TextView textResult = (TextView)root.findViewById(R.id.text_result);
+			if(textResult == null) {
 				break views;
 			}
 			
 			this.binding = new GameOverBinding(
 					(ConstraintLayout)root,
-					button_continue, button_main_menu, button_try_again, button_watch_video,
-					progress_video_ad,
-					text_best, text_give_answers, text_result
+					buttonContinue, buttonMainMenu, buttonTryAgain, buttonVideoAd,
+					progressVideoAd,
+					textBest, textGiveAnswers, textResult
 					);
 			
 			// Action codes 0 to 3 tell the four buttons apart in GameOverAction; the debounced
 			// wrapper sits around each one.
-			button_continue.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 0)));
+			buttonContinue.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 0)));
 			binding.buttonMainMenu.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 1)));
 	        binding.buttonTryAgain.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 2)));
 	        binding.buttonVideoAd.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 3)));
@@ -272,13 +272,13 @@ public class GameOverFragment extends QuizFragmentBase {
 	    // binding is null if onCreateView threw or the view was already released. Listeners are detached
 	    // before it is dropped, because each listener holds this fragment.
 	    if(binding != null) {
-	        Button b1 = binding.buttonContinue;
-	        Button b2 = binding.buttonMainMenu;
-	        Button b3 = binding.buttonTryAgain;
+	        Button buttonContinue = binding.buttonContinue;
+	        Button buttonMainMenu = binding.buttonMainMenu;
+	        Button buttonTryAgain = binding.buttonTryAgain;
 			binding.buttonVideoAd.setOnClickListener(null);
-	        b1.setOnClickListener(null);
-	        b2.setOnClickListener(null);
-	        b3.setOnClickListener(null);
+	        buttonContinue.setOnClickListener(null);
+	        buttonMainMenu.setOnClickListener(null);
+	        buttonTryAgain.setOnClickListener(null);
 	        binding = null;
 	    }
 	}
@@ -390,12 +390,12 @@ public class GameOverFragment extends QuizFragmentBase {
         }
 
         Button button = binding.buttonVideoAd;
-        ProgressBar text = binding.progressVideoAd;
+        ProgressBar progress = binding.progressVideoAd;
         
         // Once a reward has been shown, the button and spinner stay hidden for good.
         if(rewardedShown) {
             button.setVisibility(View.GONE);
-            text.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
         } else {
             boolean adsEnabled = AdManager.initialized.get();
             // While ads are enabled and not LOADED, the button stays visible but disabled; the
@@ -404,11 +404,11 @@ public class GameOverFragment extends QuizFragmentBase {
             if(adsEnabled && adLoadState != AdLoadState.LOADED) {
                 button.setEnabled(false);
                 button.setVisibility(View.VISIBLE);
-                text.setVisibility(adLoadState != AdLoadState.SHOWN ? View.VISIBLE : View.GONE);
+                progress.setVisibility(adLoadState != AdLoadState.SHOWN ? View.VISIBLE : View.GONE);
             } else {
                 button.setEnabled(true);
                 button.setVisibility(View.VISIBLE);
-                text.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
             }
         }
     }
