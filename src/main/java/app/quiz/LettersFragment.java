@@ -239,8 +239,8 @@ public class LettersFragment extends QuizFragment {
             binding.questionView.addView(questionView);
         }
 
-        // An unanswered question that has not started gets the interactive letter grid. Otherwise
-        // the finished layout is shown and started is set, so later view recreations take this
+        // An unanswered question without doneFlag gets the interactive letter grid. Otherwise
+        // the finished layout is shown and doneFlag is set, so later view recreations take this
         // branch again.
         if (!quizState.doneFlag && !question.answered){
             letterButtons = new ArrayList<>();
@@ -288,7 +288,7 @@ public class LettersFragment extends QuizFragment {
             } else {
                 binding.wikiButton.setVisibility(View.GONE);
             }
-            // syncLetters runs before started is set to true.
+            // syncLetters runs before doneFlag is set to true.
             quizState.syncLetters();
             quizState.doneFlag = true;
         }
@@ -366,7 +366,7 @@ public class LettersFragment extends QuizFragment {
                         ViewCompat.setBackgroundTintMode(letterBtn, PorterDuff.Mode.SRC_ATOP);
                         letterBtn.setMaxLines(1);
                         letterBtn.setGravity(Gravity.CENTER);
-                        // In the started state, placed letters are drawn in gold, the same colour
+                        // With doneFlag set, placed letters are drawn in gold, the same colour
                         // animateWin gives them.
                         if (quizState.doneFlag) {
                             letterBtn.setTextColor(goldColor);
@@ -415,7 +415,7 @@ public class LettersFragment extends QuizFragment {
     public final void onAnswerSelected() {
         PuzzleState state = quizState;
         if (state == null) return;
-        // Started means the answer was already given, so only the advance path runs.
+        // doneFlag means the answer was already given, so only the advance path runs.
         if (state.doneFlag){
             animateFly();
         } else {
@@ -435,9 +435,9 @@ public class LettersFragment extends QuizFragment {
     }
 
     /**
-     * Once started, only the next and wiki buttons follow activeState, and open, info and letters
-     * are turned off. Before that the roles are reversed, and letters follow activeState only
-     * while their slot is unused.
+     * Once doneFlag is set, only the next and wiki buttons follow activeState, and open, info and
+     * letters are turned off. Before that the roles are reversed, and letters follow activeState
+     * only while their slot is unused.
      */
     @Override
     public final void updateActive(boolean activeState) {
@@ -520,7 +520,7 @@ public class LettersFragment extends QuizFragment {
     }
 
     /**
-     * Does nothing unless the state is marked started.
+     * Does nothing unless doneFlag is set.
      */
     public final void animateWin() {
         if (quizState.doneFlag){
