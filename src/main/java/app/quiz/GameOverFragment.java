@@ -324,8 +324,8 @@ public class GameOverFragment extends QuizFragmentBase {
         }
 
         App.log("GameOver: ads initialized event, %s", event.initialized ? "success" : "error");
-        // The toast appears only when this event carries an error and an earlier error was shown;
-        // otherwise a load is attempted. The flag is cleared either way.
+        // The toast appears only when this event carries an error and the video button started the
+        // ads; otherwise a load is attempted. The flag is cleared either way.
         if(!event.initialized && adsStartRequested) {
 			Toast.makeText(getActivity(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG).show();
         } else {
