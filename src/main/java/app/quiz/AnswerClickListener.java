@@ -39,8 +39,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
                         (ItemState) ((androidx.lifecycle.MutableLiveData) state.letters.get(tileId)).getValue();
-                final ChildItemState emptyTile = state.findEmptyTile();
-                final ChildItemState chosen = state.placeLetter(letter, emptyTile, false);
+                final ChildItemState emptyPlace = state.findEmptyPlace();
+                final ChildItemState chosen = state.placeLetter(letter, emptyPlace, false);
                 if (chosen != null) {
                     final float basePitch = 0.9f;
                     // Pitch rises with the slot index: 0.9 at slot 0, 1.1 at slot 5.
@@ -51,8 +51,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
                         (ItemState) ((androidx.lifecycle.MutableLiveData) state.letters.get(tileId)).getValue();
-                final ChildItemState emptyTile = state.findEmptyTile();
-                final ChildItemState chosen = state.placeLetter(letter, emptyTile, true);
+                final ChildItemState emptyPlace = state.findEmptyPlace();
+                final ChildItemState chosen = state.placeLetter(letter, emptyPlace, true);
                 if (chosen != null) {
                     final float basePitch = 0.9f;
                     final float pitch = basePitch + 0.04f * chosen.index;

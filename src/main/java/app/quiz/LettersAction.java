@@ -79,10 +79,10 @@ public final class LettersAction implements Runnable {
                         // hint counts only if placing or matching succeeded, and only then are 10
                         // hints charged.
                         if(!removed) {
-                            ChildItemState emptyItem = quizState.findEmptyTile();
+                            ChildItemState emptyItem = quizState.findEmptyPlace();
                             if(emptyItem != null) {
-                                ItemState slot = quizState.findMatchingSlot(emptyItem.key);
-                                boolean positioned = (slot != null) && quizState.placeLetter(slot, emptyItem, true) != null;
+                                ItemState letter = quizState.findFreeLetter(emptyItem.key);
+                                boolean positioned = (letter != null) && quizState.placeLetter(letter, emptyItem, true) != null;
                                 if(!positioned) {
                                     hinted = matched;
                                 }

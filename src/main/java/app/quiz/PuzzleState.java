@@ -114,9 +114,9 @@ public class PuzzleState extends QuestionState{
     }
 
     /**
-     * Returns the first tile with nothing on it, or null when every tile is filled.
+     * Returns the first place with no letter on it, or null when every place is filled.
      */
-    public final ChildItemState findEmptyTile() {
+    public final ChildItemState findEmptyPlace() {
 
         for (int i = 0; i < letterPlaces.size(); ++i){
 
@@ -127,10 +127,10 @@ public class PuzzleState extends QuestionState{
     }
 
     /**
-     * Returns the first slot with this key that is not yet used. This matters when the same letter
-     * appears more than once.
+     * Returns the first letter with this key that is not yet used. This matters when the same
+     * letter appears more than once.
      */
-    public final ItemState findMatchingSlot(String key){
+    public final ItemState findFreeLetter(String key){
 
         for (int i = 0; i < letters.size(); ++i){
 
@@ -300,7 +300,7 @@ public class PuzzleState extends QuestionState{
 
                 removeLetter(childItemState.index);
 
-                ItemState letter = findMatchingSlot(str);
+                ItemState letter = findFreeLetter(str);
                 placeLetter(letter, childItemState, true);
 
                 ++idx;
