@@ -38,9 +38,9 @@ public final class AnswerClickListener implements View.OnClickListener {
             if (owner.hardMode) {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
-                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.answerSlots.get(tileId)).getValue();
-                final ChildItemState emptyTile = state.findEmptyTile();
-                final ChildItemState chosen = state.placeLetter(letter, emptyTile, false);
+                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.letters.get(tileId)).getValue();
+                final ChildItemState emptyPlace = state.findEmptyPlace();
+                final ChildItemState chosen = state.placeLetter(letter, emptyPlace, false);
                 if (chosen != null) {
                     final float basePitch = 0.9f;
                     // Pitch rises with the slot index: 0.9 at slot 0, 1.1 at slot 5.
@@ -50,15 +50,15 @@ public final class AnswerClickListener implements View.OnClickListener {
             } else {
                 final PuzzleState state = owner.quizState;
                 final ItemState letter =
-                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.answerSlots.get(tileId)).getValue();
-                final ChildItemState emptyTile = state.findEmptyTile();
-                final ChildItemState chosen = state.placeLetter(letter, emptyTile, true);
+                        (ItemState) ((androidx.lifecycle.MutableLiveData) state.letters.get(tileId)).getValue();
+                final ChildItemState emptyPlace = state.findEmptyPlace();
+                final ChildItemState chosen = state.placeLetter(letter, emptyPlace, true);
                 if (chosen != null) {
                     final float basePitch = 0.9f;
                     final float pitch = basePitch + 0.04f * chosen.index;
                     SoundManager.getInstance().playIfLoaded(R.raw.right, pitch);
                 } else {
-                    final QuizFragment2 activity = owner.getParentHost();
+                    final QuizHostFragment activity = owner.getParentHost();
                     if (activity != null) {
                         activity.viewModel.spendHints(1);
                     }

@@ -7,13 +7,11 @@ import ads.AdManager;
 
 import app.holder.ActivityHost;
 
-import app.main.DebugFlags;
 import app.main.MainActivity;
 
 public abstract class BaseFragment extends ActivityHost {
 
 	public BaseFragment() {
-		boolean debug = DebugFlags.enabled;
 	}
 
 	/**
@@ -23,7 +21,7 @@ public abstract class BaseFragment extends ActivityHost {
 	public final AdManager getAdManager() {
 		FragmentActivity activity = getActivity();
 		if (activity instanceof AdHost) {
-			final MainActivity mainActivity = (MainActivity)(AdHost)activity;
+			final MainActivity mainActivity = (MainActivity) activity;
 			mainActivity.getClass();
 			if (AdManager.disabled) {
 				return null;

@@ -79,8 +79,8 @@ public class ColoringFragment extends QuizFragment {
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             palette.add(swatch);
         }
-        binding.actionButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.undoButton.setOnClickListener(new ActionClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new ColoringClickListener(this, 0));
+        binding.undoButton.setOnClickListener(new ColoringClickListener(this, 1));
 
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.completeLive.observe(owner, new StateObserver(this, 0));
@@ -120,7 +120,7 @@ public class ColoringFragment extends QuizFragment {
     public final void onActionClicked() {
         ColoringViewModel model = viewModel;
         if (binding == null || model == null) return;
-        QuizFragment2 host = getParentHost();
+        QuizHostFragment host = getParentHost();
         if (model.doneFlag) {
             if (host != null) host.advanceQuestion(true);
             SoundManager.playSound(R.raw.fly);

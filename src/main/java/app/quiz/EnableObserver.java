@@ -1,7 +1,5 @@
 package app.quiz;
 
-import android.widget.Button;
-
 import androidx.lifecycle.Observer;
 
 /**
@@ -12,9 +10,9 @@ public final class EnableObserver implements Observer {
   public final int threshold;
   public final GameOverFragment owner;
 
-  public EnableObserver(GameOverFragment gameOverFragment, int i) {
-    this.owner = gameOverFragment;
-    this.threshold = i;
+  public EnableObserver(GameOverFragment owner, int threshold) {
+    this.owner = owner;
+    this.threshold = threshold;
   }
 
   @Override
@@ -22,7 +20,7 @@ public final class EnableObserver implements Observer {
     Integer level = (Integer) obj;
     GameOverBinding binding = owner.binding;
     if (binding != null) {
-      ((Button) binding.buttonContinue).setEnabled(level.intValue() >= threshold);
+      binding.buttonContinue.setEnabled(level.intValue() >= threshold);
     }
   }
 }

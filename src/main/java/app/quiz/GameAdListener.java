@@ -1,7 +1,7 @@
 package app.quiz;
 
 import android.content.Context;
-import android.graphics.Point;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.dralerex.flags.R;
@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import ui.widget.ViewUtils;
 import util.App;
 
 /**
@@ -18,8 +17,8 @@ import util.App;
 public final class GameAdListener extends AdLoadCallback {
   public final GameOverFragment owner;
 
-  public GameAdListener(GameOverFragment gameOverFragment) {
-    this.owner = gameOverFragment;
+  public GameAdListener(GameOverFragment owner) {
+    this.owner = owner;
   }
 
   @Override
@@ -31,28 +30,27 @@ public final class GameAdListener extends AdLoadCallback {
   @Override
   public final void onAdFailedToLoad(LoadAdError error) {
 
-    Integer num = owner.savedScore;
+    Integer num = owner.adLoadFailures;
     // The logged reload time is the 10000 ms retry delay in seconds, 10.0.
     App.log("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", num, ((double) 10000) / 1000.0d);
 
     if (owner.binding != null) {
-      int i = owner.savedScore + 1;
-      owner.savedScore = i;
-      // The toast shows only on the second failure since savedScore was last zeroed. Later
+      int i = owner.adLoadFailures + 1;
+      owner.adLoadFailures = i;
+      // The toast shows only on the second failure since adLoadFailures was last zeroed. Later
       // failures stay silent but keep retrying every 10 s.
       if (i == 2) {
         Context context = owner.getContext();
-        Point point = ViewUtils.sizeBuffer;
         if (context != null) {
           String string = context.getString(R.string.Video_ad_is_not_available);
-          Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, 1);
-          toastMakeText.setGravity(49, 0, toastMakeText.getYOffset());
+          Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_LONG);
+          toastMakeText.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, toastMakeText.getYOffset());
           toastMakeText.show();
         }
       }
       // A retry is posted only while the binding exists.
       owner.cancelVideoAd();
-      owner.mainHandler.postDelayed(owner.hintAction, 10000);
+      owner.mainHandler.postDelayed(owner.reloadVideoAdAction, 10000);
     }
   }
 }

@@ -34,7 +34,6 @@ import ads.AdRequest;
 import ads.AdSlot;
 import ads.AdsInitializedEvent;
 import com.dralerex.flags.R;
-import app.main.DebugFlags;
 import app.dialog.ObserverAdapter;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
@@ -52,15 +51,15 @@ import util.App;
  */
 public class GameOverFragment extends QuizFragmentBase {
 
-	public transient int savedScore;
+	public transient int adLoadFailures;
 	
 	public GameOverBinding binding;
-	public boolean adErrorShown = false;
+	public boolean adsStartRequested = false;
 	public boolean rewardedShown;
 	public final GameAdListener adLoadCallback = new GameAdListener(this);
-	public final VideoRewardTask retryAction = new VideoRewardTask(6, this);
+	public final VideoRewardTask rewardAction = new VideoRewardTask(6, this);
 	public final Handler mainHandler = new Handler(Looper.getMainLooper());
-	public final GameRunnable hintAction = new GameRunnable(this, 4);
+	public final GameOverAction reloadVideoAdAction = new GameOverAction(this, 4);
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -73,8 +72,6 @@ public class GameOverFragment extends QuizFragmentBase {
 		}
 		
 		EventBus.getDefault().register(this);
-		
-		if(DebugFlags.enabled) {}
 	}
 
 	@Override
@@ -89,23 +86,23 @@ public class GameOverFragment extends QuizFragmentBase {
 		// required view that is absent.
 		views: {
 			missingId = R.id.button_continue;
-			Button button_continue = (Button)root.findViewById(R.id.button_continue);
-			if(button_continue == null) {
+			Button buttonContinue = (Button)root.findViewById(R.id.button_continue);
+			if(buttonContinue == null) {
 				break views;
 			}
 			missingId = R.id.button_main_menu;
-			Button button_main_menu = (Button)root.findViewById(R.id.button_main_menu);
-			if(button_main_menu == null) {
+			Button buttonMainMenu = (Button)root.findViewById(R.id.button_main_menu);
+			if(buttonMainMenu == null) {
 				break views;
 			}
 			missingId = R.id.button_try_again;
-			Button button_try_again = (Button)root.findViewById(R.id.button_try_again);
-			if(button_try_again == null) {
+			Button buttonTryAgain = (Button)root.findViewById(R.id.button_try_again);
+			if(buttonTryAgain == null) {
 				break views;
 			}
 			missingId = R.id.button_video_ad;
-			Button button_watch_video = (Button)root.findViewById(R.id.button_video_ad);
-			if(button_watch_video == null) {
+			Button buttonVideoAd = (Button)root.findViewById(R.id.button_video_ad);
+			if(buttonVideoAd == null) {
 				break views;
 			}
 			missingId = R.id.guideline;
@@ -118,46 +115,46 @@ public class GameOverFragment extends QuizFragmentBase {
 			}
 			// The middle guidelines are fetched without a check, so a layout lacking them still
 			// inflates.
-			Guideline layout_guideLine3 = (Guideline)root.findViewById(R.id.guideline_middle_left);
-			Guideline layout_guideLine4 = (Guideline)root.findViewById(R.id.guideline_middle_right);
+			Guideline guidelineMiddleLeft = (Guideline)root.findViewById(R.id.guideline_middle_left);
+			Guideline guidelineMiddleRight = (Guideline)root.findViewById(R.id.guideline_middle_right);
 			missingId = R.id.guideline_right;
 			if((Guideline)root.findViewById(R.id.guideline_right) == null) {
 				break views;
 			}
 			missingId = R.id.progress_video_ad;
-			ProgressBar progress_video_ad = (ProgressBar)root.findViewById(R.id.progress_video_ad);
-			if(progress_video_ad == null) {
+			ProgressBar progressVideoAd = (ProgressBar)root.findViewById(R.id.progress_video_ad);
+			if(progressVideoAd == null) {
 				break views;
 			}
 			missingId = R.id.text_best;
-			TextView text_best = (TextView)root.findViewById(R.id.text_best);
-			if(text_best == null) {
+			TextView textBest = (TextView)root.findViewById(R.id.text_best);
+			if(textBest == null) {
 				break views;
 			}
 			missingId = R.id.text_give_answers;
-			TextView text_give_answers = (TextView)root.findViewById(R.id.text_give_answers);
-			if(text_give_answers == null) {
+			TextView textGiveAnswers = (TextView)root.findViewById(R.id.text_give_answers);
+			if(textGiveAnswers == null) {
 				break views;
 			}
 			missingId = R.id.text_result;
-			TextView text_result = (TextView)root.findViewById(R.id.text_result);
-			if(text_result == null) {
+			TextView textResult = (TextView)root.findViewById(R.id.text_result);
+			if(textResult == null) {
 				break views;
 			}
 			
 			this.binding = new GameOverBinding(
 					(ConstraintLayout)root,
-					button_continue, button_main_menu, button_try_again, button_watch_video,
-					progress_video_ad,
-					text_best, text_give_answers, text_result
+					buttonContinue, buttonMainMenu, buttonTryAgain, buttonVideoAd,
+					progressVideoAd,
+					textBest, textGiveAnswers, textResult
 					);
 			
-			// Action codes 0 to 3 tell the four buttons apart in GameRunnable; the debounced
+			// Action codes 0 to 3 tell the four buttons apart in GameOverAction; the debounced
 			// wrapper sits around each one.
-			button_continue.setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 0)));
-			((Button)binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 1)));
-	        ((Button)binding.buttonTryAgain).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 2)));
-	        ((Button)binding.buttonVideoAd).setOnClickListener(new DebouncedClickListener(new GameRunnable(this, 3)));
+			buttonContinue.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 0)));
+			binding.buttonMainMenu.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 1)));
+	        binding.buttonTryAgain.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 2)));
+	        binding.buttonVideoAd.setOnClickListener(new DebouncedClickListener(new GameOverAction(this, 3)));
 	        
 	        QuizSession mode = quizMode;
 	        boolean isRtl = ResourceUtils.isRtl(getContext());
@@ -187,18 +184,18 @@ public class GameOverFragment extends QuizFragmentBase {
 	            String allText = continueText + " " +
 	                    BidiFormatter.getInstance(isRtl).unicodeWrap("-" + penalty) + "$";
 
-	            int size = (int)((Button)binding.buttonContinue).getTextSize();
+	            int size = (int)binding.buttonContinue.getTextSize();
 	            SpannableString formattedString = ResourceUtils.createCopyIconSpannable(requireContext(), allText, size, size);
 	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(requireContext(), R.attr.minusHintsColor, R.color.colorWrongAnswer));
 	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            ((Button)binding.buttonContinue).setText(formattedString);
+	            binding.buttonContinue.setText(formattedString);
 
 	            // The observer gets the penalty so it can react to each change in the hint count
-	            // while the owner from F() is active.
+	            // while the owner from getViewLifecycleOwner() is active.
 	            HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new EnableObserver(this, penalty));
 	        } else {
-	            ((Button)binding.buttonContinue).setVisibility(View.GONE);
+	            binding.buttonContinue.setVisibility(View.GONE);
 	        }
 	        
 	        // All four conditions must hold: no reward yet, continue shown, scoreStep not
@@ -212,14 +209,14 @@ public class GameOverFragment extends QuizFragmentBase {
 	            String continueText = getString(R.string.Watch_video_ad);
 	            String allText = continueText + " " +
 	                    BidiFormatter.getInstance(isRtl).unicodeWrap("+300") + "$";
-	            int size = (int)((Button)binding.buttonVideoAd).getTextSize();
+	            int size = (int)binding.buttonVideoAd.getTextSize();
 	            SpannableString formattedString =
 	                    ResourceUtils.createCopyIconSpannable(requireContext(), allText, size, size);
 	            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColorAttr(requireContext(), R.attr.plusHintsColor,
 	                    R.color.colorCorrectAnswer));
 	            formattedString.setSpan(colorSpan, continueText.length() + 1, allText.length() - 1,
 	                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            ((Button)binding.buttonVideoAd).setText(formattedString);
+	            binding.buttonVideoAd.setText(formattedString);
 	            
 	            AdManager adsManager = getAdsManager();
 	            if(adsManager != null) {
@@ -234,21 +231,21 @@ public class GameOverFragment extends QuizFragmentBase {
 	                }
 	            }
 	        } else {
-				((Button)binding.buttonVideoAd).setVisibility(View.GONE);
-				((ProgressBar)binding.progressVideoAd).setVisibility(View.GONE);
+				binding.buttonVideoAd.setVisibility(View.GONE);
+				binding.progressVideoAd.setVisibility(View.GONE);
 	        }
 
 	        boolean isWonFewerThanGoal = mode.hasGoal() && !mode.isComplete();
 	        if(isWonFewerThanGoal) {
 	        	// Locale.US keeps the goal number in Western digits whatever the device locale.
 	        	String text = String.format(Locale.US, getString(R.string.Need__d_answers_to_get_a_star), ((QuizInfo)info).goal);
-	        	((TextView)binding.textGiveAnswers).setText(text);
+	        	binding.textGiveAnswers.setText(text);
 	        } else {
-				((TextView)binding.textGiveAnswers).setVisibility(View.INVISIBLE); // reserve space
+				binding.textGiveAnswers.setVisibility(View.INVISIBLE); // reserve space
 	        }
 
-			((TextView)binding.textResult).setText(String.format(Locale.US, getString(R.string.Result__d), mode.progress));
-			((TextView)binding.textBest).setText(String.format(Locale.US, getString(R.string.Best__d), mode.bestProgress));
+			binding.textResult.setText(String.format(Locale.US, getString(R.string.Result__d), mode.progress));
+			binding.textBest.setText(String.format(Locale.US, getString(R.string.Best__d), mode.bestProgress));
 			
 			return (ConstraintLayout)binding.root;
 		}
@@ -275,13 +272,13 @@ public class GameOverFragment extends QuizFragmentBase {
 	    // binding is null if onCreateView threw or the view was already released. Listeners are detached
 	    // before it is dropped, because each listener holds this fragment.
 	    if(binding != null) {
-	        Button b1 = (Button)binding.buttonContinue;
-	        Button b2 = (Button)binding.buttonMainMenu;
-	        Button b3 = (Button)binding.buttonTryAgain;
-			((Button)binding.buttonVideoAd).setOnClickListener(null);
-	        b1.setOnClickListener(null);
-	        b2.setOnClickListener(null);
-	        b3.setOnClickListener(null);
+	        Button buttonContinue = binding.buttonContinue;
+	        Button buttonMainMenu = binding.buttonMainMenu;
+	        Button buttonTryAgain = binding.buttonTryAgain;
+			binding.buttonVideoAd.setOnClickListener(null);
+	        buttonContinue.setOnClickListener(null);
+	        buttonMainMenu.setOnClickListener(null);
+	        buttonTryAgain.setOnClickListener(null);
 	        binding = null;
 	    }
 	}
@@ -297,7 +294,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		loadVideoAd2();
+		loadVideoAd();
 	}
 
 	@Override
@@ -314,27 +311,27 @@ public class GameOverFragment extends QuizFragmentBase {
 	        return;
 	    }
 	
-	    ((Button)binding.buttonContinue).setClickable(value);
-		((Button)binding.buttonVideoAd).setClickable(value);
-	    ((Button)binding.buttonMainMenu).setClickable(value);
-	    ((Button)binding.buttonTryAgain).setClickable(value);
+	    binding.buttonContinue.setClickable(value);
+		binding.buttonVideoAd.setClickable(value);
+	    binding.buttonMainMenu.setClickable(value);
+	    binding.buttonTryAgain.setClickable(value);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdsInitialized(AdsInitializedEvent e) {
+    public void onAdsInitialized(AdsInitializedEvent event) {
         if(binding == null) {
             return;
         }
 
-        App.log("GameOver: ads initialized event, %s", e.initialized ? "success" : "error");
-        // The toast appears only when this event carries an error and an earlier error was shown;
-        // otherwise a load is attempted. The flag is cleared either way.
-        if(!e.initialized && adErrorShown) {
+        App.log("GameOver: ads initialized event, %s", event.initialized ? "success" : "error");
+        // The toast appears only when this event carries an error and the video button started the
+        // ads; otherwise a load is attempted. The flag is cleared either way.
+        if(!event.initialized && adsStartRequested) {
 			Toast.makeText(getActivity(), R.string.Video_ad_is_not_available, Toast.LENGTH_LONG).show();
         } else {
-            loadVideoAd2();
+            loadVideoAd();
         }
-        adErrorShown = false;
+        adsStartRequested = false;
 
         AdManager adMan = getAdsManager();
         if(adMan != null) {
@@ -351,9 +348,9 @@ public class GameOverFragment extends QuizFragmentBase {
         return (host instanceof AdHost)? ((AdHost)host).getAdManager() : null;
     }
 
-    public final void loadVideoAd2() {
+    public final void loadVideoAd() {
         // A GONE video button means onCreateView found the player not eligible, so no load is started.
-        if(rewardedShown || binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
+        if(rewardedShown || binding == null || binding.buttonVideoAd.getVisibility() == View.GONE) {
             return;
         }
 
@@ -388,17 +385,17 @@ public class GameOverFragment extends QuizFragmentBase {
     }
 
     public final void updateVideoAdButton(AdLoadState adLoadState) {
-        if(binding == null || ((Button)binding.buttonVideoAd).getVisibility() == View.GONE) {
+        if(binding == null || binding.buttonVideoAd.getVisibility() == View.GONE) {
             return;
         }
 
-        Button button = (Button)binding.buttonVideoAd;
-        ProgressBar text = (ProgressBar)binding.progressVideoAd;
+        Button button = binding.buttonVideoAd;
+        ProgressBar progress = binding.progressVideoAd;
         
         // Once a reward has been shown, the button and spinner stay hidden for good.
         if(rewardedShown) {
             button.setVisibility(View.GONE);
-            text.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
         } else {
             boolean adsEnabled = AdManager.initialized.get();
             // While ads are enabled and not LOADED, the button stays visible but disabled; the
@@ -407,11 +404,11 @@ public class GameOverFragment extends QuizFragmentBase {
             if(adsEnabled && adLoadState != AdLoadState.LOADED) {
                 button.setEnabled(false);
                 button.setVisibility(View.VISIBLE);
-                text.setVisibility(adLoadState != AdLoadState.SHOWN ? View.VISIBLE : View.GONE);
+                progress.setVisibility(adLoadState != AdLoadState.SHOWN ? View.VISIBLE : View.GONE);
             } else {
                 button.setEnabled(true);
                 button.setVisibility(View.VISIBLE);
-                text.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
             }
         }
     }

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * not after the 20 s fallback.
  */
 public final class InterstitialDismissListener extends FullScreenContentCallback {
-    public final QuizFragment2 fragment;
+    public final QuizHostFragment fragment;
 
-    public InterstitialDismissListener(QuizFragment2 fragment) {
+    public InterstitialDismissListener(QuizHostFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        fragment.handler.removeCallbacks(fragment.timerTicker);
-        fragment.handler.post(fragment.timerTicker);
+        fragment.handler.removeCallbacks(fragment.forcedEventsRunnable);
+        fragment.handler.post(fragment.forcedEventsRunnable);
     }
 }

@@ -61,11 +61,11 @@ public class LettersFragment extends QuizFragment {
     public List infoViews;
     /**
      * Filled only in the interactive branch, so it is null otherwise. Index i pairs with
-     * answerSlots index i.
+     * letters index i.
      */
     public ArrayList letterButtons;
     /**
-     * Holds one view per letter place, in token order. Index i pairs with letterTiles index i.
+     * Holds one view per letter place, in token order. Index i pairs with letterPlaces index i.
      */
     public ArrayList answerViews;
 
@@ -100,8 +100,8 @@ public class LettersFragment extends QuizFragment {
         Context context = requireContext();
         Resources res = context.getResources();
         PuzzleState vm = quizState;
-        ArrayList tiles = vm.letterTiles;
-        ArrayList slots = vm.answerSlots;
+        ArrayList tiles = vm.letterPlaces;
+        ArrayList slots = vm.letters;
         LetterQuestion question = (LetterQuestion) vm.entry;
         if (question != null) {
             ArrayList<Pair<TokenType, String>> tokens = question.tokens;
@@ -137,9 +137,9 @@ public class LettersFragment extends QuizFragment {
             if (slots.isEmpty()) {
                 String[] letters = chips.toArray(new String[0]);
                 for (int i = 0; i < letters.length; i++) {
-                    MutableLiveData aw = new MutableLiveData();
-                    aw.setValue(new ItemState(letters[i], i));
-                    slots.add(aw);
+                    MutableLiveData letter = new MutableLiveData();
+                    letter.setValue(new ItemState(letters[i], i));
+                    slots.add(letter);
                 }
             }
             // The index counts letter places only. Tokens [LETTER_PLACE, LABEL, LETTER_PLACE] give
@@ -223,42 +223,42 @@ public class LettersFragment extends QuizFragment {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ConstraintLayout v = (ConstraintLayout) binding.h;
+        ConstraintLayout rootLayout = binding.root;
 
-        ((Button) binding.j).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 0)));
-        ((Button) binding.n).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 1)));
-        ((Button) binding.k).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 2)));
-        ((Button) binding.i).setOnClickListener(new DebouncedClickListener(new GameOverTask(this, 3)));
+        binding.continueButton.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 0)));
+        binding.openHint.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 1)));
+        binding.infoHint.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 2)));
+        binding.wikiButton.setOnClickListener(new DebouncedClickListener(new LettersAction(this, 3)));
         Question question = quizState.entry;
         // Without a question, only the four button listeners are wired and the bare root is
         // returned.
-        if (question == null) return v;
+        if (question == null) return rootLayout;
 
         questionView = createQuestionView(question, smallestFontSize, questionFontSize);
         if (questionView != null) {
-            ((FrameLayout) binding.o).addView(questionView);
+            binding.questionView.addView(questionView);
         }
 
-        // An unanswered question that has not started gets the interactive letter grid. Otherwise
-        // the finished layout is shown and started is set, so later view recreations take this
+        // An unanswered question without doneFlag gets the interactive letter grid. Otherwise
+        // the finished layout is shown and doneFlag is set, so later view recreations take this
         // branch again.
         if (!quizState.doneFlag && !question.answered){
             letterButtons = new ArrayList<>();
-            ViewUtils.collectButtons(letterButtons, (LetterPlacesLayout) binding.m);
+            ViewUtils.collectButtons(letterButtons, binding.letters);
             for (int i = 0; i < letterButtons.size(); i++) {
                 Button btn = (Button) letterButtons.get(i);
                 btn.setOnClickListener(new AnswerClickListener(this, i, 0));
             }
-            for (int i = 0; i < quizState.answerSlots.size(); i++) {
-                ((MutableLiveData) quizState.answerSlots.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
+            for (int i = 0; i < quizState.letters.size(); i++) {
+                ((MutableLiveData) quizState.letters.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
             }
             if (binding != null) {
                 String s = getString(R.string.OPEN);
                 App.getInstance();
                 s += "\n10$";
-                int size = (int) ((Button) binding.n).getTextSize();
+                int size = (int) binding.openHint.getTextSize();
                 CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
-                ((Button) binding.n).setText(spanned);
+                binding.openHint.setText(spanned);
             }
             // The info button appears once an info has been shown or the first one exists. It
             // stays enabled only while the next info index has text.
@@ -267,28 +267,28 @@ public class LettersFragment extends QuizFragment {
                     String s = getString(R.string.Info);
                     App.getInstance();
                     s += "\n5$";
-                    int size = (int) ((Button) binding.k).getTextSize();
+                    int size = (int) binding.infoHint.getTextSize();
                     CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
-                    ((Button) binding.k).setText(spanned);
-                    ((Button) binding.k).setEnabled(quizState.hasInfo(quizState.infoCounter));
-                    ((Button) binding.k).setVisibility(View.VISIBLE);
+                    binding.infoHint.setText(spanned);
+                    binding.infoHint.setEnabled(quizState.hasInfo(quizState.infoCounter));
+                    binding.infoHint.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            ((LetterPlacesLayout) binding.m).setVisibility(View.GONE);
-            ((Button) binding.n).setVisibility(View.GONE);
-            ((Button) binding.k).setVisibility(View.GONE);
-            ((Button) binding.j).setVisibility(View.VISIBLE);
-            ((Button) binding.j).setClickable(!question.answered);
+            binding.letters.setVisibility(View.GONE);
+            binding.openHint.setVisibility(View.GONE);
+            binding.infoHint.setVisibility(View.GONE);
+            binding.continueButton.setVisibility(View.VISIBLE);
+            binding.continueButton.setClickable(!question.answered);
             Question q = quizState.entry;
             Country country = q != null ? q.getEntry(0) : null;
             if (WikiLinks.hasWikiPage(country)) {
-                ((Button) binding.i).setVisibility(View.VISIBLE);
-                ((Button) binding.i).setClickable(true);
+                binding.wikiButton.setVisibility(View.VISIBLE);
+                binding.wikiButton.setClickable(true);
             } else {
-                ((Button) binding.i).setVisibility(View.GONE);
+                binding.wikiButton.setVisibility(View.GONE);
             }
-            // syncLetters runs before started is set to true.
+            // syncLetters runs before doneFlag is set to true.
             quizState.syncLetters();
             quizState.doneFlag = true;
         }
@@ -305,7 +305,7 @@ public class LettersFragment extends QuizFragment {
             }
         }
 
-        LetterPlacesLayout answers = (LetterPlacesLayout) binding.l;
+        LetterPlacesLayout answers = binding.letterPlaces;
         LetterQuestion question2 = (LetterQuestion) quizState.entry;
         if (question2 != null){
             answerViews = new ArrayList();
@@ -326,14 +326,12 @@ public class LettersFragment extends QuizFragment {
                 // Ordinal 0 is a letter place; 2, 3 and 4 add spacers of different break kinds.
                 switch (type.ordinal()) {
                     case 3: {
-                        int sw = placeSpace;
-                        FlowLayoutParams params = new FlowLayoutParams(sw, 0, 2);
+                        FlowLayoutParams params = new FlowLayoutParams(placeSpace, 0, 2);
                         answers.addView(new Space(requireContext()), params);
                         break;
                     }
                     case 4: {
-                        int sw = placeSpace;
-                        FlowLayoutParams params = new FlowLayoutParams(sw, 0, 5);
+                        FlowLayoutParams params = new FlowLayoutParams(placeSpace, 0, 5);
                         answers.addView(new Space(requireContext()), params);
                         break;
                     }
@@ -345,7 +343,7 @@ public class LettersFragment extends QuizFragment {
                     case 0: {
                         FlowLayoutParams params = new FlowLayoutParams(placeWidth, placeHeight, 0);
                         AppCompatTextView letterBtn = new AppCompatTextView(requireContext(), null);
-                        letterBtn.setBackgroundResource(2131231710);
+                        letterBtn.setBackgroundResource(R.drawable.letter_place);
                         // The text size is set to the maximum first. Autosize can then shrink it
                         // down to placeMinTextSize in 2 px steps.
                         letterBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, letterMaxTextSize);
@@ -368,7 +366,7 @@ public class LettersFragment extends QuizFragment {
                         ViewCompat.setBackgroundTintMode(letterBtn, PorterDuff.Mode.SRC_ATOP);
                         letterBtn.setMaxLines(1);
                         letterBtn.setGravity(Gravity.CENTER);
-                        // In the started state, placed letters are drawn in gold, the same colour
+                        // With doneFlag set, placed letters are drawn in gold, the same colour
                         // animateWin gives them.
                         if (quizState.doneFlag) {
                             letterBtn.setTextColor(goldColor);
@@ -384,14 +382,14 @@ public class LettersFragment extends QuizFragment {
             // answerViews.get(i) assumes one answer view per tile. Tiles are made only for
             // LETTER_PLACE tokens and views only for ordinal 0, both in token order, so tile i and
             // view i refer to the same letter place.
-            for (int i = 0; i < quizState.letterTiles.size(); i++) {
-                ((MutableLiveData) quizState.letterTiles.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
+            for (int i = 0; i < quizState.letterPlaces.size(); i++) {
+                ((MutableLiveData) quizState.letterPlaces.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 2));
                 ((TextView) answerViews.get(i)).setOnClickListener(new AnswerClickListener(this, i, 1));
             }
         }
         HintTracker.instance.hintCount.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 0));
 
-        return v;
+        return rootLayout;
     }
 
     @Override
@@ -400,10 +398,10 @@ public class LettersFragment extends QuizFragment {
         // Clearing binding makes later calls to updateActive and animateFly return early once the
         // view is gone.
         if (binding != null) {
-            ((Button) binding.j).setOnClickListener(null);
-            ((Button) binding.n).setOnClickListener(null);
-            ((Button) binding.k).setOnClickListener(null);
-            ((Button) binding.i).setOnClickListener(null);
+            binding.continueButton.setOnClickListener(null);
+            binding.openHint.setOnClickListener(null);
+            binding.infoHint.setOnClickListener(null);
+            binding.wikiButton.setOnClickListener(null);
             binding = null;
         }
         questionView = null;
@@ -417,7 +415,7 @@ public class LettersFragment extends QuizFragment {
     public final void onAnswerSelected() {
         PuzzleState state = quizState;
         if (state == null) return;
-        // Started means the answer was already given, so only the advance path runs.
+        // doneFlag means the answer was already given, so only the advance path runs.
         if (state.doneFlag){
             animateFly();
         } else {
@@ -427,27 +425,27 @@ public class LettersFragment extends QuizFragment {
     }
 
     @Override
-    public final Transition getRequest(int requestType) {
+    public final Transition createEnterTransition(int startDelay) {
         return null;
     }
 
     @Override
-    public final Transition getRequestFor(int requestType, int id, boolean canResolve) {
+    public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
         return null;
     }
 
     /**
-     * Once started, only the next and wiki buttons follow activeState, and open, info and letters
-     * are turned off. Before that the roles are reversed, and letters follow activeState only
-     * while their slot is unused.
+     * Once doneFlag is set, only the next and wiki buttons follow activeState, and open, info and
+     * letters are turned off. Before that the roles are reversed, and letters follow activeState
+     * only while their slot is unused.
      */
     @Override
     public final void updateActive(boolean activeState) {
         if (binding == null) return;
-        Button nextBtn = (Button) binding.j;
-        View wikiBtn = (Button) binding.i;
-        View openBtn = (Button) binding.n;
-        View infoBtn = (Button) binding.k;
+        Button nextBtn = binding.continueButton;
+        View wikiBtn = binding.wikiButton;
+        View openBtn = binding.openHint;
+        View infoBtn = binding.infoHint;
         if (quizState.doneFlag) {
             nextBtn.setClickable(activeState);
             wikiBtn.setClickable(activeState);
@@ -470,8 +468,8 @@ public class LettersFragment extends QuizFragment {
                         // A letter stays clickable only while its slot has not been used.
                         boolean available;
                         // A button without a matching slot is treated as used.
-                        if (i >= 0 && i < quizState.answerSlots.size()) {
-                            available = !((ItemState) ((MutableLiveData) quizState.answerSlots.get(i)).getValue()).selected;
+                        if (i >= 0 && i < quizState.letters.size()) {
+                            available = !((ItemState) ((MutableLiveData) quizState.letters.get(i)).getValue()).selected;
                         } else {
                             available = false;
                         }
@@ -512,8 +510,8 @@ public class LettersFragment extends QuizFragment {
      */
     public final void animateFly() {
         if (binding == null) return;
-        ((Button) binding.j).setClickable(false);
-        QuizFragment2 host = getParentHost();
+        binding.continueButton.setClickable(false);
+        QuizHostFragment host = getParentHost();
         if (host != null) {
             host.showPenaltyText(true, true, null);
             host.advanceQuestion(false);
@@ -522,12 +520,12 @@ public class LettersFragment extends QuizFragment {
     }
 
     /**
-     * Does nothing unless the state is marked started.
+     * Does nothing unless doneFlag is set.
      */
     public final void animateWin() {
         if (quizState.doneFlag){
             if (binding == null) return;
-            QuizFragment2 host = getParentHost();
+            QuizHostFragment host = getParentHost();
             if (host != null) {host.showPenaltyText(true, false, null);}
             if (letterButtons != null) {
                 for (Object obj : letterButtons) {
@@ -541,31 +539,31 @@ public class LettersFragment extends QuizFragment {
                     view.setTextColor(goldColor);
                 }
             }
-            ((Button) binding.n).setClickable(false);
-            ((Button) binding.k).setClickable(false);
+            binding.openHint.setClickable(false);
+            binding.infoHint.setClickable(false);
 
             LetterQuestion question = (LetterQuestion) quizState.entry;
             Animation slideInRightAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
             Animation slideOutLeftAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
             Animation slideOutLeftAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
 
-            ((Button) binding.j).setVisibility(View.VISIBLE);
-            ((Button) binding.j).startAnimation(slideInRightAnimation);
-            ((Button) binding.j).setClickable(true);
+            binding.continueButton.setVisibility(View.VISIBLE);
+            binding.continueButton.startAnimation(slideInRightAnimation);
+            binding.continueButton.setClickable(true);
 
             // fillAfter keeps the grid at its slid-out position after the animation. The view is
             // not set to GONE.
             slideOutLeftAnimation.setFillAfter(true);
-            ((LetterPlacesLayout) binding.m).startAnimation(slideOutLeftAnimation);
+            binding.letters.startAnimation(slideOutLeftAnimation);
 
             slideOutLeftAnimation2.setFillAfter(true);
-            ((Button) binding.n).startAnimation(slideOutLeftAnimation2);
+            binding.openHint.startAnimation(slideOutLeftAnimation2);
 
             // The info button is animated out only if it was ever made visible.
-            if (((Button) binding.k).getVisibility() == View.VISIBLE) {
+            if (binding.infoHint.getVisibility() == View.VISIBLE) {
                 Animation slideOutLeftAnimation3 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
                 slideOutLeftAnimation3.setFillAfter(true);
-                ((Button) binding.k).startAnimation(slideOutLeftAnimation3);
+                binding.infoHint.startAnimation(slideOutLeftAnimation3);
             }
 
             Question q = quizState.entry;
@@ -573,9 +571,9 @@ public class LettersFragment extends QuizFragment {
             // The wiki button slides in only when the first entry has the wiki flag.
             if (WikiLinks.hasWikiPage(country)) {
                 Animation slideInRightAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
-                ((Button) binding.i).setVisibility(View.VISIBLE);
-                ((Button) binding.i).startAnimation(slideInRightAnimation2);
-                ((Button) binding.i).setClickable(true);
+                binding.wikiButton.setVisibility(View.VISIBLE);
+                binding.wikiButton.startAnimation(slideInRightAnimation2);
+                binding.wikiButton.setClickable(true);
             }
 
             SoundManager.playSound(R.raw.win);

@@ -34,7 +34,6 @@ import app.countries.Country;
 import app.geodata.GameOption;
 import app.geodata.Question;
 import app.geodata.SequenceQuestion;
-import app.main.DebugFlags;
 import app.main.SoundManager;
 import app.modes.HintTracker;
 import app.dialog.ActionClickListener;
@@ -73,7 +72,6 @@ public class MatchFragment extends QuizFragment
 	public boolean inputLocked = false;
 
 	public MatchFragment() {
-		boolean debug = DebugFlags.enabled;
 	}
 
 	@Override
@@ -108,7 +106,7 @@ public class MatchFragment extends QuizFragment
 			gestureDetectors[i] = new GestureDetector(ctx, new TapGestureListener(this, i));
 		}
 
-		FlashcardState state = viewModel;
+		QuestionState state = viewModel;
 		SequenceQuestion question = null;
 		if (state != null && state.entry instanceof SequenceQuestion) {
 			question = (SequenceQuestion) state.entry;
@@ -126,7 +124,6 @@ public class MatchFragment extends QuizFragment
 				// types 1 and 4 are shown as drawables, all others as text
 				if (type == 1 || type == 4) {
 					Drawable drawable = AppCompatResources.getDrawable(ctx, flag.getResourceId(prop));
-					boolean debug = DebugFlags.enabled;
 					answerContents[i] = drawable;
 				} else {
 					answerContents[i] = flag.getText(ctx, prop);
@@ -140,7 +137,7 @@ public class MatchFragment extends QuizFragment
 			LayoutInflater inflater,
 			ViewGroup container,
 			Bundle savedInstanceState) {
-		FlashcardState state = viewModel;
+		QuestionState state = viewModel;
 		SequenceQuestion question = null;
 		if (state != null && state.entry instanceof SequenceQuestion) {
 			question = (SequenceQuestion) state.entry;
@@ -307,7 +304,7 @@ public class MatchFragment extends QuizFragment
 			buttonCheck.setOnClickListener(new ActionClickListener(1, this));
 
 			Context ctx = requireContext();
-			MultiTouchListener answerLongClickListener = new MultiTouchListener(1, this);
+			MultiTouchListener questionTouchListener = new MultiTouchListener(1, this);
 			for (int i = 0; i < 4; i++) {
 				Country flag = null;
 				// Question frame i shows entry order[i], and its label uses the question field.
@@ -320,7 +317,7 @@ public class MatchFragment extends QuizFragment
 
 				FrameLayout holder = questionFrames[i];
 				holder.setTag(i);
-				holder.setOnTouchListener(answerLongClickListener);
+				holder.setOnTouchListener(questionTouchListener);
 
 				if (flag != null) {
 					holder.addView(createAnswerView(flag, prop, questionFontSize));
@@ -330,7 +327,7 @@ public class MatchFragment extends QuizFragment
 			((FrameLayout) binding.answerBox).setOnDragListener(new DragListener(this));
 			((ConstraintLayout) binding.root).setOnDragListener(new DragListener(this));
 
-			MultiTouchListener questionLongClickListener = new MultiTouchListener(0, this);
+			MultiTouchListener answerTouchListener = new MultiTouchListener(0, this);
 			for (int i = 0; i < answerFrames.length; i++) {
 				// Answer frames follow entry order, which matches the indexing of answerContents.
 				Country flag = question.getEntry(i);
@@ -340,7 +337,7 @@ public class MatchFragment extends QuizFragment
 					View child = createAnswerView(flag, prop, answerFontSize);
 					holder.addView(child);
 					bindAnswerContent(child, answerContents[i]);
-					holder.setOnTouchListener(questionLongClickListener);
+					holder.setOnTouchListener(answerTouchListener);
 				}
 			}
 
@@ -440,9 +437,9 @@ public class MatchFragment extends QuizFragment
 		if (model.doneFlag) {
 			// The lock is set before advancing, so a repeated press cannot advance twice.
 			inputLocked = true;
-			QuizFragment2 fragment2 = getParentHost();
-			if (fragment2 != null) {
-				fragment2.advanceQuestion(true);
+			QuizHostFragment host = getParentHost();
+			if (host != null) {
+				host.advanceQuestion(true);
 			}
 			SoundManager.playSound(R.raw.fly);
 			return;
@@ -464,9 +461,9 @@ public class MatchFragment extends QuizFragment
 					HintTracker.instance.addHints(correctCount);
 				}
 			}
-			QuizFragment2 fragment2 = getParentHost();
-			if (fragment2 != null) {
-				fragment2.showPenaltyText(correctCount == total, false, null);
+			QuizHostFragment host = getParentHost();
+			if (host != null) {
+				host.showPenaltyText(correctCount == total, false, null);
 			}
 			updateAnswerViews();
 			if (binding != null) {
@@ -483,7 +480,7 @@ public class MatchFragment extends QuizFragment
 	}
 
 	public void updateAnswerViews() {
-		final FlashcardState model = this.viewModel;
+		final QuestionState model = this.viewModel;
 		SequenceQuestion question = null;
 		if (model != null && model.entry instanceof SequenceQuestion) {
 			question = (SequenceQuestion) model.entry;
@@ -524,13 +521,13 @@ public class MatchFragment extends QuizFragment
 		if (binding != null && view == binding.root) {
 			return;
 		}
-		Drawable bkg = view.getBackground();
+		Drawable background = view.getBackground();
 		// For layered backgrounds only the bottom layer is tinted, and the other layers keep their
 		// colors.
-		if (bkg instanceof LayerDrawable) {
-			((LayerDrawable) bkg).getDrawable(0).setColorFilter(colorFilter);
-		} else if (bkg != null) {
-			bkg.setColorFilter(colorFilter);
+		if (background instanceof LayerDrawable) {
+			((LayerDrawable) background).getDrawable(0).setColorFilter(colorFilter);
+		} else if (background != null) {
+			background.setColorFilter(colorFilter);
 		}
 	}
 

@@ -38,8 +38,8 @@ import views.MultipleChoiceBinding;
 
 /**
  * Quiz page with one question and four answer buttons. Wrong picks stay disabled and tinted, and a
- * correct pick ends the question. Button state is kept in state2, so it survives recreation of the
- * view.
+ * correct pick ends the question. Button state is kept in quizState, so it survives recreation of
+ * the view.
  */
 public class MultipleChoiceFragment extends QuizFragment {
     /**
@@ -48,7 +48,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     public static final int[] answerButtonIds =
         {R.id.answer_button1, R.id.answer_button2, R.id.answer_button3, R.id.answer_button4};
     public static final EaseInterpolator answerInterpolator = new EaseInterpolator(0);
-    public MultipleChoiceState state2;
+    public MultipleChoiceState quizState;
     public MultipleChoiceBinding binding; /* Non-null during onCreateView->onDestroyView. */
     public final ViewGroup[] answerViews = new ViewGroup[4];
     public PorterDuffColorFilter defaultFilter;
@@ -63,8 +63,8 @@ public class MultipleChoiceFragment extends QuizFragment {
     public final void onQuestionReset() {
         // Re-applies the mark on the selected (correct) index. This is skipped when no view
         // exists, because answerViews is only filled while binding is set.
-        if (binding != null && state2 != null && state2.entry != null)
-            markAnswerButton(state2.entry.getSelectedIndex());
+        if (binding != null && quizState != null && quizState.entry != null)
+            markAnswerButton(quizState.entry.getSelectedIndex());
     }
 
     /**
@@ -88,7 +88,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     @Override
     public final void onAnswerSelected() {
         // Acts as a tap on the button at the selected index, which is the correct one.
-        Question question = state2.entry;
+        Question question = quizState.entry;
         if (question != null) {
             int selIndex = question.getSelectedIndex();
             if (selIndex >= 0 && selIndex < answerViews.length) {
@@ -115,20 +115,20 @@ public class MultipleChoiceFragment extends QuizFragment {
         }
 
         // doneFlag rejects every tap after the correct answer, even before the view changes.
-        if (!state2.doneFlag && index >= 0 && index < answerViews.length) {
+        if (!quizState.doneFlag && index >= 0 && index < answerViews.length) {
             // Disables, tints and records the tapped button, so the same wrong pick cannot be
             // counted twice.
             boolean correct = markAnswerButton(index);
 
             if (correct) {
                 // Set before the host is notified and the question advances.
-                state2.doneFlag = true;
+                quizState.doneFlag = true;
 
                 /* Answer is correct. Disable each of the buttons, including the current one. */
                 for (ViewGroup btn : answerViews) btn.setClickable(false);
 
                 /* Power-up */
-                final Question question = state2.entry;
+                final Question question = quizState.entry;
 
                 if (question != null) {
                     if (question.options.contains(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER))
@@ -136,7 +136,7 @@ public class MultipleChoiceFragment extends QuizFragment {
                 }
             }
 
-            QuizFragment2 parentFrag = getParentHost();
+            QuizHostFragment parentFrag = getParentHost();
             if (parentFrag != null) {
 
                 Rect rect = null;
@@ -190,10 +190,10 @@ public class MultipleChoiceFragment extends QuizFragment {
                 button.setClickable(false);
 
                 // Keeps the list free of duplicates, since onCreateView replays it.
-                if (!state2.disabledButtons.contains(index))
-                    state2.disabledButtons.add(index);
+                if (!quizState.disabledButtons.contains(index))
+                    quizState.disabledButtons.add(index);
 
-                if (state2.entry != null && state2.entry.getSelectedIndex() == index)
+                if (quizState.entry != null && quizState.entry.getSelectedIndex() == index)
                     correct = true;
 
                 PorterDuffColorFilter filter = correct ? correctFilter : wrongFilter;
@@ -213,8 +213,9 @@ public class MultipleChoiceFragment extends QuizFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // getViewModel also stores the result in the base field state; state2 is the same object.
-        state2 = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedInstanceState);
+        // getViewModel also stores the result in the base field state; quizState is the same
+        // object.
+        quizState = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedInstanceState);
 
         Context context = requireContext();
 
@@ -240,7 +241,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Question question = state2.entry;
+        Question question = quizState.entry;
 
         // The layout has exactly four buttons, so any other entry count logs an error and gives no
         // view.
@@ -301,7 +302,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                                         // Buttons answered before recreation get their mark back;
                                         // the rest get the default tint.
-                                        if (state2.disabledButtons.contains(i)) {
+                                        if (quizState.disabledButtons.contains(i)) {
                                             markAnswerButton(i);
                                         } else {
                                             View button = buttons[i];
@@ -314,7 +315,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                                 // After a correct answer, every button stays unclickable,
                                 // including after recreation.
-                                if (state2.doneFlag)
+                                if (quizState.doneFlag)
                                     for (ViewGroup button : answerViews)
                                         button.setClickable(false);
 
@@ -351,60 +352,60 @@ public class MultipleChoiceFragment extends QuizFragment {
         // Enabling never makes an already answered button clickable again.
         if (binding != null)
             for (int i = 0; i < answerViews.length; ++i)
-                answerViews[i].setClickable(enabled && !state2.disabledButtons.contains(i));
+                answerViews[i].setClickable(enabled && !quizState.disabledButtons.contains(i));
     }
 
     @Override
-    public final Transition getRequest(int duration) {
-        Slide answerRequest = new Slide(Gravity.END);
+    public final Transition createEnterTransition(int startDelay) {
+        Slide answerSlide = new Slide(Gravity.END);
         // Targets are set by ID, so no inflated view is needed here.
-        for (int i = 0; i < answerButtonIds.length; ++i) answerRequest.addTarget(answerButtonIds[i]);
-        answerRequest.setPropagation(null);
-        answerRequest.setStartDelay(duration);
-        answerRequest.setInterpolator(answerInterpolator);
+        for (int i = 0; i < answerButtonIds.length; ++i) answerSlide.addTarget(answerButtonIds[i]);
+        answerSlide.setPropagation(null);
+        answerSlide.setStartDelay(startDelay);
+        answerSlide.setInterpolator(answerInterpolator);
 
-        Transition questionRequest;
+        Transition questionFade;
         QuizSession mode = getQuizMode();
         if (mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
-            questionRequest = new Fade(Fade.IN).setDuration(0);
+            questionFade = new Fade(Fade.IN).setDuration(0);
         else
-            questionRequest = new Fade(Fade.IN);
+            questionFade = new Fade(Fade.IN);
 
-        questionRequest.addTarget(R.id.question_view);
-        questionRequest.setStartDelay(duration / 3);
+        questionFade.addTarget(R.id.question_view);
+        questionFade.setStartDelay(startDelay / 3);
 
         TransitionSet transition = new TransitionSet();
-        transition.addTransition(answerRequest);
-        transition.addTransition(questionRequest);
+        transition.addTransition(answerSlide);
+        transition.addTransition(questionFade);
         setEnterTransition(transition);
 
         return transition;
     }
 
     @Override
-    public final Transition getRequestFor(int duration, int delay, boolean option) {
+    public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
         if (binding == null) return null;
 
-        Slide answerRequest = new Slide(Gravity.START);
-        for (ViewGroup button : answerViews) answerRequest.addTarget(button);
-        answerRequest.setPropagation(null);
-        answerRequest.setInterpolator(answerInterpolator);
+        Slide answerSlide = new Slide(Gravity.START);
+        for (ViewGroup button : answerViews) answerSlide.addTarget(button);
+        answerSlide.setPropagation(null);
+        answerSlide.setInterpolator(answerInterpolator);
 
-        Transition questionRequest;
+        Transition questionFade;
         QuizSession mode = getQuizMode();
-        if (!option && mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
-            questionRequest = new Fade(Fade.IN).setDuration(0);
+        if (!toEndScreen && mode != null && ((QuizInfo) mode.info).options.contains(GameOption.NO_QUESTION_ANIMATION))
+            questionFade = new Fade(Fade.IN).setDuration(0);
         else
-            questionRequest = new Fade(Fade.OUT);
+            questionFade = new Fade(Fade.OUT);
 
-        questionRequest.addTarget((FrameLayout) binding.questionView);
+        questionFade.addTarget((FrameLayout) binding.questionView);
 
         TransitionSet transition = new TransitionSet();
-        transition.addTransition(answerRequest);
-        transition.addTransition(questionRequest);
+        transition.addTransition(answerSlide);
+        transition.addTransition(questionFade);
         transition.setDuration(duration);
-        // Only a positive delay is applied.
-        if (delay > 0) transition.setStartDelay(delay);
+        // Only a positive startDelay is applied.
+        if (startDelay > 0) transition.setStartDelay(startDelay);
 
         setExitTransition(transition);
         return transition;

@@ -13,22 +13,22 @@ import app.geodata.Question;
 import java.util.ArrayList;
 
 /**
- * Holds a letter puzzle: answerSlots are the letters offered to the player and letterTiles the
- * positions of the answer. Each tile's child is the slot placed on it. Every entry is a
- * MutableLiveData so views can observe one slot or tile.
+ * Holds a letter puzzle: letters are the letters offered to the player and letterPlaces the
+ * positions of the answer. Each place's child is the letter placed on it. Every entry is a
+ * MutableLiveData so views can observe one letter or place.
  */
-public class PuzzleState extends FlashcardState{
+public class PuzzleState extends QuestionState{
 
     /**
      * Entry i must hold the ItemState whose index is i, because placeLetter and removeLetter look
-     * slots up by that index.
+     * letters up by that index.
      */
-    public final ArrayList answerSlots = new ArrayList(20); // LiveData<ItemState>
+    public final ArrayList letters = new ArrayList(20); // LiveData<ItemState>
     /**
      * Entry i must hold the ChildItemState whose index is i. removeLetter and syncLetters address
-     * tiles by that index.
+     * places by that index.
      */
-    public final ArrayList letterTiles = new ArrayList(20); // LiveData<ChildItemState>
+    public final ArrayList letterPlaces = new ArrayList(20); // LiveData<ChildItemState>
 
     public String langId;
     public String answer;
@@ -47,37 +47,36 @@ public class PuzzleState extends FlashcardState{
         answer = bundle.getString("answer-string");
         infoCounter = bundle.getInt("info-counter");
 
-        // The keys are the reverse of the field names: "letters" holds answer slots and
-        // "letter-places" holds tiles. They must stay paired with saveState.
-        Parcelable[] parcels = bundle.getParcelableArray("letters");
-        Parcelable[] parcels2 = bundle.getParcelableArray("letter-places");
+        // The keys must stay paired with saveState.
+        Parcelable[] letterParcels = bundle.getParcelableArray("letters");
+        Parcelable[] placeParcels = bundle.getParcelableArray("letter-places");
 
         // Both lists are cleared first so a restore replaces the state instead of appending to it.
         // A missing array leaves its list empty.
-        ArrayList answerSlots = this.answerSlots;
-        answerSlots.clear();
+        ArrayList letters = this.letters;
+        letters.clear();
 
-        ArrayList letterTiles = this.letterTiles;
-        letterTiles.clear();
+        ArrayList letterPlaces = this.letterPlaces;
+        letterPlaces.clear();
 
-        if (parcels != null) {
-            for (Parcelable parcelable : parcels){
+        if (letterParcels != null) {
+            for (Parcelable parcelable : letterParcels){
 
                 MutableLiveData obs = new MutableLiveData();
                 obs.setValue((ItemState) parcelable);
 
-                answerSlots.add(obs);
+                letters.add(obs);
             }
         }
 
-        if (parcels2 != null) {
+        if (placeParcels != null) {
 
-            for (Parcelable parcelable : parcels2){
+            for (Parcelable parcelable : placeParcels){
 
                 MutableLiveData obs = new MutableLiveData();
                 obs.setValue((ChildItemState) parcelable);
 
-                letterTiles.add(obs);
+                letterPlaces.add(obs);
             }
         }
     }
@@ -87,55 +86,55 @@ public class PuzzleState extends FlashcardState{
 
         bundle.putBoolean("done-flag", doneFlag);
 
-        ArrayList letterTiles = this.letterTiles;
+        ArrayList letterPlaces = this.letterPlaces;
 
-        ChildItemState[] parcels = new ChildItemState[letterTiles.size()];
-        ItemState[] parcels2 = new ItemState[answerSlots.size()];
+        ChildItemState[] placeParcels = new ChildItemState[letterPlaces.size()];
+        ItemState[] letterParcels = new ItemState[letters.size()];
 
-        for (int i = 0; i < letterTiles.size(); ++i){
+        for (int i = 0; i < letterPlaces.size(); ++i){
 
-            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
-            parcels[i] = childItemState;
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
+            placeParcels[i] = childItemState;
         }
 
-        ArrayList answerSlots = this.answerSlots;
-        for (int j = 0; j < answerSlots.size(); ++j){
+        ArrayList letters = this.letters;
+        for (int j = 0; j < letters.size(); ++j){
 
-            ItemState itemState = (ItemState) ((MutableLiveData)answerSlots.get(j)).getValue();
-            parcels2[j] = itemState;
+            ItemState itemState = (ItemState) ((MutableLiveData)letters.get(j)).getValue();
+            letterParcels[j] = itemState;
         }
 
         bundle.putString("lang-id", langId);
         bundle.putString("answer-string", answer);
         bundle.putInt("info-counter", infoCounter);
 
-        // The swapped keys match what restoreState reads back.
-        bundle.putParcelableArray("letters", parcels2);
-        bundle.putParcelableArray("letter-places", parcels);
+        // The keys match what restoreState reads back.
+        bundle.putParcelableArray("letters", letterParcels);
+        bundle.putParcelableArray("letter-places", placeParcels);
     }
 
     /**
-     * Returns the first tile with nothing on it, or null when every tile is filled.
+     * Returns the first place with no letter on it, or null when every place is filled.
      */
-    public final ChildItemState findEmptyTile() {
+    public final ChildItemState findEmptyPlace() {
 
-        for (int i = 0; i < letterTiles.size(); ++i){
+        for (int i = 0; i < letterPlaces.size(); ++i){
 
-            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
             if (childItemState.child == null) return childItemState;
         }
         return null;
     }
 
     /**
-     * Returns the first slot with this key that is not yet used. This matters when the same letter
-     * appears more than once.
+     * Returns the first letter with this key that is not yet used. This matters when the same
+     * letter appears more than once.
      */
-    public final ItemState findMatchingSlot(String key){
+    public final ItemState findFreeLetter(String key){
 
-        for (int i = 0; i < answerSlots.size(); ++i){
+        for (int i = 0; i < letters.size(); ++i){
 
-            ItemState itemState = (ItemState) ((MutableLiveData)answerSlots.get(i)).getValue();
+            ItemState itemState = (ItemState) ((MutableLiveData)letters.get(i)).getValue();
             if (!itemState.selected && itemState.key.equals(key)) return itemState;
         }
         return null;
@@ -208,13 +207,13 @@ public class PuzzleState extends FlashcardState{
         itemState.selected = true;
 
         // Both LiveData values are set again after the in-place edits so observers redraw.
-        MutableLiveData obs = (MutableLiveData) this.answerSlots.get(itemState.index);
+        MutableLiveData obs = (MutableLiveData) this.letters.get(itemState.index);
         obs.setValue(itemState);
 
         int idx = childTile.index;
 
-        ArrayList letterTiles = this.letterTiles;
-        MutableLiveData obs2 = (MutableLiveData) letterTiles.get(idx);
+        ArrayList letterPlaces = this.letterPlaces;
+        MutableLiveData obs2 = (MutableLiveData) letterPlaces.get(idx);
         obs2.setValue(childTile);
 
         boolean allHaveLetters = true;
@@ -222,18 +221,18 @@ public class PuzzleState extends FlashcardState{
 
         // The puzzle is solved only when every tile is filled and each tile's key equals its
         // letter's key. Then all tiles are locked and doneFlag is set.
-        for (int i = 0; i < letterTiles.size(); ++i){
+        for (int i = 0; i < letterPlaces.size(); ++i){
 
-            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterTiles.get(i)).getValue();
+            ChildItemState childItemState = (ChildItemState) ((MutableLiveData)letterPlaces.get(i)).getValue();
             if (childItemState.child == null) allHaveLetters = false;
             else if (!childItemState.key.equals(childItemState.child.key)) allCorrect = false;
         }
 
         if (allHaveLetters && allCorrect) {
 
-            for (int j = 0; j < letterTiles.size(); ++j){
+            for (int j = 0; j < letterPlaces.size(); ++j){
 
-                MutableLiveData obs3 = (MutableLiveData) letterTiles.get(j);
+                MutableLiveData obs3 = (MutableLiveData) letterPlaces.get(j);
                 ((ChildItemState) obs3.getValue()).selected = true;
                 obs3.setValue(obs3.getValue());
             }
@@ -244,9 +243,9 @@ public class PuzzleState extends FlashcardState{
         return childTile;
     }
 
-    public final boolean removeLetter(int i) {
+    public final boolean removeLetter(int placeIndex) {
 
-        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterTiles.get(i)).getValue();
+        ChildItemState childTile = (ChildItemState) ((MutableLiveData) this.letterPlaces.get(placeIndex)).getValue();
         ItemState child = childTile.child;
 
         if (child == null) return false;
@@ -254,10 +253,10 @@ public class PuzzleState extends FlashcardState{
         childTile.child = null;
         child.selected = false;
 
-        MutableLiveData answerObs = (MutableLiveData) this.answerSlots.get(child.index);
+        MutableLiveData answerObs = (MutableLiveData) this.letters.get(child.index);
         answerObs.setValue(child);
 
-        MutableLiveData tileObs = (MutableLiveData) this.letterTiles.get(i);
+        MutableLiveData tileObs = (MutableLiveData) this.letterPlaces.get(placeIndex);
         tileObs.setValue(childTile);
 
         return true;
@@ -270,14 +269,14 @@ public class PuzzleState extends FlashcardState{
      */
     public final void syncLetters(){
 
-        ArrayList letterTiles = this.letterTiles;
+        ArrayList letterPlaces = this.letterPlaces;
 
-        int size = letterTiles.size();
+        int size = letterPlaces.size();
         int idx = 0;
 
         while (idx < size){
 
-            MutableLiveData obs = (MutableLiveData) letterTiles.get(idx);
+            MutableLiveData obs = (MutableLiveData) letterPlaces.get(idx);
             ChildItemState childItemState = (ChildItemState) obs.getValue();
 
             boolean selected = childItemState.selected;
@@ -301,8 +300,8 @@ public class PuzzleState extends FlashcardState{
 
                 removeLetter(childItemState.index);
 
-                ItemState itemState2 = findMatchingSlot(str);
-                placeLetter(itemState2, childItemState, true);
+                ItemState letter = findFreeLetter(str);
+                placeLetter(letter, childItemState, true);
 
                 ++idx;
             }

@@ -22,7 +22,6 @@ import app.geodata.ImageSpec;
 import app.geodata.Question;
 import app.geodata.QuizSession;
 import app.modes.ModeFactory;
-import app.main.DebugFlags;
 import ui.widget.ResourceUtils;
 import ui.widget.ViewUtils;
 import views.ScalableImageView;
@@ -32,7 +31,7 @@ import views.ScalableImageView;
  * per-question state.
  */
 public abstract class QuizFragment extends BaseChildFragment {
-    public FlashcardState state;
+    public QuestionState state;
     public boolean textColorResolved;
     public int answerTextColor;
 
@@ -46,7 +45,7 @@ public abstract class QuizFragment extends BaseChildFragment {
     public final void onSaveInstanceState(Bundle outState) {
         // Written to the same bundle as the state's own keys, so key names must not clash.
         outState.putBoolean("child-finished", childFinished);
-        FlashcardState state = this.state;
+        QuestionState state = this.state;
         if (state != null) state.saveState(outState);
     }
 
@@ -77,9 +76,9 @@ public abstract class QuizFragment extends BaseChildFragment {
                 } else {
                     /* Transform without animation. */
 
-                    FragmentActivity fragment = requireActivity();
+                    FragmentActivity activity = requireActivity();
 
-                    RequestBuilder request = Glide.with(fragment).load(resId);
+                    RequestBuilder request = Glide.with(activity).load(resId);
 
                     request = request.transition(DrawableTransitionOptions.withCrossFade());
                     request.into(view);
@@ -174,7 +173,6 @@ public abstract class QuizFragment extends BaseChildFragment {
                         }
 
                         ViewUtils.applyImageStyle(imageSpec, view, padding);
-                        boolean debug = DebugFlags.enabled;
 
                         return view;
                     }
@@ -205,18 +203,18 @@ public abstract class QuizFragment extends BaseChildFragment {
      * Builds or restores the state keyed by mode name and question id, and also keeps it in state.
      * Needs the arguments written by createArguments.
      */
-    public final FlashcardState getViewModel(Class type, Bundle savedInstanceState) {
+    public final QuestionState getViewModel(Class type, Bundle savedInstanceState) {
         String name = getArguments().getString("quiz-mode-name");
         int key = getArguments().getInt("question-id");
 
         QuizViewModelFactory factory = new QuizViewModelFactory(name, key, savedInstanceState);
 
-        return state = (FlashcardState) new ViewModelProvider(this, factory).get(type);
+        return state = (QuestionState) new ViewModelProvider(this, factory).get(type);
     }
 
     public final void loadImage(int resId, ImageView target, boolean transform) {
-        FragmentActivity fragment = requireActivity();
-        RequestBuilder request = Glide.with(fragment).load(resId);
+        FragmentActivity activity = requireActivity();
+        RequestBuilder request = Glide.with(activity).load(resId);
 
         // Adds the cross-fade to the request only when transform is set.
         if (transform) {

@@ -16,7 +16,6 @@ import ads.ConsentInformation;
 import app.dialog.LanguageDialogFragment;
 import app.dialog.ResetProgressDialog;
 import app.holder.DialogFragmentBase;
-import app.main.DebugFlags;
 import app.main.Language;
 import app.main.SoundManager;
 import support.ContactSupport;
@@ -24,8 +23,8 @@ import app.util.AppUtils;
 import util.App;
 
 /**
- * Both GameStatus checks always return false, and getScore returns the title string resource, not
- * a score.
+ * Both Titled checks (usesCustomView, usesProgress) always return false, and getTitleId returns the
+ * title string resource.
  */
 public class SettingsFragment extends PreferenceFragmentCompat
         implements Titled, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -35,8 +34,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         Context context = requireContext();
         final SharedPreferences sharedPrefs =
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
-        // This must name the same "app_settings" file that m0 registers on, or the listener stays
-        // registered after S().
+        // This must name the same "app_settings" file that onCreatePreferences registers on, or the
+        // listener stays registered after onDestroyView().
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroyView();
     }
@@ -52,7 +51,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     @Override
-    public final int getIconId() {
+    public final int getTitleId() {
         return R.string.Settings;
     }
 
@@ -92,25 +91,24 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 volPreference.setIcon(iconId);
             }
         }
-        // This is registered only after the preferences are set up, and S() removes it again.
+        // This is registered only after the preferences are set up, and onDestroyView() removes it
+        // again.
         final Context context = requireContext();
         final SharedPreferences sharedPrefs =
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         sharedPrefs.registerOnSharedPreferenceChangeListener(this);
-        if (DebugFlags.enabled) {
-        }
     }
 
     @Override
     public final void onDisplayPreferenceDialog(Preference preference) {
         final String key = preference.getKey();
         App.log("dialog for: %s", key);
-        // When I() is false, no dialog opens and no sound plays.
-        final FragmentManager fragman = isAdded() ? getParentFragmentManager() : null;
-        if (fragman != null) {
+        // When isAdded() is false, no dialog opens and no sound plays.
+        final FragmentManager fragmentManager = isAdded() ? getParentFragmentManager() : null;
+        if (fragmentManager != null) {
             // If anything is already registered under "dialog", the tap is ignored entirely,
             // including the sound.
-            if (fragman.findFragmentByTag("dialog") == null) {
+            if (fragmentManager.findFragmentByTag("dialog") == null) {
                 DialogFragmentBase fragment = null;
                 switch (key) {
                 case "language":
@@ -118,7 +116,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     break;
                 }
                 if (fragment != null) {
-                    fragment.show(fragman);
+                    fragment.show(fragmentManager);
                 } else {
                     // Keys other than "language" fall back to the default handling, and the button
                     // sound plays either way.
@@ -134,11 +132,11 @@ public class SettingsFragment extends PreferenceFragmentCompat
         final String key = preference.getKey();
         switch (key) {
         case "reset": {
-            final FragmentManager fragman = isAdded() ? getParentFragmentManager() : null;
-            if (fragman != null) {
+            final FragmentManager fragmentManager = isAdded() ? getParentFragmentManager() : null;
+            if (fragmentManager != null) {
                 ResetProgressDialog fragment = new ResetProgressDialog();
                 fragment.setArguments(new Bundle());
-                fragment.show(fragman);
+                fragment.show(fragmentManager);
                 SoundManager.playSound(R.raw.button);
             }
             break;

@@ -8,13 +8,13 @@ import android.widget.ImageView;
  */
 public final class ShowAnimRunnable implements Runnable {
     public final int kind;
-    public final QuizFragment2 owner;
+    public final QuizHostFragment owner;
     public final ImageView image;
 
-    public ShowAnimRunnable(QuizFragment2 owner, ImageView imageView, int i) {
-        this.kind = i;
+    public ShowAnimRunnable(QuizHostFragment owner, ImageView image, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.image = imageView;
+        this.image = image;
     }
 
     @Override
@@ -24,8 +24,7 @@ public final class ShowAnimRunnable implements Runnable {
                 image.setImageDrawable(owner.heartBorderDrawable);
                 break;
             default:
-                ImageView imageView = image;
-                imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(new ShowAnimRunnable(owner, imageView, 0));
+                image.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L).withEndAction(new ShowAnimRunnable(owner, image, 0));
                 break;
         }
     }

@@ -45,8 +45,8 @@ public class TablePagerFragment extends Fragment implements Titled {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments fill mode and sortedIds only when they are still null, so values set before P
-        // are kept.
+        // Arguments fill mode and sortedIds only when they are still null, so values set before
+        // onCreate are kept.
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (this.mode == null) {
@@ -131,7 +131,7 @@ public class TablePagerFragment extends Fragment implements Titled {
     }
 
     @Override
-    public final int getIconId() {
+    public final int getTitleId() {
         // Returns a string resource id. It defaults to R.string.Table when no argument is given.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -147,7 +147,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         if (item.getItemId() == R.id.menu_wiki) {
             TablePagerBinding element = this.binding;
             if (element != null) {
-                Country country = getTableAt(((ViewPager2) element.pager).getCurrentItem());
+                Country country = getCountryAt(((ViewPager2) element.pager).getCurrentItem());
                 if (WikiLinks.hasWikiPage(country)) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
@@ -173,30 +173,30 @@ public class TablePagerFragment extends Fragment implements Titled {
         menuInflater.inflate(R.menu.wiki_options, menu);
     }
 
-    public final Country getTableAt(int i) {
+    public final Country getCountryAt(int position) {
         int[] ids = this.sortedIds;
         // Out-of-range positions and missing ids give null instead of throwing.
-        if (ids == null || i < 0 || i >= ids.length) {
+        if (ids == null || position < 0 || position >= ids.length) {
             return null;
         }
         // For any other sort order the index is mirrored. With 5 ids, position 0 reads ids[4] and
         // position 4 reads ids[0]. The bounds check above keeps the mirrored index in range.
         if (this.mode.sortOrder != 2) {
-            i = (ids.length - i) - 1;
+            position = (ids.length - position) - 1;
         }
-        return this.tableData.findById(ids[i]);
+        return this.tableData.findById(ids[position]);
     }
 
     @Override
-    public final void onPrepareOptionsMenu(Menu wikiItem) {
+    public final void onPrepareOptionsMenu(Menu menu) {
 
-        MenuItem findItem = wikiItem.findItem(R.id.menu_wiki);
+        MenuItem wikiItem = menu.findItem(R.id.menu_wiki);
         TablePagerBinding element = this.binding;
         // The item is disabled when there is no binding.
-        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getTableAt(((ViewPager2) element.pager).getCurrentItem()));
+        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getCountryAt(((ViewPager2) element.pager).getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
-        if (findItem != null) {
-            findItem.setEnabled(hasWikiFlag);
+        if (wikiItem != null) {
+            wikiItem.setEnabled(hasWikiFlag);
         }
     }
 

@@ -15,7 +15,7 @@ import app.widgets.CountdownTextView;
 /**
  * Per-game counters exposed as LiveData; restoreState overlays saved values after construction.
  */
-public final class GameOverViewModel extends ViewModel implements StateRestorable {
+public final class QuizViewModel extends ViewModel implements StateRestorable {
     
     public final transient QuizSession game;
     public transient int hintCooldown;
@@ -29,7 +29,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
     public long startTime; // время старта таймера
 	public int shownQuestionId;
     
-    public GameOverViewModel(QuizSession game) {
+    public QuizViewModel(QuizSession game) {
         this.game = game;
 
         initialCompletion = game.isComplete();
@@ -66,22 +66,22 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
      * answered question, nothing changes and it returns false.
      */
     public final boolean spendHints(int amount) {
-        Question ge = game.currentOrNext();
+        Question question = game.currentOrNext();
         boolean hasHints = false;
-        if(ge != null && !ge.answered) {
-            int hintsLeft = ge.extraHints;
+        if(question != null && !question.answered) {
+            int hintsLeft = question.extraHints;
             hasHints = hintsLeft > 0 && amount > 0;
             hintsLeft -= amount;
             if(hintsLeft < 0) hintsLeft = 0;
-            ge.extraHints = hintsLeft;
+            question.extraHints = hintsLeft;
             hintsLeftData.setValue(hintsLeft);
         }
         return hasHints;
     }
 
     public final int getHintsRemaining() {
-        Question ge = game.currentOrNext();
-        return (ge != null)? ge.extraHints : 0;
+        Question question = game.currentOrNext();
+        return (question != null)? question.extraHints : 0;
     }
 
     public final boolean isFinished() {
@@ -92,7 +92,7 @@ public final class GameOverViewModel extends ViewModel implements StateRestorabl
                 game.getMaxLives() > 0 && game.lives <= 0;
     }
 
-    public final boolean shouldShowVideoAd(boolean retryOrFailed) {
+    public final boolean shouldShowModeComplete(boolean retryOrFailed) {
         boolean hasGoal = game.hasGoal();
         // Requires that the game was not complete when this model started or was last reset, but
         // is complete now.

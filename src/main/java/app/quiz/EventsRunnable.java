@@ -3,21 +3,20 @@ package app.quiz;
 /**
  * Runs owner.processEvents later: kind 0 passes false, any other kind passes true.
  */
-public final class AnswerRunnable implements Runnable {
+public final class EventsRunnable implements Runnable {
     public final int kind;
-    public final QuizFragment2 owner;
+    public final QuizHostFragment owner;
 
-    public AnswerRunnable(QuizFragment2 quizFragment2, int i) {
-        this.kind = i;
-        this.owner = quizFragment2;
+    public EventsRunnable(QuizHostFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                QuizFragment2 quizFragment2 = owner;
-                quizFragment2.processEvents(false);
+                owner.processEvents(false);
                 break;
             default:
                 owner.processEvents(true);

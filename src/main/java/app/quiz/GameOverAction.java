@@ -1,7 +1,6 @@
 package app.quiz;
 
-import android.widget.Button;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.dralerex.flags.R;
 
@@ -20,15 +19,15 @@ import app.geodata.QuizSession;
 
 /**
  * Game-over actions chosen by kind: 0 continues for hints, 1 opens the main menu, 2 continues the
- * session, 3 starts the ad flow, and any other kind calls loadVideoAd2.
+ * session, 3 starts the ad flow, and any other kind calls loadVideoAd.
  */
-public final class GameRunnable implements Runnable {
+public final class GameOverAction implements Runnable {
     public final int kind;
     public final GameOverFragment target;
 
-    public GameRunnable(GameOverFragment gameOverFragment, int i) {
-        this.kind = i;
-        this.target = gameOverFragment;
+    public GameOverAction(GameOverFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -45,12 +44,12 @@ public final class GameRunnable implements Runnable {
                     // Hints are deducted before the session changes and are saved after
                     // requestStep.
                     hintTracker.addHints(-i);
-                    QuizFragment2 quizFragment2 = gameOverFragment.getParentHost();
-                    if (quizFragment2 != null) {
-                        GameOverViewModel gameOverViewModel = quizFragment2.viewModel;
-                        if (gameOverViewModel != null) {
+                    QuizHostFragment host = gameOverFragment.getParentHost();
+                    if (host != null) {
+                        QuizViewModel viewModel = host.viewModel;
+                        if (viewModel != null) {
 
-                            QuizSession game = gameOverViewModel.game;
+                            QuizSession game = viewModel.game;
                             game.resetOnStart = false;
                             // Lives are refilled to the maximum whatever was left.
                             game.lives = game.getMaxLives();
@@ -63,15 +62,15 @@ public final class GameRunnable implements Runnable {
                             if (game.hasRetries() && game.hasRetries()) {
                                 game.time = 20000;
                             }
-                            gameOverViewModel.livesLeft.setValue(game.lives);
-                            gameOverViewModel.hintsLeftData.setValue(gameOverViewModel.getHintsRemaining());
-                            gameOverViewModel.timeFlag = false;
-                            gameOverViewModel.startTime = 0L;
+                            viewModel.livesLeft.setValue(game.lives);
+                            viewModel.hintsLeftData.setValue(viewModel.getHintsRemaining());
+                            viewModel.timeFlag = false;
+                            viewModel.startTime = 0L;
                             // The timer restarts only when the host has a view model;
                             // requestStep(1) runs either way.
-                            quizFragment2.viewModel.startTimer(quizFragment2.timerView);
+                            host.viewModel.startTimer(host.timerView);
                         }
-                        quizFragment2.requestStep(1);
+                        host.requestStep(1);
                         hintTracker.save(false);
                     }
                     SoundManager.playSound(R.raw.fly);
@@ -88,11 +87,11 @@ public final class GameRunnable implements Runnable {
                 return;
             }
             case 2: {
-                QuizFragment2 quizFragment2 = target.getParentHost();
-                if (quizFragment2 != null) {
-                    GameOverViewModel gameOverViewModel = quizFragment2.viewModel;
-                    if (gameOverViewModel != null) {
-                        QuizSession game = gameOverViewModel.game;
+                QuizHostFragment host = target.getParentHost();
+                if (host != null) {
+                    QuizViewModel viewModel = host.viewModel;
+                    if (viewModel != null) {
+                        QuizSession game = viewModel.game;
                         // The session resets only when shouldReset says so. An answered current
                         // question is then skipped with advance before the view model resets.
                         if (game.shouldReset()) {
@@ -103,10 +102,10 @@ public final class GameRunnable implements Runnable {
                         if (question != null && question.answered) {
                             game.advance();
                         }
-                        gameOverViewModel.reset();
-                        quizFragment2.viewModel.startTimer(quizFragment2.timerView);
+                        viewModel.reset();
+                        host.viewModel.startTimer(host.timerView);
                     }
-                    quizFragment2.requestStep(1);
+                    host.requestStep(1);
                 }
                 SoundManager.playSound(R.raw.fly);
                 return;
@@ -118,7 +117,7 @@ public final class GameRunnable implements Runnable {
                     // Once the rewarded ad has been shown, or if there is no ads manager, the
                     // control is hidden and nothing loads.
                     if (gameOverFragment.rewardedShown || adsManager == null) {
-                        ((Button) gameOverFragment.binding.buttonVideoAd).setVisibility(8);
+                        gameOverFragment.binding.buttonVideoAd.setVisibility(View.GONE);
                         return;
                     }
                     AdSlot adSlot = adsManager.rewarded;
@@ -126,31 +125,31 @@ public final class GameRunnable implements Runnable {
                     // If the ads SDK has not started yet, this disables the control, shows progress
                     // and starts it. It returns unless the SDK is started afterwards.
                     if (!loading.get()) {
-                        ((Button) gameOverFragment.binding.buttonVideoAd).setEnabled(false);
-                        ((ProgressBar) gameOverFragment.binding.progressVideoAd).setVisibility(0);
-                        gameOverFragment.adErrorShown = true;
+                        gameOverFragment.binding.buttonVideoAd.setEnabled(false);
+                        gameOverFragment.binding.progressVideoAd.setVisibility(View.VISIBLE);
+                        gameOverFragment.adsStartRequested = true;
                         AdManager.start(gameOverFragment.requireContext());
                         if (!loading.get()) {
                             return;
                         }
                     }
-                    // savedScore is zeroed here; GameAdListener adds one on each failed load.
-                    gameOverFragment.savedScore = 0;
+                    // adLoadFailures is zeroed here; GameAdListener adds one on each failed load.
+                    gameOverFragment.adLoadFailures = 0;
                     AdRequest request = adSlot.request;
-                    // A request that holds a loaded ad queues retryAction as pendingShow and shows
+                    // A request that holds a loaded ad queues rewardAction as pendingShow and shows
                     // the ad. Otherwise the video ad is loaded.
                     if (request != null && request.ad != null && !request.failed) {
-                        adSlot.pendingShow = gameOverFragment.retryAction;
+                        adSlot.pendingShow = gameOverFragment.rewardAction;
                         adsManager.showRewarded();
                         return;
                     }
-                    gameOverFragment.loadVideoAd2();
+                    gameOverFragment.loadVideoAd();
                     return;
                 }
                 return;
             }
             default:
-                target.loadVideoAd2();
+                target.loadVideoAd();
                 return;
         }
     }

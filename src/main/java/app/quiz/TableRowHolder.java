@@ -12,37 +12,36 @@ import com.dralerex.flags.R;
 import app.main.SoundManager;
 import app.modes.TableMode;
 
-public final class ModeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class TableRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TableRowAdapter owner;
     public final View[] views;
 
-    public ModeViewHolder(final TableRowAdapter owner, final View view, final View[] views) {
+    public TableRowHolder(final TableRowAdapter owner, final View view, final View[] views) {
         super(view);
         this.owner = owner;
         this.views = views;
-        final View container = view;
-        container.setOnClickListener(this);
+        view.setOnClickListener(this);
     }
 
     @Override
     public final void onClick(final View view) {
-        // A negative b() is ignored.
+        // A negative getBindingAdapterPosition() is ignored.
         final int position = getBindingAdapterPosition();
         if (position >= 0) {
-            final TableFragment activity = owner.fragment;
-            final FragmentManager fragman = activity.isAdded() ? activity.getParentFragmentManager() : null;
-            if (activity.config != null && fragman != null && activity.getView() != null && !fragman.isStateSaved()) {
+            final TableFragment tableFragment = owner.fragment;
+            final FragmentManager fragmentManager = tableFragment.isAdded() ? tableFragment.getParentFragmentManager() : null;
+            if (tableFragment.config != null && fragmentManager != null && tableFragment.getView() != null && !fragmentManager.isStateSaved()) {
 
-                final FragmentTransaction transaction = fragman.beginTransaction();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Each enter animation is paired with its mirror for the reverse direction.
                 transaction.setCustomAnimations(R.anim.slide_in_right,
                         R.anim.slide_out_left,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right);
 
-                final TableMode mode = activity.config;
-                final int[] columnOrder = activity.columnOrder;
-                final int titleId = activity.getIconId();
+                final TableMode mode = tableFragment.config;
+                final int[] columnOrder = tableFragment.columnOrder;
+                final int titleId = tableFragment.getTitleId();
 
                 final TablePagerFragment fragment = new TablePagerFragment();
                 final Bundle args = new Bundle();

@@ -50,7 +50,6 @@ import app.geodata.Question;
 import app.geodata.QuestionRule;
 import app.geodata.QuizInfo;
 import app.geodata.QuizSession;
-import app.main.DebugFlags;
 import app.main.Holder;
 import app.main.MainActivity;
 import app.main.QuizHost;
@@ -75,11 +74,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
+public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
     private static final int EVENT_NEXT_QUESTION = 1;
-    private static final int EVENT_COMPLETED = 2;
-    private static final int EVENT_FINISHED = 4;
+    private static final int EVENT_GAME_OVER = 2;
+    private static final int EVENT_MODE_COMPLETE = 4;
     private static final int EVENT_ADVANCE_PROGRESS = 8;
 
     @Nullable
@@ -113,7 +112,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             savedFlags = 0;
         }
 
-        viewModel = new ViewModelProvider(this, new QuizViewModelFactory(modeKey, -1, savedInstanceState)).get(GameOverViewModel.class);
+        viewModel = new ViewModelProvider(this, new QuizViewModelFactory(modeKey, -1, savedInstanceState)).get(QuizViewModel.class);
 
         final Context context = requireContext();
         final Resources resources = context.getResources();
@@ -155,7 +154,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             flags |= FLAG_SHOW_TIMER;
         }
 
-        hintFlags = flags;
+        toolbarFlags = flags;
 
         eventFlags = savedFlags;
 
@@ -183,10 +182,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public Drawable heartDrawable;
     public Drawable heartBorderDrawable;
 
-    public int hintFlags;
+    public int toolbarFlags;
     public int eventFlags;
     public int heartsCount;
-    public int remainingLives;
+    public int hintsCount;
 
     public ProgressBar progressBar;
     public UniformLayout hintsLayout;
@@ -194,15 +193,15 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public CountdownTextView timerView;
     public Label hintLabel;
 
-    public FrameLayout viewBinding;
+    public FrameLayout rootView;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Label titleLabel;
-    public final AnswerRunnable progressTicker = new AnswerRunnable(this, 0);
-    public final AnswerRunnable timerTicker = new AnswerRunnable(this, 1);
+    public final EventsRunnable eventsRunnable = new EventsRunnable(this, 0);
+    public final EventsRunnable forcedEventsRunnable = new EventsRunnable(this, 1);
     public final InterstitialDismissListener adListener = new InterstitialDismissListener(this);
     public QuizHost quizHost;
-    public GameOverViewModel viewModel;
+    public QuizViewModel viewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -217,13 +216,13 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         }
 
         final FrameLayout layout = (FrameLayout) view;
-        viewBinding = layout;
+        rootView = layout;
 
         if (quizHost != null) {
             final QuizSession game = viewModel.game;
-            final int flags = hintFlags;
+            final int flags = toolbarFlags;
 
-            // No custom toolbar is built when the title is the only flag. In that case getScore
+            // No custom toolbar is built when the title is the only flag. In that case getTitleId
             // returns the title resource instead.
             if (flags != FLAG_SHOW_TITLE) {
                 final Context context = requireContext();
@@ -235,29 +234,29 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 if ((flags & FLAG_SHOW_HINTS) != 0) {
 
-                    LabelStyle p_hints = new LabelStyle(null);
+                    LabelStyle hintStyle = new LabelStyle(null);
 
-                    p_hints.minTextSize = smallFontSize;
-                    p_hints.maxTextSize = mediumFontSize;
-                    p_hints.textColor = textColor;
-                    p_hints.sampleText = "000000000000000";
+                    hintStyle.minTextSize = smallFontSize;
+                    hintStyle.maxTextSize = mediumFontSize;
+                    hintStyle.textColor = textColor;
+                    hintStyle.sampleText = "000000000000000";
 
                     Drawable hintDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_hint);
                     Drawable plusDrawable = AppCompatResources.getDrawable(context, R.drawable.icon_plus);
-                    p_hints.icon = hintDrawable;
-                    p_hints.extraIcon = plusDrawable;
-                    p_hints.iconPadding = hintsPadding;
+                    hintStyle.icon = hintDrawable;
+                    hintStyle.extraIcon = plusDrawable;
+                    hintStyle.iconPadding = hintsPadding;
 
-                    hintLabel = new Label(context, p_hints);
+                    hintLabel = new Label(context, hintStyle);
                     hintLabel.setBackgroundResource(R.drawable.hints_background);
 
                     hintLabel.setPaddingRelative(hintsPadding, hintsPadding, hintsPadding, hintsPadding);
 
-                    GridLayoutParams childParams = new GridLayoutParams(-2, -2, 40);
-                    childParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-                    childParams.flexible = true;
+                    GridLayoutParams hintParams = new GridLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 40);
+                    hintParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+                    hintParams.flexible = true;
 
-                    toolbar.addView(hintLabel, childParams);
+                    toolbar.addView(hintLabel, hintParams);
 
                 } else {
 
@@ -281,40 +280,40 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     int resourceId = game.info.labelRes;
                     String text = context.getString(resourceId);
 
-                    LabelStyle params3 = new LabelStyle(text);
+                    LabelStyle titleStyle = new LabelStyle(text);
 
-                    params3.minTextSize = smallFontSize;
-                    params3.maxTextSize = largeFontSize;
-                    params3.textColor = textColor;
-                    params3.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+                    titleStyle.minTextSize = smallFontSize;
+                    titleStyle.maxTextSize = largeFontSize;
+                    titleStyle.textColor = textColor;
+                    titleStyle.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
 
                     // This local label shadows the field. The titleLabel field is set only by the
                     // FLAG_HIDE_TITLE branch below, and only that label gets progressIndex
                     // updates.
-                    Label titleLabel = new Label(context, params3);
+                    Label titleLabel = new Label(context, titleStyle);
 
-                    GridLayoutParams childParams5 = new GridLayoutParams(-1, -1, 0);
-                    childParams5.gravity = Gravity.CENTER;
+                    GridLayoutParams titleParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0);
+                    titleParams.gravity = Gravity.CENTER;
 
-                    toolbar.addView(titleLabel, childParams5);
+                    toolbar.addView(titleLabel, titleParams);
                 }
 
                 if ((flags & FLAG_HIDE_TITLE) != 0) {
 
-                    LabelStyle p_emptyTitle = new LabelStyle(null);
+                    LabelStyle counterStyle = new LabelStyle(null);
 
-                    p_emptyTitle.minTextSize = smallFontSize;
-                    p_emptyTitle.maxTextSize = largeFontSize;
-                    p_emptyTitle.textColor = textColor;
-                    p_emptyTitle.sampleText = "000000000000000";
-                    p_emptyTitle.gravity = Gravity.CENTER;
+                    counterStyle.minTextSize = smallFontSize;
+                    counterStyle.maxTextSize = largeFontSize;
+                    counterStyle.textColor = textColor;
+                    counterStyle.sampleText = "000000000000000";
+                    counterStyle.gravity = Gravity.CENTER;
 
-                    titleLabel = new Label(context, p_emptyTitle);
+                    titleLabel = new Label(context, counterStyle);
 
-                    GridLayoutParams childParams6 = new GridLayoutParams(-1, -1, 0);
-                    childParams6.gravity = Gravity.CENTER;
+                    GridLayoutParams counterParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0);
+                    counterParams.gravity = Gravity.CENTER;
 
-                    toolbar.addView(titleLabel, childParams6);
+                    toolbar.addView(titleLabel, counterParams);
 
                 } else {
 
@@ -355,9 +354,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                             heartIcon = heartBorderDrawable;
                         }
 
-                        Context context2 = requireContext();
-
-                        AppCompatImageView heartView = new AppCompatImageView(context2);
+                        AppCompatImageView heartView = new AppCompatImageView(context);
                         heartView.setImageDrawable(heartIcon);
 
                         heartContainer.addView(heartView);
@@ -366,11 +363,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     // Remembers the count the icons were drawn for.
                     heartsCount = currentLives;
 
-                    GridLayoutParams childParams7 = new GridLayoutParams(-1, -1, 40);
-                    childParams7.gravity = Gravity.CENTER;
-                    childParams7.flexible = true;
+                    GridLayoutParams heartsParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 40);
+                    heartsParams.gravity = Gravity.CENTER;
+                    heartsParams.flexible = true;
 
-                    toolbar.addView(heartsLayout, childParams7);
+                    toolbar.addView(heartsLayout, heartsParams);
 
                 } else {
 
@@ -402,8 +399,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                     for (int i = 0; i < totalHints; i++) {
 
-                        Context context3 = requireContext();
-                        AppCompatImageView iconView = new AppCompatImageView(context3);
+                        AppCompatImageView iconView = new AppCompatImageView(context);
                         iconView.setImageDrawable(hintDrawable);
 
                         // Icons are hidden from the start of the row as hints run out
@@ -414,14 +410,14 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                         hintIcons.addView(iconView);
                     }
 
-                    // remainingLives holds the hint count the icons were drawn for.
-                    remainingLives = hintsLeft;
+                    // hintsCount holds the hint count the icons were drawn for.
+                    hintsCount = hintsLeft;
 
-                    GridLayoutParams params8 = new GridLayoutParams(-1, -1, 40);
-                    params8.gravity = Gravity.CENTER;
-                    params8.flexible = true;
+                    GridLayoutParams hintIconsParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 40);
+                    hintIconsParams.gravity = Gravity.CENTER;
+                    hintIconsParams.flexible = true;
 
-                    toolbar.addView(hintsLayout, params8);
+                    toolbar.addView(hintsLayout, hintIconsParams);
 
                 } else {
 
@@ -430,36 +426,32 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 if ((flags & FLAG_SHOW_TIMER) != 0) {
 
-                    final Context context4 = requireContext();
-                    CountdownTextView timerView = new CountdownTextView(context4);
+                    CountdownTextView timerView = new CountdownTextView(context);
                     timerView.tickMillis = 200L;
                     this.timerView = timerView;
                     timerView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     this.timerView.setTextAppearance(R.style.TimerText);
 
-                    GridLayoutParams params9 = new GridLayoutParams(-1, -1, 40);
-                    params9.gravity = Gravity.CENTER;
-                    params9.flexible = true;
+                    GridLayoutParams timerParams = new GridLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 40);
+                    timerParams.gravity = Gravity.CENTER;
+                    timerParams.flexible = true;
 
-                    toolbar.addView(this.timerView, params9);
+                    toolbar.addView(this.timerView, timerParams);
 
                 } else {
 
                     timerView = null;
                 }
 
-                quizHost.setToolbarContent(toolbar, 17);
+                quizHost.setToolbarContent(toolbar, Gravity.CENTER);
             }
 
-            final GameOverViewModel viewModel2 = viewModel;
-            final QuizSession game2 = viewModel2.game;
-
-            if (game2.hasGoal()) {
+            if (game.hasGoal()) {
 
                 // The progress bar is used only with a goal, before initial completion, and while
                 // the game is incomplete or has retries. showNextQuestion re-checks the same rule.
-                if (!viewModel2.initialCompletion) {
-                    if (!game2.isComplete() || game2.hasRetries()) {
+                if (!viewModel.initialCompletion) {
+                    if (!game.isComplete() || game.hasRetries()) {
 
                         MainActivity quizActivity = (MainActivity) quizHost;
 
@@ -522,7 +514,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             setHasOptionsMenu(true);
         }
 
-        return viewBinding;
+        return rootView;
     }
 
     @Override
@@ -543,7 +535,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public void onDestroyView() {
         super.onDestroyView();
 
-        viewBinding = null;
+        rootView = null;
 
         // The timer's listener refers back to this fragment, so it is stopped and detached with
         // the view.
@@ -571,7 +563,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         outState.putBoolean("initial-completion-status", viewModel.initialCompletion);
         outState.putBoolean("time-flag", viewModel.timeFlag);
         outState.putLong("start-time", viewModel.startTime);
@@ -588,7 +580,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     public void onResume() {
         super.onResume();
 
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             final QuizSession game = viewModel.game;
             final int shownId = viewModel.shownQuestionId;
@@ -610,9 +602,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         }
 
         // The assignment removes EVENT_ADVANCE_PROGRESS, so a pending ad step is not retried after
-        // a resume. Only if other steps remain is timerTicker posted at once.
+        // a resume. Only if other steps remain is forcedEventsRunnable posted at once.
         if ((eventFlags &= ~EVENT_ADVANCE_PROGRESS) != 0) {
-            handler.postDelayed(timerTicker, 0L);
+            handler.postDelayed(forcedEventsRunnable, 0L);
         }
 
         this.viewModel.startTimer(timerView);
@@ -653,7 +645,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     public final void showPenaltyText(boolean wasCorrect, boolean isCompleted, Rect rect) {
 
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         final QuizSession game = viewModel.game;
 
         Question next = game.currentOrNext();
@@ -730,10 +722,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         }
 
         if (isCompleted && viewModel.isFinished()) {
-            requestStep(EVENT_COMPLETED);
+            requestStep(EVENT_GAME_OVER);
         }
 
-        if (!penaltyText.isEmpty() && rect != null && viewBinding != null) {
+        if (!penaltyText.isEmpty() && rect != null && rootView != null) {
 
             final Context context = requireContext();
             final TextView label = new TextView(context);
@@ -742,14 +734,14 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             label.setText(penaltyText);
             label.setGravity(Gravity.CENTER);
 
-            final int layoutDirection = viewBinding.getLayoutDirection();
+            final int layoutDirection = rootView.getLayoutDirection();
 
             // The FrameLayout places children at the start edge. In RTL that is the right edge, so
             // the offset is measured from there. Example: parent width 1080, rect 100..300. The
             // child sits at 880..1080 and is shifted 300 - 1080 = -780, landing at 100..300.
             final float translationX;
             if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                translationX = rect.right - viewBinding.getWidth();
+                translationX = rect.right - rootView.getWidth();
             } else {
                 translationX = rect.left;
             }
@@ -758,9 +750,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             label.setTranslationY(rect.top);
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(rect.right - rect.left, rect.bottom - rect.top);
-            viewBinding.addView(label, params);
+            rootView.addView(label, params);
 
-            final int viewGroupHeight = viewBinding.getMeasuredHeight();
+            final int viewGroupHeight = rootView.getMeasuredHeight();
 
             // The label rises a fifth of the container height, e.g. 1500 px gives 300 px. 100 px
             // is used when the container has not been measured.
@@ -774,7 +766,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            if (viewBinding != null) viewBinding.removeView(label);
+                            if (rootView != null) rootView.removeView(label);
                         }
                     });
         }
@@ -786,15 +778,15 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         // isFinished is checked before isCompleted. Each leads to a different end screen and stops
         // before a question is built.
         if (viewModel.isFinished()) {
-            showCompletedFragment();
+            showGameOverFragment();
             return;
-        } else if (viewModel.shouldShowVideoAd(false)) {
-            showFinishedFragment();
+        } else if (viewModel.shouldShowModeComplete(false)) {
+            showModeCompleteFragment();
             return;
         }
 
         final QuizSession game = viewModel.game;
-        final GameOverViewModel vm = viewModel;
+        final QuizViewModel vm = viewModel;
 
         // Recorded so onResume can tell whether the question on screen is still current or next.
         vm.shownQuestionId = game.currentOrNext().id;
@@ -822,7 +814,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             Bundle args = quizFragment.createArguments(game, question);
             args.putBoolean("hard-flag", true);
         } else if (type == 4) {
-            quizFragment = new FlashcardsFragment2();
+            quizFragment = new FlashcardsModeFragment();
             quizFragment.createArguments(game, question);
         } else {
             switch (EnumOrdinals.ordinal(question.type)) {
@@ -845,7 +837,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                     break;
 
                 case 4:
-                    quizFragment = new FlashcardsFragment2();
+                    quizFragment = new FlashcardsModeFragment();
                     quizFragment.createArguments(game, question);
                     break;
 
@@ -875,12 +867,11 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         // Only replacements get the 490 ms transition. The first question appears without one.
         if (!isInitial) {
             final BaseChildFragment existing = getChildQuizFragment();
-            quizFragment.attachRequest(490, existing != null ? existing.getRequestFor(490, 0, false) : null);
+            quizFragment.attachTransitions(490, existing != null ? existing.createExitTransition(490, 0, false) : null);
 
-            final Boolean transitioning = Boolean.FALSE;
-            quizFragment.setAllowEnterTransitionOverlap(transitioning);
+            quizFragment.setAllowEnterTransitionOverlap(false);
 
-            quizFragment.setAllowReturnTransitionOverlap(transitioning);
+            quizFragment.setAllowReturnTransitionOverlap(false);
         }
 
         final FragmentManager fragmentManager = getChildFragmentManager();
@@ -889,12 +880,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         tx.commitNow();
 
         if (progressBar != null) {
-            final GameOverViewModel vm2 = this.viewModel;
-            final QuizSession game2 = vm2.game;
-
             final boolean shouldHideProgress;
-            shouldHideProgress = !(game2.hasGoal() && !vm2.initialCompletion
-                    && (!game2.isComplete() || game2.hasRetries()));
+            shouldHideProgress = !(game.hasGoal() && !vm.initialCompletion
+                    && (!game.isComplete() || game.hasRetries()));
 
             // Once the rule fails, the bar is hidden and the reference dropped, so later questions
             // skip this check.
@@ -914,7 +902,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     /**
      * resetOnStart is set even when the end screen is already present.
      */
-    public final void showCompletedFragment() {
+    public final void showGameOverFragment() {
         viewModel.game.resetOnStart = true;
 
         final BaseChildFragment child = getChildQuizFragment();
@@ -944,7 +932,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             quizHostFragment.onQuestionReset();
         }
 
-        // The outgoing child's transition gets a 1500 ms delay here. The finished screen uses 0.
+        // The outgoing child's transition gets a 1500 ms delay here. The mode complete screen
+        // uses 0.
         prepareChildFragment(fragment, true);
 
         final FragmentManager fragmentManager = getChildFragmentManager();
@@ -953,7 +942,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         tx.commitNow();
     }
 
-    public final void showFinishedFragment() {
+    public final void showModeCompleteFragment() {
         // Setting initialCompletion stops the progress bar from being shown again for this
         // session.
         viewModel.initialCompletion = true;
@@ -978,8 +967,8 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         tx.replace(R.id.question_container, fragment, "child-fragment");
         tx.commitNow();
 
-        // Incremented only when the finished screen is actually added, not when the early return
-        // is taken.
+        // Incremented only when the mode complete screen is actually added, not when the early
+        // return is taken.
         ++HintTracker.instance.pendingChanges;
     }
 
@@ -990,7 +979,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
      */
     public final void advanceQuestion(boolean isReverse) {
 
-        final GameOverViewModel viewModel = this.viewModel;
+        final QuizViewModel viewModel = this.viewModel;
         final QuizSession game = viewModel.game;
 
         int nextEvent = EVENT_NEXT_QUESTION;
@@ -1004,13 +993,12 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
             --viewModel.hintCooldown;
         }
 
-        final GameOverViewModel vm = this.viewModel;
+        final QuizViewModel vm = this.viewModel;
 
-        final boolean debug = DebugFlags.enabled;
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
         // nor finished. It also requires the clock to be past field notBefore.
-        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowVideoAd(false) && !vm.isFinished()) {
+        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowModeComplete(false) && !vm.isFinished()) {
 
             final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
 
@@ -1045,9 +1033,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     }
 
     /**
-     * Handles pending eventFlags by priority: EVENT_FINISHED, then EVENT_COMPLETED, then
+     * Handles pending eventFlags by priority: EVENT_MODE_COMPLETE, then EVENT_GAME_OVER, then
      * EVENT_ADVANCE_PROGRESS, then EVENT_NEXT_QUESTION. When the fragment is below STARTED, or the
-     * child is still active and isActive is false, it re-posts progressTicker every 20 ms instead.
+     * child is still active and isActive is false, it re-posts eventsRunnable every 20 ms instead.
      */
     public final void processEvents(boolean isActive) {
 
@@ -1055,21 +1043,21 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
         if (flags != 0) {
             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
-                handler.postDelayed(progressTicker, 20L);
+                handler.postDelayed(eventsRunnable, 20L);
                 return;
             }
 
             final BaseChildFragment fragment = getChildQuizFragment();
 
             if (!isActive && fragment != null && fragment.active) {
-                handler.postDelayed(progressTicker, 20L);
+                handler.postDelayed(eventsRunnable, 20L);
                 return;
             }
 
-            if ((flags & EVENT_FINISHED) != 0) {
-                showFinishedFragment();
-            } else if ((flags & EVENT_COMPLETED) != 0) {
-                showCompletedFragment();
+            if ((flags & EVENT_MODE_COMPLETE) != 0) {
+                showModeCompleteFragment();
+            } else if ((flags & EVENT_GAME_OVER) != 0) {
+                showGameOverFragment();
             } else if ((flags & EVENT_ADVANCE_PROGRESS) != 0) {
 
                 // The ad bit is cleared before anything else. This is what stops the recursive
@@ -1102,9 +1090,10 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
                 // When the ad was shown, field lastShownAt records the time and notBefore is reset to 0. The method
                 // returns without clearing eventFlags, so the remaining step, normally
-                // EVENT_NEXT_QUESTION, stays pending. timerTicker is posted 20000 ms later.
+                // EVENT_NEXT_QUESTION, stays pending. forcedEventsRunnable is posted 20000 ms
+                // later.
                 if (shouldContinue) {
-                    handler.postDelayed(timerTicker, 20000L);
+                    handler.postDelayed(forcedEventsRunnable, 20000L);
                     viewModel.resetCooldown(false);
 
                     final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
@@ -1124,17 +1113,17 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
                 showNextQuestion(isActive);
             }
 
-            // Every other bit is dropped once one step is handled. For example, EVENT_FINISHED |
-            // EVENT_NEXT_QUESTION shows only the finished screen.
-            handler.removeCallbacks(progressTicker);
-            handler.removeCallbacks(timerTicker);
+            // Every other bit is dropped once one step is handled. For example,
+            // EVENT_MODE_COMPLETE | EVENT_NEXT_QUESTION shows only the mode complete screen.
+            handler.removeCallbacks(eventsRunnable);
+            handler.removeCallbacks(forcedEventsRunnable);
             eventFlags = 0;
         }
     }
 
     /**
      * Queues a step and marks the current child finished and inactive. The step is only ORed into
-     * eventFlags here. progressTicker is posted with no delay, so handling happens after the
+     * eventFlags here. eventsRunnable is posted with no delay, so handling happens after the
      * current callback returns. Several requests before it runs merge into one set of bits.
      */
     public final void requestStep(int stepFlag) {
@@ -1146,19 +1135,17 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
         eventFlags = stepFlag | eventFlags;
 
-        handler.postDelayed(progressTicker, 0L);
+        handler.postDelayed(eventsRunnable, 0L);
     }
 
     public final void prepareChildFragment(QuizFragmentBase fragment, boolean delayed) {
 
         final BaseChildFragment baseChild = getChildQuizFragment();
-        fragment.attachRequest(400, baseChild != null ? baseChild.getRequestFor(400, delayed ? 1500 : 0, true) : null);
+        fragment.attachTransitions(400, baseChild != null ? baseChild.createExitTransition(400, delayed ? 1500 : 0, true) : null);
 
-        final Boolean scheduled = Boolean.FALSE;
+        fragment.setAllowEnterTransitionOverlap(false);
 
-        fragment.setAllowEnterTransitionOverlap(scheduled);
-
-        fragment.setAllowReturnTransitionOverlap(scheduled);
+        fragment.setAllowReturnTransitionOverlap(false);
     }
 
     public final BaseChildFragment getChildQuizFragment() {
@@ -1188,14 +1175,13 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
         wikiMenuItem = menu.findItem(R.id.menu_wiki);
         updateWikiMenuItem(wikiEnabled);
 
-        final boolean debug = DebugFlags.enabled;
     }
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         final int itemId = item.getItemId();
         if (itemId == R.id.menu_wiki) {
-            final GameOverViewModel vm = this.viewModel;
+            final QuizViewModel vm = this.viewModel;
             if (vm != null) {
                 final Question question = vm.game.currentOrNext();
                 final Country country;
@@ -1227,9 +1213,9 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
     }
 
     @Override
-    public int getIconId() {
+    public int getTitleId() {
         // Non-zero only when the title is the only flag and a view model exists.
-        return (hintFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.labelRes : 0;
+        return (toolbarFlags == FLAG_SHOW_TITLE) && (viewModel != null) ? viewModel.game.info.labelRes : 0;
     }
 
     public boolean wikiEnabled = true;
@@ -1246,7 +1232,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
             if (enabled) {
 
-                final GameOverViewModel vm = viewModel;
+                final QuizViewModel vm = viewModel;
 
                 boolean enable = false;
 
@@ -1276,7 +1262,7 @@ public class QuizFragment2 extends app.quiz.BaseFragment implements Titled {
 
     @Subscribe
     public void onResetProgress(ResetEvent resetEvent) {
-        final GameOverViewModel vm = viewModel;
+        final QuizViewModel vm = viewModel;
         if (vm != null) {
 
             final Mode game = vm.game;

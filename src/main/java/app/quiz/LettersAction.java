@@ -23,11 +23,11 @@ import drawable.Browser;
  * Runs one LettersFragment action by code: 0 animates, 1 buys a letter hint for 10, 2 buys an info
  * hint for 5, anything else opens the country's wiki page.
  */
-public final class GameOverTask implements Runnable {
+public final class LettersAction implements Runnable {
     public final int action;
     public final LettersFragment fragment;
 
-    public GameOverTask(LettersFragment fragment, int action) {
+    public LettersAction(LettersFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -47,7 +47,7 @@ public final class GameOverTask implements Runnable {
                     int hintCount = hintValue == null ? 0 : hintValue;
                     if(hintCount >= 10) {
                         PuzzleState quizState = fragment.quizState;
-                        ArrayList tiles = quizState.letterTiles;
+                        ArrayList tiles = quizState.letterPlaces;
                         boolean matched = false;
                         boolean removed = false;
                         int size = tiles.size();
@@ -79,10 +79,10 @@ public final class GameOverTask implements Runnable {
                         // hint counts only if placing or matching succeeded, and only then are 10
                         // hints charged.
                         if(!removed) {
-                            ChildItemState emptyItem = quizState.findEmptyTile();
+                            ChildItemState emptyItem = quizState.findEmptyPlace();
                             if(emptyItem != null) {
-                                ItemState slot = quizState.findMatchingSlot(emptyItem.key);
-                                boolean positioned = (slot != null) && quizState.placeLetter(slot, emptyItem, true) != null;
+                                ItemState letter = quizState.findFreeLetter(emptyItem.key);
+                                boolean positioned = (letter != null) && quizState.placeLetter(letter, emptyItem, true) != null;
                                 if(!positioned) {
                                     hinted = matched;
                                 }
@@ -135,7 +135,7 @@ public final class GameOverTask implements Runnable {
                     boolean hasMoreHits = quizState2.hasInfo(quizState2.infoCounter);
                     // With no further info text, the info button is disabled.
                     if(!hasMoreHits) {
-                        Button infoButton = (Button) fragment.binding.k;
+                        Button infoButton = fragment.binding.infoHint;
                         infoButton.setEnabled(false);
                     }
                     SoundManager.playSound(R.raw.hint);
@@ -144,10 +144,10 @@ public final class GameOverTask implements Runnable {
             }
             default: {
                 LettersFragment fragment = this.fragment;
-                Question ge = fragment.quizState.entry;
+                Question question = fragment.quizState.entry;
                 // The page comes from the question's first entry; without one nothing opens, but it
                 // still plays the sound.
-                Country country = (ge != null)? ge.getEntry(0) : null;
+                Country country = (question != null)? question.getEntry(0) : null;
                 String name = App.wikiLinks().getUrl(fragment.requireContext(), country);
                 if(name != null) {
                     Browser.open(fragment.requireActivity(), name);

@@ -39,7 +39,7 @@ import util.WikiLinks;
  * Flashcard page. The card shows the question field and hides the answer text until showAnswer
  * runs. Before that, two buttons take clicks; after it, three others do.
  */
-public class FlashcardsFragment2 extends QuizFragment {
+public class FlashcardsModeFragment extends QuizFragment {
   public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
   public static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
 
@@ -126,7 +126,7 @@ public class FlashcardsFragment2 extends QuizFragment {
                     if (viewModel.answerShown) {
                       showAnswer(false);
                     } else {
-                      QuizFragment2 host = getParentHost();
+                      QuizHostFragment host = getParentHost();
                       if (host != null) {
                         host.updateWikiMenuItem(false);
                       }
@@ -176,7 +176,7 @@ public class FlashcardsFragment2 extends QuizFragment {
    * Rates the card at most once. doneFlag is set before anything else, so a second tap, even after
    * recreation, does nothing.
    */
-  public final void onAnswerSelected(int mode) {
+  public final void onAnswerSelected(int ratingChange) {
     if (viewModel.doneFlag) {
       return;
     }
@@ -184,7 +184,7 @@ public class FlashcardsFragment2 extends QuizFragment {
     viewModel.doneFlag = true;
     updateActive(false);
 
-    QuizFragment2 host = getParentHost();
+    QuizHostFragment host = getParentHost();
     if (host != null) {
       final Question question = host.viewModel.game.currentOrNext();
       if (question != null) {
@@ -193,7 +193,7 @@ public class FlashcardsFragment2 extends QuizFragment {
         if (!question.answered) {
           Question current = host.viewModel.game.currentQuestion;
           if (current != null) {
-            host.viewModel.game.applyRating(current, mode);
+            host.viewModel.game.applyRating(current, ratingChange);
           }
         }
       }
@@ -231,36 +231,36 @@ public class FlashcardsFragment2 extends QuizFragment {
    * setEnterTransition and also returns it.
    */
   @Override
-  public final Transition getRequest(int code) {
-    Transition mc = new Slide(Gravity.END);
-    mc.addTarget(R.id.card_view);
-    mc.setPropagation(null);
-    mc.setDuration(200);
-    mc.setInterpolator(decelerateInterpolator);
+  public final Transition createEnterTransition(int startDelay) {
+    Transition slide = new Slide(Gravity.END);
+    slide.addTarget(R.id.card_view);
+    slide.setPropagation(null);
+    slide.setDuration(200);
+    slide.setInterpolator(decelerateInterpolator);
     TransitionSet set = new TransitionSet();
-    set.addTransition(mc);
+    set.addTransition(slide);
     setEnterTransition(set);
     return set;
   }
 
   /**
-   * Returns null once the view is gone. A delay of 0 or less leaves mc.delay untouched.
+   * Returns null once the view is gone. A startDelay of 0 or less leaves the delay untouched.
    */
   @Override
-  public final Transition getRequestFor(int code, int delay, boolean isKeyboard) {
+  public final Transition createExitTransition(int duration, int startDelay, boolean toEndScreen) {
     if (binding == null) return null;
 
-    Transition mc = new Slide(Gravity.START);
+    Transition slide = new Slide(Gravity.START);
     CardView cardView = (CardView) binding.card;
-    mc.addTarget(cardView);
+    slide.addTarget(cardView);
     View transitionView = (View) binding.tmpView;
-    mc.addTarget(transitionView);
-    mc.setPropagation(null);
-    mc.setDuration(200);
-    mc.setInterpolator(accelerateInterpolator);
-    if (delay > 0) mc.setStartDelay(delay);
-    setExitTransition(mc);
-    return mc;
+    slide.addTarget(transitionView);
+    slide.setPropagation(null);
+    slide.setDuration(200);
+    slide.setInterpolator(accelerateInterpolator);
+    if (startDelay > 0) slide.setStartDelay(startDelay);
+    setExitTransition(slide);
+    return slide;
   }
 
   /**
@@ -377,7 +377,7 @@ public class FlashcardsFragment2 extends QuizFragment {
     if (WikiLinks.hasWikiPage(question != null ? question.getEntry(0) : null)) {
       Mode mode = getQuizMode();
       if (mode != null && ((QuizInfo) mode.info).customOrder) {
-        QuizFragment2 host = getParentHost();
+        QuizHostFragment host = getParentHost();
         if (host != null) {
           host.updateWikiMenuItem(true);
         }
