@@ -5,24 +5,24 @@ import java.security.MessageDigest;
 
 import o4.n_2;
 
-import s3.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key made of a source key plus an int hash.
  */
-public final class CompositeKey implements e_2{
+public final class CompositeKey implements Key{
 
-    public final e_2 key;
+    public final Key key;
     public final int hash;
 
-    public CompositeKey(final int hash, final e_2 sourceKey) {
+    public CompositeKey(final int hash, final Key sourceKey) {
         this.hash = hash;
         this.key = sourceKey;
     }
 
     @Override
-    public void b(final MessageDigest messageDigest) {
-        key.b(messageDigest);
+    public void updateDiskCacheKey(final MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         ByteBuffer buffer = ByteBuffer.allocate(4);
         // ByteBuffer is big-endian by default, so the hash adds the same 4 bytes on every
         // platform, after the source key's bytes.

@@ -2,19 +2,19 @@ package key;
 
 import java.security.MessageDigest;
 
-import s3.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
- * A key class for use when we need an {@link e_2} with no data.
+ * A key class for use when we need an {@link Key} with no data.
  */
-public final class EmptyKey implements e_2 {
+public final class EmptyKey implements Key {
     /**
      * The class holds no state, so this one shared instance serves every use.
      */
     public static final EmptyKey EMPTY = new EmptyKey();
 
     @Override
-    public void b(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         // We know nothing but the class so an "empty" signature is fine.
     }
 

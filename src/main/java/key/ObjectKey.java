@@ -2,25 +2,25 @@ package key;
 
 import java.security.MessageDigest;
 
-import o4.f;
+import com.bumptech.glide.util.Preconditions;
 
-import s3.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        f.c(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest input is the object's toString, while equals and hashCode delegate to the
         // object itself.
-        messageDigest.update(object.toString().getBytes(e_2.a));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
