@@ -40,7 +40,7 @@ public final class FlashcardAdapter extends RecyclerView.Adapter {
             if (textView != null) {
                 ItemFlashcardBinding binding = new ItemFlashcardBinding((CardView) view, imageView, textView);
 
-                View root = (CardView) binding.root;
+                View root = binding.root;
                 // The holder doubles as the card's click listener.
                 ItemClickHolder holder = new ItemClickHolder(root);
 

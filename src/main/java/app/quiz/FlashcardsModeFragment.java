@@ -253,7 +253,7 @@ public class FlashcardsModeFragment extends QuizFragment {
     Transition slide = new Slide(Gravity.START);
     CardView cardView = (CardView) binding.card;
     slide.addTarget(cardView);
-    View transitionView = (View) binding.tmpView;
+    View transitionView = binding.tmpView;
     slide.addTarget(transitionView);
     slide.setPropagation(null);
     slide.setDuration(200);

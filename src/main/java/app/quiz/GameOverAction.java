@@ -39,7 +39,7 @@ public final class GameOverAction implements Runnable {
                 // happens and no sound plays.
                 int i = ((QuizInfo) gameOverFragment.quizMode.info).penalty;
                 HintTracker hintTracker = HintTracker.instance;
-                Integer value = (Integer) hintTracker.hintCount.getValue();
+                Integer value = hintTracker.hintCount.getValue();
                 if ((value == null ? 0 : value.intValue()) >= i) {
                     // Hints are deducted before the session changes and are saved after
                     // requestStep.

@@ -247,7 +247,7 @@ public class GameOverFragment extends QuizFragmentBase {
 			binding.textResult.setText(String.format(Locale.US, getString(R.string.Result__d), mode.progress));
 			binding.textBest.setText(String.format(Locale.US, getString(R.string.Best__d), mode.bestProgress));
 			
-			return (ConstraintLayout)binding.root;
+			return binding.root;
 		}
 		String resourceName = root.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

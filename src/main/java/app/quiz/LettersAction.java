@@ -42,7 +42,7 @@ public final class LettersAction implements Runnable {
             case 1: {
                 LettersFragment fragment = this.fragment;
                 if(!fragment.quizState.doneFlag) {
-                    Integer hintValue = (Integer) HintTracker.instance.hintCount.getValue();
+                    Integer hintValue = HintTracker.instance.hintCount.getValue();
                     // A null hint count counts as zero.
                     int hintCount = hintValue == null ? 0 : hintValue;
                     if(hintCount >= 10) {
@@ -108,7 +108,7 @@ public final class LettersAction implements Runnable {
                 if(fragment.quizState.doneFlag || infoText == null) {
                     break;
                 }
-                Integer hintValue = (Integer) HintTracker.instance.hintCount.getValue();
+                Integer hintValue = HintTracker.instance.hintCount.getValue();
                 int hintCount = hintValue == null ? 0 : hintValue;
                 // At least 5 hints are needed for an info hint.
                 boolean isHinted = hintCount >= 5;

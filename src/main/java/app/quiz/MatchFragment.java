@@ -28,7 +28,6 @@ import com.dralerex.quiz.views.BoundedLinearLayout;
 import com.dralerex.quiz.views.ScalableTextView;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 import app.countries.Country;
 import app.geodata.GameOption;
@@ -324,8 +323,8 @@ public class MatchFragment extends QuizFragment
 					questionTexts[i].setText(flag.getText(ctx, question.questionField));
 				}
 			}
-			((FrameLayout) binding.answerBox).setOnDragListener(new DragListener(this));
-			((ConstraintLayout) binding.root).setOnDragListener(new DragListener(this));
+			binding.answerBox.setOnDragListener(new DragListener(this));
+			binding.root.setOnDragListener(new DragListener(this));
 
 			MultiTouchListener answerTouchListener = new MultiTouchListener(0, this);
 			for (int i = 0; i < answerFrames.length; i++) {
@@ -346,15 +345,15 @@ public class MatchFragment extends QuizFragment
 			viewModel.answersLive.observe(getViewLifecycleOwner(), this);
 			viewModel.completeLive.observe(getViewLifecycleOwner(), new ObserverAdapter(3, this));
 
-			((Button) binding.buttonCheck).setVisibility(viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
+			binding.buttonCheck.setVisibility(viewModel.allAnswered() ? View.VISIBLE : View.INVISIBLE);
 			// A re-created view of an already graded question restores the grading colors and the
 			// continue label.
 			if (viewModel.doneFlag) {
 				updateAnswerViews();
-				((Button) binding.buttonCheck).setText(R.string.Continue);
+				binding.buttonCheck.setText(R.string.Continue);
 			}
 
-			return (ConstraintLayout) binding.root;
+			return binding.root;
 		}
 		String resourceName = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -397,10 +396,10 @@ public class MatchFragment extends QuizFragment
 					bindAnswerContent(content, null);
 				}
 			}
-			((FrameLayout) binding.answerBox).setOnDragListener(null);
-			((ConstraintLayout) binding.root).setOnDragListener(null);
+			binding.answerBox.setOnDragListener(null);
+			binding.root.setOnDragListener(null);
 
-			((Button) binding.buttonCheck).setOnClickListener(null);
+			binding.buttonCheck.setOnClickListener(null);
 
 			Arrays.fill(questionBoxes, null);
 			Arrays.fill(questionFrames, null);
@@ -467,8 +466,8 @@ public class MatchFragment extends QuizFragment
 			}
 			updateAnswerViews();
 			if (binding != null) {
-				((Button) binding.buttonCheck).setText(R.string.Continue);
-				((Button) binding.buttonCheck).setVisibility(View.VISIBLE);
+				binding.buttonCheck.setText(R.string.Continue);
+				binding.buttonCheck.setVisibility(View.VISIBLE);
 			}
 			// The win sound plays only when every question frame holds its correct answer.
 			if (correctCount == total) {
@@ -581,7 +580,7 @@ public class MatchFragment extends QuizFragment
 		// responsible for showing them again.
 		if (result && hide) {
 			dragSource.setVisibility(View.INVISIBLE);
-			((Button) matchFragment.binding.buttonCheck).setVisibility(View.INVISIBLE);
+			matchFragment.binding.buttonCheck.setVisibility(View.INVISIBLE);
 		}
 		return result;
 	}
@@ -656,6 +655,6 @@ public class MatchFragment extends QuizFragment
 		}
 		// An inactive fragment ignores check presses and disables the button.
 		inputLocked = !active;
-		((Button) binding.buttonCheck).setClickable(active);
+		binding.buttonCheck.setClickable(active);
 	}
 }

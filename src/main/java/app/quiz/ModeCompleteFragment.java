@@ -65,21 +65,21 @@ public class ModeCompleteFragment extends QuizFragmentBase {
                                             // promo in ModeCompleteClickAction. Each listener is
                                             // wrapped in DebouncedClickListener.
                                             buttonContinue.setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 0)));
-                                            ((Button) binding.buttonMainMenu).setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 1)));
-                                            ((Button) binding.buttonPromo).setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 2)));
+                                            binding.buttonMainMenu.setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 1)));
+                                            binding.buttonPromo.setOnClickListener(new DebouncedClickListener(new ModeCompleteClickAction(this, 2)));
 
                                             QuizSession quizMode = this.quizMode;
                                             if (quizMode != null) {
-                                                ((TextView) binding.textResult).setText(String.format(Locale.US,
+                                                binding.textResult.setText(String.format(Locale.US,
                                                         getString(R.string.Result__d), Integer.valueOf(quizMode.progress)));
                                                 // When the session will reset, the continue label
                                                 // reads Try Again, matching the reset that action 0
                                                 // performs.
                                                 if (quizMode.shouldReset()) {
-                                                    ((TextView) binding.textContinue).setText(requireContext().getString(R.string.Try_Again));
+                                                    binding.textContinue.setText(requireContext().getString(R.string.Try_Again));
                                                 }
                                             }
-                                            return (ConstraintLayout) binding.root;
+                                            return binding.root;
                                         }
                                     }
                                 }
@@ -102,8 +102,8 @@ public class ModeCompleteFragment extends QuizFragmentBase {
         // The click actions hold this fragment, so they are detached from the views before the
         // binding is dropped.
         if (views != null) {
-            ((Button) views.buttonPromo).setOnClickListener(null);
-            ((Button) views.buttonMainMenu).setOnClickListener(null);
+            views.buttonPromo.setOnClickListener(null);
+            views.buttonMainMenu.setOnClickListener(null);
             ((ImageButton) views.buttonContinue).setOnClickListener(null);
             this.binding = null;
         }
@@ -116,8 +116,8 @@ public class ModeCompleteFragment extends QuizFragmentBase {
         if (views == null) {
             return;
         }
-        ((Button) views.buttonMainMenu).setClickable(active);
+        views.buttonMainMenu.setClickable(active);
         ((ImageButton) views.buttonContinue).setClickable(active);
-        ((Button) views.buttonPromo).setClickable(active);
+        views.buttonPromo.setClickable(active);
     }
 }

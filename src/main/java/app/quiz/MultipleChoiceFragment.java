@@ -290,7 +290,7 @@ public class MultipleChoiceFragment extends QuizFragment {
 
                                 View questionView = createQuestionView(question, smallestFontSize, questionFontSize);
                                 if (questionView != null)
-                                    ((FrameLayout) binding.questionView).addView(questionView);
+                                    binding.questionView.addView(questionView);
 
                                 for (int i = 0; i < buttons.length; ++i) {
                                     Country answer = question.getEntry(i);
@@ -319,7 +319,7 @@ public class MultipleChoiceFragment extends QuizFragment {
                                     for (ViewGroup button : answerViews)
                                         button.setClickable(false);
 
-                                return (ConstraintLayout) binding.root;
+                                return binding.root;
                             }
                         }
                     }
@@ -398,7 +398,7 @@ public class MultipleChoiceFragment extends QuizFragment {
         else
             questionFade = new Fade(Fade.OUT);
 
-        questionFade.addTarget((FrameLayout) binding.questionView);
+        questionFade.addTarget(binding.questionView);
 
         TransitionSet transition = new TransitionSet();
         transition.addTransition(answerSlide);

@@ -69,7 +69,6 @@ import ui.widget.ResourceUtils;
 import util.App;
 import util.WikiLinks;
 
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -391,7 +390,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                     // The row is sized by the largest maxHints of any question rule. It is 0 when
                     // there are no rules.
-                    for (QuestionRule rule : (List<QuestionRule>) ((QuizInfo) viewModel.game.info).questions) {
+                    for (QuestionRule rule : ((QuizInfo) viewModel.game.info).questions) {
                         totalHints = Math.max(totalHints, rule.maxHints);
                     }
 
@@ -569,7 +568,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         outState.putLong("start-time", viewModel.startTime);
         outState.putInt("shown-question-id", viewModel.shownQuestionId);
         // progress-index is written only once a value has been posted.
-        final Integer progressIndex = (Integer) viewModel.progressIndex.getValue();
+        final Integer progressIndex = viewModel.progressIndex.getValue();
         if (progressIndex != null) {
             outState.putInt("progress-index", progressIndex);
         }

@@ -64,7 +64,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         setPreferencesFromResource(R.xml.preferences, rootKey);
         final Preference langPreference = findPreference("language");
         if (langPreference != null) {
-            final Language language = (Language) App.getInstance().language;
+            final Language language = App.getInstance().language;
             if (language != null) {
                 langPreference.setSummary(language.name);
             }

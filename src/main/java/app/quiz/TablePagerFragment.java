@@ -31,8 +31,6 @@ import databinding.TablePagerBinding;
 import com.dralerex.flags.R;
 import com.dralerex.quiz.views.TabsView;
 
-import java.util.ArrayList;
-
 public class TablePagerFragment extends Fragment implements Titled {
     public int[] sortedIds;
     public boolean wikiEnabled = false;
@@ -78,22 +76,22 @@ public class TablePagerFragment extends Fragment implements Titled {
                 // Without a mode, the pager gets no adapter and no tab wiring.
                 if (this.mode != null) {
                     TablePagerAdapter adapter = new TablePagerAdapter(this, this);
-                    ((ViewPager2) this.binding.pager).setAdapter(adapter);
+                    this.binding.pager.setAdapter(adapter);
                     TablePagerBinding binding = this.binding;
-                    final TabsView tabs = ((TabsView) binding.tabs);
-                    final ViewPager2 viewPager2 = (ViewPager2) binding.pager;
+                    final TabsView tabs = binding.tabs;
+                    final ViewPager2 viewPager2 = binding.pager;
                     tabs.setTabsProvider(adapter);
                     tabs.setViewPager(viewPager2);
                     Bundle bundle = getArguments();
                     // The initial position is applied only on first creation, so a restored
                     // position is not overwritten.
                     if (bundle != null && savedInstanceState == null) {
-                        ((ViewPager2) this.binding.pager).setCurrentItem(bundle.getInt("init-position"), false);
+                        this.binding.pager.setCurrentItem(bundle.getInt("init-position"), false);
                     }
                     Mode mode2 = this.mode;
                     // The sort callback is registered only for modes with sorting enabled.
                     if (mode2 != null && ((TableInfo) mode2.info).sortEnabled) {
-                        ViewPager2 pg2 = (ViewPager2) this.binding.pager;
+                        ViewPager2 pg2 = this.binding.pager;
                         pg2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
@@ -106,7 +104,7 @@ public class TablePagerFragment extends Fragment implements Titled {
                 if (mode != null && ((TableInfo) mode.info).sortEnabled) {
                     setHasOptionsMenu(true);
                 }
-                return (LinearLayout) this.binding.root;
+                return this.binding.root;
             }
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -147,7 +145,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         if (item.getItemId() == R.id.menu_wiki) {
             TablePagerBinding element = this.binding;
             if (element != null) {
-                Country country = getCountryAt(((ViewPager2) element.pager).getCurrentItem());
+                Country country = getCountryAt(element.pager.getCurrentItem());
                 if (WikiLinks.hasWikiPage(country)) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
@@ -193,7 +191,7 @@ public class TablePagerFragment extends Fragment implements Titled {
         MenuItem wikiItem = menu.findItem(R.id.menu_wiki);
         TablePagerBinding element = this.binding;
         // The item is disabled when there is no binding.
-        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getCountryAt(((ViewPager2) element.pager).getCurrentItem()));
+        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getCountryAt(element.pager.getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
         if (wikiItem != null) {
             wikiItem.setEnabled(hasWikiFlag);
