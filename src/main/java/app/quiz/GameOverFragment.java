@@ -80,7 +80,7 @@ public class GameOverFragment extends QuizFragmentBase {
 			Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_game_over, container, false);
 		
-		// Ищем обязательные элементы разметки; при отсутствии бросаем исключение с именем ID
+		// Looks up the required views of the layout; a missing one throws an exception with its ID name
 		int missingId;
 		// missingId is set before each lookup so the exception after this block names the first
 		// required view that is absent.
@@ -166,7 +166,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	        // isButtonVideoVisible, the video button too.
 	        boolean isButtonPenaltyVisible = penalty > 0;
 	        
-	        // Установить кнопку продолжения
+	        // Set up the continue button
 	        if(isButtonPenaltyVisible) {
 	            String continueText;
 	            if(mode.hasRetries()) {
@@ -360,7 +360,7 @@ public class GameOverFragment extends QuizFragmentBase {
             return;
         }
 
-        // Загружаем рекламу, только если она ещё не загружена или прошлая загрузка не удалась
+        // Loads the ad only if it is not loaded yet or the previous load failed
         AdSlot adsState = adsManager.rewarded;
         AdRequest adRequest = adsState.request;
         // A new load starts only with no request, no loaded ad, or a failed earlier load, so a

@@ -22,11 +22,11 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 	public final MutableLiveData<Integer> totalQuestions = new MutableLiveData<>();
 	public final MutableLiveData<Integer> progressIndex = new MutableLiveData<>();
 	public final MutableLiveData<Integer> livesLeft = new MutableLiveData<>();
-	public final MutableLiveData<Integer> hintsLeftData = new MutableLiveData<>(); // подсказки для актуального вопроса
+	public final MutableLiveData<Integer> hintsLeftData = new MutableLiveData<>(); // hints for the current question
     
     public boolean initialCompletion;
     public boolean timeFlag;
-    public long startTime; // время старта таймера
+    public long startTime; // timer start time
 	public int shownQuestionId;
     
     public QuizViewModel(QuizSession game) {
@@ -51,7 +51,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
         startTime = bundle.getLong("start-time");
 		shownQuestionId = bundle.getInt("shown-question-id", -1);
 
-        // Восстанавливаем сохраненный прогресс, если он есть
+        // Restores the saved progress, if there is one
         int progressSaved = bundle.getInt("progress-index", -1);
         // A missing key yields -1, and 0 is also ignored, so only a positive saved index replaces
         // the constructed one.
@@ -142,7 +142,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 			timeTextView.offsetMillis = 100L;
             long baseTime = startTime;
 
-            // Продолжаем с сохранённого времени старта
+            // Continues from the saved start time
             if(baseTime > 0) {
                 timeTextView.setBase(baseTime);
 				timeTextView.started = true;

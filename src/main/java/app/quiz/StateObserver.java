@@ -83,7 +83,7 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                     ArrayList hitShapes = coloringView.hitShapes;
 
                     if (colors != null) {
-                        // 🛡️ Seguridad: Solo procesar índices válidos en ambas listas (evita IndexOutOfBounds)
+                        // Only indices valid in both lists are processed (avoids IndexOutOfBoundsException).
                         int limit = Math.min(colors.length, hitShapes.size());
                         boolean changed = false;
                         for (int i = 0; i < limit; i++) {
@@ -103,7 +103,7 @@ public final class StateObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    /** Clasifica el color por tono, saturación y brillo y devuelve el texto con su nombre. */
+    /** Classifies the color by hue, saturation and brightness and returns the string with its name. */
     private static int getColorStringResource(int color) {
         // Brightness below 0.18 gives class 1 before hue is examined. Saturation below 0.1 with
         // brightness above 0.85 gives class 2. Pure 0xFFFF0000 converts to hue 0, saturation 1 and

@@ -15,18 +15,18 @@ import app.widgets.TabsProvider;
 import util.App;
 
 /**
- * Adaptador de las páginas de la tabla:
- * - La fuente de datos se obtiene desde {@link TablePagerFragment#tableData} y {@link TablePagerFragment#mode}.
- * - La lista se construye desde Country array + sortedIds + sortOrder.
- * - Los fragmentos hijos se crean como {@link TableItemFragment}.
+ * Adapter of the table's pages:
+ * - The data source is taken from {@link TablePagerFragment#tableData} and {@link TablePagerFragment#mode}.
+ * - The list is built from the Country array + sortedIds + sortOrder.
+ * - The child fragments are created as {@link TableItemFragment}.
  */
 public final class TablePagerAdapter extends FragmentStateAdapter implements TabsProvider {
 
     //region Dependencies
-    // --- Dependencias inyectadas ------------------------------------------
+    // --- Injected dependencies ---------------------------------------------
 
     @androidx.annotation.NonNull
-    public final TablePagerFragment host; // para tableData, mode
+    public final TablePagerFragment host; // for tableData, mode
 
     // --- Constructor -------------------------------------------------
     public TablePagerAdapter(@androidx.annotation.NonNull TablePagerFragment host,
@@ -39,7 +39,7 @@ public final class TablePagerAdapter extends FragmentStateAdapter implements Tab
 
 
     //region ItemCount ---
-    // --- Recuento de Datos --------------------------------------------
+    // --- Data count ----------------------------------------------------
 
     @Override
     public final int getItemCount(){
