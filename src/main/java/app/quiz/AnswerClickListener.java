@@ -58,9 +58,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                     final float pitch = basePitch + 0.04f * chosen.index;
                     SoundManager.getInstance().playIfLoaded(R.raw.right, pitch);
                 } else {
-                    final QuizHostFragment activity = owner.getParentHost();
-                    if (activity != null) {
-                        activity.viewModel.spendHints(1);
+                    final QuizHostFragment host = owner.getParentHost();
+                    if (host != null) {
+                        host.viewModel.spendHints(1);
                     }
                     if (view != null) {
                         final ColorStateList tintValue = owner.wrongTint;

@@ -79,8 +79,8 @@ public abstract class BaseChildFragment extends BaseFragment {
 
     public final QuizHostFragment getParentHost() {
 
-        Fragment baseHost = getParentFragment();
-        return baseHost instanceof QuizHostFragment ? (QuizHostFragment) baseHost : null;
+        Fragment parent = getParentFragment();
+        return parent instanceof QuizHostFragment ? (QuizHostFragment) parent : null;
     }
 
     public final void attachTransitions(int startDelay, Transition exitTransition) {

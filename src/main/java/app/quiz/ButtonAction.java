@@ -16,8 +16,8 @@ public final class ButtonAction implements Runnable {
     public final FlashcardsModeFragment fragment;
     public final int action;
 
-    public ButtonAction(FlashcardsModeFragment fragment, int value) {
-        this.action = value;
+    public ButtonAction(FlashcardsModeFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
@@ -56,11 +56,11 @@ public final class ButtonAction implements Runnable {
                 // The country is entry 0; it is null when there is no question.
                 Country answer = (question != null) ? question.getEntry(0) : null;
 
-                String text = App.wikiLinks().getUrl(frag.requireContext(), answer);
+                String url = App.wikiLinks().getUrl(frag.requireContext(), answer);
 
                 // Nothing opens when there is no page, but the button sound still plays.
-                if (text != null) {
-                    Browser.open(frag.requireActivity(), text);
+                if (url != null) {
+                    Browser.open(frag.requireActivity(), url);
                 }
 
                 SoundManager.playSound(R.raw.button);

@@ -85,17 +85,17 @@ public class ColoringViewModel extends QuestionState {
         // The puzzle is resolved through the first entry's answerField. Any other result leaves
         // puzzle null, which gives empty arrays, an empty palette and no selection.
         if (entry != null) {
-            Country loc = entry.getEntry(0);
-            Object obj = loc == null ? null : loc.getValue(entry.answerField);
-            if (obj instanceof RectGroup) {
-                this.puzzle = (RectGroup) obj;
+            Country country = entry.getEntry(0);
+            Object value = country == null ? null : country.getValue(entry.answerField);
+            if (value instanceof RectGroup) {
+                this.puzzle = (RectGroup) value;
             }
         }
 
-        int[] colors, answer;
+        int[] colors, solution;
         if (entry == null || puzzle == null) {
             colors = new int[0];
-            answer = new int[0];
+            solution = new int[0];
         } else {
             ArrayList<Integer> answers = new ArrayList<>();
             for (Block block : puzzle.blocks) {
@@ -106,10 +106,10 @@ public class ColoringViewModel extends QuestionState {
                 }
             }
             colors = new int[answers.size()];
-            answer = new int[answers.size()];
+            solution = new int[answers.size()];
 
             for (int i = answers.size() - 1; i >= 0; --i) {
-                answer[i] = answers.get(i);
+                solution[i] = answers.get(i);
             }
 
             // Pad the palette with extra colours up to its minimum size.
@@ -136,7 +136,7 @@ public class ColoringViewModel extends QuestionState {
             selected = palette.isEmpty() ? null : palette.get(0);
         }
         this.colors = colors;
-        this.solution = answer;
+        this.solution = solution;
         updateLiveData();
     }
 
@@ -162,12 +162,12 @@ public class ColoringViewModel extends QuestionState {
         doneFlag = done;
 
         int[] colors = savedState.getIntArray("coloring:colors");
-        int[] local = this.colors;
+        int[] current = this.colors;
         // A missing or wrongly sized saved array clears all colours to 0.
-        if (colors == null || colors.length != local.length) {
-            Arrays.fill(local, 0);
+        if (colors == null || colors.length != current.length) {
+            Arrays.fill(current, 0);
         } else {
-            System.arraycopy(colors, 0, local, 0, colors.length);
+            System.arraycopy(colors, 0, current, 0, colors.length);
         }
 
         ArrayList<Integer> palette = savedState.getIntegerArrayList("coloring:palette");

@@ -23,34 +23,34 @@ public final class CounterObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object obj) {
-    Integer integer = (Integer) obj;
+  public final void onChanged(Object changed) {
+    Integer value = (Integer) changed;
     switch (kind) {
       case 0:
-        Label hintField = owner.hintLabel;
-        if (hintField != null) {
-          hintField
-              .setText(String.valueOf(integer));
+        Label hintLabel = owner.hintLabel;
+        if (hintLabel != null) {
+          hintLabel
+              .setText(String.valueOf(value));
         }
         return;
       case 1:
         ProgressBar progressBar = owner.progressBar;
         if (progressBar != null) {
-          progressBar.setProgress(integer.intValue());
+          progressBar.setProgress(value.intValue());
         }
         return;
       case 2:
         Label title = owner.titleLabel;
         if (title != null) {
           title
-              .setText(String.valueOf(integer));
+              .setText(String.valueOf(value));
         }
         return;
       case 3:
         // Indexes from heartsCount to hearts-1 are reset and filled. Indexes from hearts to
         // heartsCount-1 pop to 1.2 and then run ShowAnimRunnable. For example, going from 3 to 1
         // animates indexes 1 and 2.
-        int hearts = integer;
+        int hearts = value;
         if (owner.heartsLayout != null) {
           for (int i = owner.heartsCount; i < hearts; i++) {
             View heart = owner.heartsLayout.getChildAt(i);
@@ -71,7 +71,7 @@ public final class CounterObserver implements Observer {
         owner.heartsCount = hearts;
         return;
       default:
-        int count = integer;
+        int count = value;
         if (owner.hintsLayout != null) {
           int childCount = owner.hintsLayout.getChildCount();
           // Children are counted from the end of the layout

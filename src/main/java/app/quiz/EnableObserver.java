@@ -16,8 +16,8 @@ public final class EnableObserver implements Observer {
   }
 
   @Override
-  public final void onChanged(Object obj) {
-    Integer level = (Integer) obj;
+  public final void onChanged(Object value) {
+    Integer level = (Integer) value;
     GameOverBinding binding = owner.binding;
     if (binding != null) {
       binding.buttonContinue.setEnabled(level.intValue() >= threshold);

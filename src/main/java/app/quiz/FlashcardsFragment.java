@@ -52,12 +52,12 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_flashcards, container, false);
 
-        RecyclerView view = (RecyclerView) root.findViewById(R.id.list_flashcards);
-        if (view == null)
+        RecyclerView list = (RecyclerView) root.findViewById(R.id.list_flashcards);
+        if (list == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.list_flashcards)));
 
         // first holds the root layout and second holds the list.
-        FlashcardsBinding binding = new FlashcardsBinding((LinearLayout) root, 11, view);
+        FlashcardsBinding binding = new FlashcardsBinding((LinearLayout) root, 11, list);
         this.binding = binding;
 
         Context context = requireContext();

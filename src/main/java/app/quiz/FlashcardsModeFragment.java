@@ -281,21 +281,21 @@ public class FlashcardsModeFragment extends QuizFragment {
         BoundedLinearLayout frontView = (BoundedLinearLayout) view;
 
         String answerField = question.answerField;
-        String questionMode = question.questionField;
+        String questionField = question.questionField;
       
-        switch (entry.getFieldType(questionMode)) {
+        switch (entry.getFieldType(questionField)) {
           case 1:
-          loadImage(entry.getResourceId(questionMode), image, true);
+          loadImage(entry.getResourceId(questionField), image, true);
           break;
         
           case 4:
           // Type 4 images are scaled to fit inside the view without cropping.
           image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-          loadImage(entry.getResourceId(questionMode), image, true);
+          loadImage(entry.getResourceId(questionField), image, true);
           break;
         
           case 5:
-          Object media = entry.getValue(questionMode);
+          Object media = entry.getValue(questionField);
           // Data that is not an ImageSpec leaves the image unstyled.
           if (media instanceof app.geodata.ImageSpec) {
             ViewUtils.applyImageStyle((app.geodata.ImageSpec) media, image, 0);

@@ -22,30 +22,30 @@ public final class GameAdListener extends AdLoadCallback {
   }
 
   @Override
-  public final void onAdLoaded(Object obj) {
-    RewardedAd ad = (RewardedAd) obj;
+  public final void onAdLoaded(Object loadedAd) {
+    RewardedAd ad = (RewardedAd) loadedAd;
     owner.cancelVideoAd();
   }
 
   @Override
   public final void onAdFailedToLoad(LoadAdError error) {
 
-    Integer num = owner.adLoadFailures;
+    Integer attempts = owner.adLoadFailures;
     // The logged reload time is the 10000 ms retry delay in seconds, 10.0.
-    App.log("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", num, ((double) 10000) / 1000.0d);
+    App.log("GameOver: onAdFailedToLoad, attempts = %d, reload time = %.1f", attempts, ((double) 10000) / 1000.0d);
 
     if (owner.binding != null) {
-      int i = owner.adLoadFailures + 1;
-      owner.adLoadFailures = i;
+      int failures = owner.adLoadFailures + 1;
+      owner.adLoadFailures = failures;
       // The toast shows only on the second failure since adLoadFailures was last zeroed. Later
       // failures stay silent but keep retrying every 10 s.
-      if (i == 2) {
+      if (failures == 2) {
         Context context = owner.getContext();
         if (context != null) {
-          String string = context.getString(R.string.Video_ad_is_not_available);
-          Toast toastMakeText = Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_LONG);
-          toastMakeText.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, toastMakeText.getYOffset());
-          toastMakeText.show();
+          String message = context.getString(R.string.Video_ad_is_not_available);
+          Toast toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
+          toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, toast.getYOffset());
+          toast.show();
         }
       }
       // A retry is posted only while the binding exists.

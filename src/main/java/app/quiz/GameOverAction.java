@@ -37,13 +37,13 @@ public final class GameOverAction implements Runnable {
                 GameOverFragment gameOverFragment = target;
                 // A null hint count counts as 0. With a cost of 3 and only 2 hints, nothing
                 // happens and no sound plays.
-                int i = ((QuizInfo) gameOverFragment.quizMode.info).penalty;
+                int cost = ((QuizInfo) gameOverFragment.quizMode.info).penalty;
                 HintTracker hintTracker = HintTracker.instance;
                 Integer value = hintTracker.hintCount.getValue();
-                if ((value == null ? 0 : value.intValue()) >= i) {
+                if ((value == null ? 0 : value.intValue()) >= cost) {
                     // Hints are deducted before the session changes and are saved after
                     // requestStep.
-                    hintTracker.addHints(-i);
+                    hintTracker.addHints(-cost);
                     QuizHostFragment host = gameOverFragment.getParentHost();
                     if (host != null) {
                         QuizViewModel viewModel = host.viewModel;
@@ -121,15 +121,15 @@ public final class GameOverAction implements Runnable {
                         return;
                     }
                     AdSlot adSlot = adsManager.rewarded;
-                    AtomicBoolean loading = AdManager.initialized;
+                    AtomicBoolean initialized = AdManager.initialized;
                     // If the ads SDK has not started yet, this disables the control, shows progress
                     // and starts it. It returns unless the SDK is started afterwards.
-                    if (!loading.get()) {
+                    if (!initialized.get()) {
                         gameOverFragment.binding.buttonVideoAd.setEnabled(false);
                         gameOverFragment.binding.progressVideoAd.setVisibility(View.VISIBLE);
                         gameOverFragment.adsStartRequested = true;
                         AdManager.start(gameOverFragment.requireContext());
-                        if (!loading.get()) {
+                        if (!initialized.get()) {
                             return;
                         }
                     }

@@ -220,9 +220,9 @@ public class GameOverFragment extends QuizFragmentBase {
 	            
 	            AdManager adsManager = getAdsManager();
 	            if(adsManager != null) {
-	                AdSlot adsState = adsManager.rewarded;
+	                AdSlot adSlot = adsManager.rewarded;
 	                MutableLiveData<AdLoadState> adStateLiveData;
-	                AdRequest adRequest = adsState.request;
+	                AdRequest adRequest = adSlot.request;
 	                // There is no request before the first load, so the observer is attached only
 	                // when one exists.
 	                adStateLiveData = (adRequest != null)? adRequest.liveData : null;
@@ -305,16 +305,16 @@ public class GameOverFragment extends QuizFragmentBase {
 	}
 
 	@Override
-	public final void updateActive(boolean value) {
+	public final void updateActive(boolean active) {
 	    // May be called with no view; then it does nothing.
 	    if(binding == null) {
 	        return;
 	    }
 	
-	    binding.buttonContinue.setClickable(value);
-		binding.buttonVideoAd.setClickable(value);
-	    binding.buttonMainMenu.setClickable(value);
-	    binding.buttonTryAgain.setClickable(value);
+	    binding.buttonContinue.setClickable(active);
+		binding.buttonVideoAd.setClickable(active);
+	    binding.buttonMainMenu.setClickable(active);
+	    binding.buttonTryAgain.setClickable(active);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -333,19 +333,19 @@ public class GameOverFragment extends QuizFragmentBase {
         }
         adsStartRequested = false;
 
-        AdManager adMan = getAdsManager();
-        if(adMan != null) {
-            AdSlot adsState = adMan.rewarded;
+        AdManager adsManager = getAdsManager();
+        if(adsManager != null) {
+            AdSlot adSlot = adsManager.rewarded;
             MutableLiveData<AdLoadState> adLiveData;
-            AdRequest adRequest = adsState.request;
+            AdRequest adRequest = adSlot.request;
             adLiveData = (adRequest != null)? adRequest.liveData : null;
             updateVideoAdButton(adLiveData != null ? adLiveData.getValue() : null);
         }
     }
 
     public final AdManager getAdsManager() {
-        Context host = getActivity();
-        return (host instanceof AdHost)? ((AdHost)host).getAdManager() : null;
+        Context activity = getActivity();
+        return (activity instanceof AdHost)? ((AdHost)activity).getAdManager() : null;
     }
 
     public final void loadVideoAd() {
@@ -361,8 +361,8 @@ public class GameOverFragment extends QuizFragmentBase {
         }
 
         // Loads the ad only if it is not loaded yet or the previous load failed
-        AdSlot adsState = adsManager.rewarded;
-        AdRequest adRequest = adsState.request;
+        AdSlot adSlot = adsManager.rewarded;
+        AdRequest adRequest = adSlot.request;
         // A new load starts only with no request, no loaded ad, or a failed earlier load, so a
         // ready ad is not replaced.
         boolean needLoadAd = adRequest == null || adRequest.ad == null || adRequest.failed;
@@ -370,8 +370,8 @@ public class GameOverFragment extends QuizFragmentBase {
         if(needLoadAd) {
             App.log("GameOver: loadVideoAd()");
             // The callback is set before load() so load results reach adLoadCallback.
-            adsState.callback = adLoadCallback;
-            if (adsEnabled.get()) adsState.load(false);
+            adSlot.callback = adLoadCallback;
+            if (adsEnabled.get()) adSlot.load(false);
         }
     }
 

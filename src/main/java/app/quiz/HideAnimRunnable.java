@@ -20,12 +20,12 @@ public final class HideAnimRunnable implements Runnable {
   public final void run() {
     switch (kind) {
       case 0:
-        ViewPropertyAnimator result = view
+        ViewPropertyAnimator animator = view
                 .animate()
                 .scaleX(0.1f)
                 .scaleY(0.1f)
                 .setDuration(100);
-        result.withEndAction(new HideAnimRunnable(view, 1));
+        animator.withEndAction(new HideAnimRunnable(view, 1));
         break;
       default:
         view.setVisibility(View.INVISIBLE);

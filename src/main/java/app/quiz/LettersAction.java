@@ -132,9 +132,9 @@ public final class LettersAction implements Runnable {
                             R.anim.slide_only_in_left_rel);
                     hintView.startAnimation(anim);
                     PuzzleState quizState2 = fragment.quizState;
-                    boolean hasMoreHits = quizState2.hasInfo(quizState2.infoCounter);
+                    boolean hasMoreInfo = quizState2.hasInfo(quizState2.infoCounter);
                     // With no further info text, the info button is disabled.
-                    if(!hasMoreHits) {
+                    if(!hasMoreInfo) {
                         Button infoButton = fragment.binding.infoHint;
                         infoButton.setEnabled(false);
                     }
@@ -148,9 +148,9 @@ public final class LettersAction implements Runnable {
                 // The page comes from the question's first entry; without one nothing opens, but it
                 // still plays the sound.
                 Country country = (question != null)? question.getEntry(0) : null;
-                String name = App.wikiLinks().getUrl(fragment.requireContext(), country);
-                if(name != null) {
-                    Browser.open(fragment.requireActivity(), name);
+                String url = App.wikiLinks().getUrl(fragment.requireContext(), country);
+                if(url != null) {
+                    Browser.open(fragment.requireActivity(), url);
                 }
                 SoundManager.playSound(R.raw.button);
                 break;

@@ -246,29 +246,29 @@ public class LettersFragment extends QuizFragment {
             letterButtons = new ArrayList<>();
             ViewUtils.collectButtons(letterButtons, binding.letters);
             for (int i = 0; i < letterButtons.size(); i++) {
-                Button btn = (Button) letterButtons.get(i);
-                btn.setOnClickListener(new AnswerClickListener(this, i, 0));
+                Button button = (Button) letterButtons.get(i);
+                button.setOnClickListener(new AnswerClickListener(this, i, 0));
             }
             for (int i = 0; i < quizState.letters.size(); i++) {
                 ((MutableLiveData) quizState.letters.get(i)).observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, 1));
             }
             if (binding != null) {
-                String s = getString(R.string.OPEN);
+                String text = getString(R.string.OPEN);
                 App.getInstance();
-                s += "\n10$";
+                text += "\n10$";
                 int size = (int) binding.openHint.getTextSize();
-                CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
+                CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), text, size, size);
                 binding.openHint.setText(spanned);
             }
             // The info button appears once an info has been shown or the first one exists. It
             // stays enabled only while the next info index has text.
             if (quizState.infoCounter > 0 || quizState.hasInfo(0)) {
                 if (binding != null) {
-                    String s = getString(R.string.Info);
+                    String text = getString(R.string.Info);
                     App.getInstance();
-                    s += "\n5$";
+                    text += "\n5$";
                     int size = (int) binding.infoHint.getTextSize();
-                    CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), s, size, size);
+                    CharSequence spanned = ResourceUtils.createCopyIconSpannable(requireContext(), text, size, size);
                     binding.infoHint.setText(spanned);
                     binding.infoHint.setEnabled(quizState.hasInfo(quizState.infoCounter));
                     binding.infoHint.setVisibility(View.VISIBLE);
@@ -306,8 +306,8 @@ public class LettersFragment extends QuizFragment {
         }
 
         LetterPlacesLayout answers = binding.letterPlaces;
-        LetterQuestion question2 = (LetterQuestion) quizState.entry;
-        if (question2 != null){
+        LetterQuestion letterQuestion = (LetterQuestion) quizState.entry;
+        if (letterQuestion != null){
             answerViews = new ArrayList();
             StringBuilder labelBuffer = new StringBuilder(10);
             ArrayList<Pair<TokenType, String>> tokens = ((LetterQuestion) quizState.entry).tokens;
@@ -452,8 +452,8 @@ public class LettersFragment extends QuizFragment {
             openBtn.setClickable(false);
             infoBtn.setClickable(false);
             if (letterButtons != null) {
-                for (Object obj : letterButtons) {
-                    ((Button) obj).setClickable(false);
+                for (Object button : letterButtons) {
+                    ((Button) button).setClickable(false);
                 }
             }
         } else {
@@ -463,8 +463,8 @@ public class LettersFragment extends QuizFragment {
             infoBtn.setClickable(activeState);
             if (letterButtons != null) {
                 for (int i = 0; i < letterButtons.size(); i++) {
-                    Button b = (Button) letterButtons.get(i);
-                    if (b != null) {
+                    Button button = (Button) letterButtons.get(i);
+                    if (button != null) {
                         // A letter stays clickable only while its slot has not been used.
                         boolean available;
                         // A button without a matching slot is treated as used.
@@ -476,7 +476,7 @@ public class LettersFragment extends QuizFragment {
                         // Buttons whose slot is used are left untouched here, so they keep
                         // whatever clickable state they already had.
                         if (available) {
-                            b.setClickable(activeState);
+                            button.setClickable(activeState);
                         }
                     }
                 }
@@ -490,17 +490,17 @@ public class LettersFragment extends QuizFragment {
      */
     public final void flushLabel(LetterPlacesLayout layout, StringBuilder labelBuffer) {
         if (labelBuffer.length() > 0) {
-            String s = labelBuffer.toString();
+            String text = labelBuffer.toString();
 
-            Label labelSpace = new Label(requireContext());
-            labelSpace.setMinFontSize(placeMinTextSize);
-            labelSpace.setMaxFontSize(letterMaxTextSize);
-            labelSpace.setTextColor(labelColor);
-            labelSpace.setText(s);
-            labelSpace.setPaddingRelative(0, 0, 0, 0);
-            labelSpace.setGravity(Gravity.START);
+            Label label = new Label(requireContext());
+            label.setMinFontSize(placeMinTextSize);
+            label.setMaxFontSize(letterMaxTextSize);
+            label.setTextColor(labelColor);
+            label.setText(text);
+            label.setPaddingRelative(0, 0, 0, 0);
+            label.setGravity(Gravity.START);
 
-            layout.addView(labelSpace);
+            layout.addView(label);
             labelBuffer.setLength(0); // Clear buffer
         }
     }
@@ -528,13 +528,13 @@ public class LettersFragment extends QuizFragment {
             QuizHostFragment host = getParentHost();
             if (host != null) {host.showPenaltyText(true, false, null);}
             if (letterButtons != null) {
-                for (Object obj : letterButtons) {
-                    ((View) obj).setClickable(false);
+                for (Object button : letterButtons) {
+                    ((View) button).setClickable(false);
                 }
             }
             if (answerViews != null) {
-                for (Object obj : answerViews) {
-                    TextView view = (TextView) obj;
+                for (Object item : answerViews) {
+                    TextView view = (TextView) item;
                     view.setClickable(false);
                     view.setTextColor(goldColor);
                 }
@@ -543,36 +543,36 @@ public class LettersFragment extends QuizFragment {
             binding.infoHint.setClickable(false);
 
             LetterQuestion question = (LetterQuestion) quizState.entry;
-            Animation slideInRightAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
-            Animation slideOutLeftAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
-            Animation slideOutLeftAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
+            Animation continueSlideIn = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
+            Animation lettersSlideOut = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
+            Animation openHintSlideOut = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
 
             binding.continueButton.setVisibility(View.VISIBLE);
-            binding.continueButton.startAnimation(slideInRightAnimation);
+            binding.continueButton.startAnimation(continueSlideIn);
             binding.continueButton.setClickable(true);
 
             // fillAfter keeps the grid at its slid-out position after the animation. The view is
             // not set to GONE.
-            slideOutLeftAnimation.setFillAfter(true);
-            binding.letters.startAnimation(slideOutLeftAnimation);
+            lettersSlideOut.setFillAfter(true);
+            binding.letters.startAnimation(lettersSlideOut);
 
-            slideOutLeftAnimation2.setFillAfter(true);
-            binding.openHint.startAnimation(slideOutLeftAnimation2);
+            openHintSlideOut.setFillAfter(true);
+            binding.openHint.startAnimation(openHintSlideOut);
 
             // The info button is animated out only if it was ever made visible.
             if (binding.infoHint.getVisibility() == View.VISIBLE) {
-                Animation slideOutLeftAnimation3 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
-                slideOutLeftAnimation3.setFillAfter(true);
-                binding.infoHint.startAnimation(slideOutLeftAnimation3);
+                Animation infoHintSlideOut = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_left);
+                infoHintSlideOut.setFillAfter(true);
+                binding.infoHint.startAnimation(infoHintSlideOut);
             }
 
             Question q = quizState.entry;
             Country country = q != null ? q.getEntry(0) : null;
             // The wiki button slides in only when the first entry has the wiki flag.
             if (WikiLinks.hasWikiPage(country)) {
-                Animation slideInRightAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
+                Animation wikiSlideIn = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right);
                 binding.wikiButton.setVisibility(View.VISIBLE);
-                binding.wikiButton.startAnimation(slideInRightAnimation2);
+                binding.wikiButton.startAnimation(wikiSlideIn);
                 binding.wikiButton.setClickable(true);
             }
 

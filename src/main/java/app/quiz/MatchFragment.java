@@ -453,10 +453,10 @@ public class MatchFragment extends QuizFragment
 				}
 			}
 			if (correctCount > 0) {
-				Question q = model.entry;
+				Question question = model.entry;
 				// Bonus hints equal the number of correct slots, and are granted only when the
 				// question carries that option.
-				if (q != null && q.options.contains(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER)) {
+				if (question != null && question.options.contains(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER)) {
 					HintTracker.instance.addHints(correctCount);
 				}
 			}

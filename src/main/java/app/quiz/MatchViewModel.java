@@ -43,13 +43,13 @@ public class MatchViewModel extends QuestionState {
         doneFlag = done;
 
         int[] answers = savedState.getIntArray("match:answers");
-        int[] local = this.answers;
+        int[] current = this.answers;
         // A missing saved array, or one of a different length, empties every slot instead of
         // copying part of it.
-        if (answers == null || answers.length != local.length) {
-            Arrays.fill(local, -1);
+        if (answers == null || answers.length != current.length) {
+            Arrays.fill(current, -1);
         } else {
-            System.arraycopy(answers, 0, local, 0, answers.length);
+            System.arraycopy(answers, 0, current, 0, answers.length);
         }
         publish(false);
     }
@@ -65,8 +65,8 @@ public class MatchViewModel extends QuestionState {
      * An empty array (a question with no entries) counts as fully answered.
      */
     public final boolean allAnswered() {
-        for (int x : answers) {
-            if (x < 0) {
+        for (int answer : answers) {
+            if (answer < 0) {
                 return false;
             }
         }
@@ -95,11 +95,11 @@ public class MatchViewModel extends QuestionState {
             return false;
         }
         Question quiz = entry;
-        int x = answerAt(pos);
-        if (x < 0 || x >= quiz.entries.size()) {
+        int index = answerAt(pos);
+        if (index < 0 || index >= quiz.entries.size()) {
             return false;
         }
-        Country answer = quiz.getEntry(x);
+        Country answer = quiz.getEntry(index);
         SequenceQuestion match = (SequenceQuestion) quiz;
         int[] order = match.order;
 

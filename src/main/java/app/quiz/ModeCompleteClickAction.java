@@ -31,15 +31,15 @@ public final class ModeCompleteClickAction implements Runnable {
         switch (action) {
             case 0: {
                 ModeCompleteFragment fragment = this.fragment;
-                QuizHostFragment quizFragment = fragment.getParentHost();
+                QuizHostFragment host = fragment.getParentHost();
                 QuizSession quizMode = fragment.quizMode;
-                if (quizFragment != null && quizMode != null) {
+                if (host != null && quizMode != null) {
                     // The session and view model are reset only when the mode asks for it. An
                     // answered current question is advanced past before the view model resets.
                     if (quizMode.shouldReset()) {
                         reset:
                         {
-                            QuizViewModel viewModel = quizFragment.viewModel;
+                            QuizViewModel viewModel = host.viewModel;
                             if (viewModel == null) {
                                 // Without a view model the reset is skipped, but the step request
                                 // below still happens.
@@ -50,17 +50,17 @@ public final class ModeCompleteClickAction implements Runnable {
                                 game.resetOnStart = false;
                                 game.resetState();
                             }
-                            Question entry = game.currentQuestion;
-                            if (entry != null && entry.answered) {
+                            Question question = game.currentQuestion;
+                            if (question != null && question.answered) {
                                 game.advance();
                             }
                             // Then reset the view model
                             viewModel.reset();
-                            quizFragment.viewModel.startTimer(quizFragment.timerView);
+                            host.viewModel.startTimer(host.timerView);
                         }
                     }
                     // Runs whether or not a reset took place.
-                    quizFragment.requestStep(1);
+                    host.requestStep(1);
                     HintTracker.instance.save(false);
                 }
                 // The sound plays even when the parent fragment or quiz mode is missing.

@@ -136,15 +136,15 @@ public class MultipleChoiceFragment extends QuizFragment {
                 }
             }
 
-            QuizHostFragment parentFrag = getParentHost();
-            if (parentFrag != null) {
+            QuizHostFragment host = getParentHost();
+            if (host != null) {
 
                 Rect rect = null;
 
                 // The button's rectangle is converted into root coordinates so the penalty text
                 // can appear over it. rect stays null when there is no button or no root view.
                 if (button != null && getView() instanceof ViewGroup) {
-                    ViewGroup finalRoot = (ViewGroup) getView();
+                    ViewGroup root = (ViewGroup) getView();
 
                     rect = new Rect();
                     button.getDrawingRect(rect);
@@ -152,19 +152,19 @@ public class MultipleChoiceFragment extends QuizFragment {
                     // This throws if the button is no longer a descendant of the root. The
                     // rectangle is then passed on without full conversion.
                     try {
-                        finalRoot.offsetDescendantRectToMyCoords(button, rect);
+                        root.offsetDescendantRectToMyCoords(button, rect);
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }
 
-                parentFrag.showPenaltyText(correct, true, rect);
+                host.showPenaltyText(correct, true, rect);
 
                 // A correct answer moves on; a wrong one costs one of the question's extra hints.
                 if (correct)
-                    parentFrag.advanceQuestion(false);
+                    host.advanceQuestion(false);
                 else
-                    parentFrag.viewModel.spendHints(1);
+                    host.viewModel.spendHints(1);
             }
 
             if (correct)

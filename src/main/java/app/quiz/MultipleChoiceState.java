@@ -12,8 +12,8 @@ import app.geodata.Question;
 public class MultipleChoiceState extends QuestionState {
     public ArrayList<Integer> disabledButtons = new ArrayList<>();
 
-    public MultipleChoiceState(Question first) {
-        super(first);
+    public MultipleChoiceState(Question question) {
+        super(question);
     }
 
     @Override

@@ -62,10 +62,10 @@ public class PuzzleState extends QuestionState{
         if (letterParcels != null) {
             for (Parcelable parcelable : letterParcels){
 
-                MutableLiveData obs = new MutableLiveData();
-                obs.setValue((ItemState) parcelable);
+                MutableLiveData letterData = new MutableLiveData();
+                letterData.setValue((ItemState) parcelable);
 
-                letters.add(obs);
+                letters.add(letterData);
             }
         }
 
@@ -73,10 +73,10 @@ public class PuzzleState extends QuestionState{
 
             for (Parcelable parcelable : placeParcels){
 
-                MutableLiveData obs = new MutableLiveData();
-                obs.setValue((ChildItemState) parcelable);
+                MutableLiveData placeData = new MutableLiveData();
+                placeData.setValue((ChildItemState) parcelable);
 
-                letterPlaces.add(obs);
+                letterPlaces.add(placeData);
             }
         }
     }
@@ -207,14 +207,14 @@ public class PuzzleState extends QuestionState{
         itemState.selected = true;
 
         // Both LiveData values are set again after the in-place edits so observers redraw.
-        MutableLiveData obs = (MutableLiveData) this.letters.get(itemState.index);
-        obs.setValue(itemState);
+        MutableLiveData letterData = (MutableLiveData) this.letters.get(itemState.index);
+        letterData.setValue(itemState);
 
         int idx = childTile.index;
 
         ArrayList letterPlaces = this.letterPlaces;
-        MutableLiveData obs2 = (MutableLiveData) letterPlaces.get(idx);
-        obs2.setValue(childTile);
+        MutableLiveData placeData = (MutableLiveData) letterPlaces.get(idx);
+        placeData.setValue(childTile);
 
         boolean allHaveLetters = true;
         boolean allCorrect = true;
@@ -232,9 +232,9 @@ public class PuzzleState extends QuestionState{
 
             for (int j = 0; j < letterPlaces.size(); ++j){
 
-                MutableLiveData obs3 = (MutableLiveData) letterPlaces.get(j);
-                ((ChildItemState) obs3.getValue()).selected = true;
-                obs3.setValue(obs3.getValue());
+                MutableLiveData tileData = (MutableLiveData) letterPlaces.get(j);
+                ((ChildItemState) tileData.getValue()).selected = true;
+                tileData.setValue(tileData.getValue());
             }
 
             doneFlag = true;
@@ -253,11 +253,11 @@ public class PuzzleState extends QuestionState{
         childTile.child = null;
         child.selected = false;
 
-        MutableLiveData answerObs = (MutableLiveData) this.letters.get(child.index);
-        answerObs.setValue(child);
+        MutableLiveData letterData = (MutableLiveData) this.letters.get(child.index);
+        letterData.setValue(child);
 
-        MutableLiveData tileObs = (MutableLiveData) this.letterPlaces.get(placeIndex);
-        tileObs.setValue(childTile);
+        MutableLiveData placeData = (MutableLiveData) this.letterPlaces.get(placeIndex);
+        placeData.setValue(childTile);
 
         return true;
     }
@@ -276,22 +276,22 @@ public class PuzzleState extends QuestionState{
 
         while (idx < size){
 
-            MutableLiveData obs = (MutableLiveData) letterPlaces.get(idx);
-            ChildItemState childItemState = (ChildItemState) obs.getValue();
+            MutableLiveData placeData = (MutableLiveData) letterPlaces.get(idx);
+            ChildItemState childItemState = (ChildItemState) placeData.getValue();
 
             boolean selected = childItemState.selected;
             ItemState itemState = childItemState.child;
-            String str = childItemState.key;
+            String key = childItemState.key;
 
             if (selected) {
 
                 ++idx;
             }
 
-            else if (itemState != null && str.equals(itemState.key)) {
+            else if (itemState != null && key.equals(itemState.key)) {
 
                 childItemState.selected = true;
-                obs.setValue(childItemState);
+                placeData.setValue(childItemState);
 
                 ++idx;
             }
@@ -300,7 +300,7 @@ public class PuzzleState extends QuestionState{
 
                 removeLetter(childItemState.index);
 
-                ItemState letter = findFreeLetter(str);
+                ItemState letter = findFreeLetter(key);
                 placeLetter(letter, childItemState, true);
 
                 ++idx;

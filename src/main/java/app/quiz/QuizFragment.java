@@ -52,9 +52,9 @@ public abstract class QuizFragment extends BaseChildFragment {
     /**
      * getQuizMode and getViewModel read these two values back.
      */
-    public final Bundle createArguments(QuizSession questionInfo, Question question) {
+    public final Bundle createArguments(QuizSession game, Question question) {
         Bundle args = new Bundle();
-        args.putString("quiz-mode-name", questionInfo.info.key);
+        args.putString("quiz-mode-name", game.info.key);
         args.putInt("question-id", question.id);
         setArguments(args);
         return args;

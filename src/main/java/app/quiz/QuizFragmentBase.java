@@ -25,9 +25,9 @@ public abstract class QuizFragmentBase extends BaseChildFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle values = getArguments();
-        if (values != null) {
-            this.quizMode = ModeFactory.getQuizMode(values.getString("quiz-mode-name"));
+        BaseBundle args = getArguments();
+        if (args != null) {
+            this.quizMode = ModeFactory.getQuizMode(args.getString("quiz-mode-name"));
         }
     }
 

@@ -608,9 +608,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
         this.viewModel.startTimer(timerView);
 
-        final AdManager store = getAdManager();
-        if (store != null) {
-            store.interstitial.listener = adListener;
+        final AdManager adManager = getAdManager();
+        if (adManager != null) {
+            adManager.interstitial.listener = adListener;
         }
     }
 
@@ -625,9 +625,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             timerView.stop();
         }
 
-        final AdManager store = getAdManager();
-        if (store != null) {
-            store.interstitial.listener = null;
+        final AdManager adManager = getAdManager();
+        if (adManager != null) {
+            adManager.interstitial.listener = null;
         }
     }
 
@@ -825,14 +825,14 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                 case 2:
                     quizFragment = new LettersFragment();
-                    Bundle args4 = quizFragment.createArguments(game, question);
-                    args4.putBoolean("hard-flag", false);
+                    Bundle args = quizFragment.createArguments(game, question);
+                    args.putBoolean("hard-flag", false);
                     break;
 
                 case 3:
                     quizFragment = new LettersFragment();
-                    Bundle args5 = quizFragment.createArguments(game, question);
-                    args5.putBoolean("hard-flag", true);
+                    Bundle hardArgs = quizFragment.createArguments(game, question);
+                    hardArgs.putBoolean("hard-flag", true);
                     break;
 
                 case 4:
@@ -919,16 +919,16 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         args.putString("quiz-mode-name", game.info.key);
         fragment.setArguments(args);
 
-        final BaseChildFragment child2 = getChildQuizFragment();
-        final QuizFragment quizHostFragment;
-        if (child2 instanceof QuizFragment) {
-            quizHostFragment = (QuizFragment) child2;
+        final BaseChildFragment outgoing = getChildQuizFragment();
+        final QuizFragment questionFragment;
+        if (outgoing instanceof QuizFragment) {
+            questionFragment = (QuizFragment) outgoing;
         } else {
-            quizHostFragment = null;
+            questionFragment = null;
         }
 
-        if (quizHostFragment != null) {
-            quizHostFragment.onQuestionReset();
+        if (questionFragment != null) {
+            questionFragment.onQuestionReset();
         }
 
         // The outgoing child's transition gets a 1500 ms delay here. The mode complete screen
@@ -999,14 +999,14 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         // nor finished. It also requires the clock to be past field notBefore.
         if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowModeComplete(false) && !vm.isFinished()) {
 
-            final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
+            final ads.InterstitialTiming timing = ads.InterstitialTiming.getInstance();
 
             final long currentTime = SystemClock.elapsedRealtime();
 
-            if (currentTime >= adManager.notBefore) {
-                final long now = currentTime - adManager.lastShownAt;
+            if (currentTime >= timing.notBefore) {
+                final long sinceShown = currentTime - timing.lastShownAt;
                 // 300000 ms (5 min) since field lastShownAt always requests the ad step at once.
-                if (now >= 300000L) {
+                if (sinceShown >= 300000L) {
                     nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     requestStep(nextEvent);
                     return;
@@ -1017,11 +1017,11 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             // to 0 or below.
             if (vm.hintCooldown <= 0) {
 
-                final long currentTime2 = SystemClock.elapsedRealtime();
+                final long now = SystemClock.elapsedRealtime();
 
-                if (currentTime2 >= adManager.notBefore) {
-                    final long now2 = currentTime2 - adManager.lastShownAt;
-                    if (now2 >= 120000L) {
+                if (now >= timing.notBefore) {
+                    final long sinceShown = now - timing.lastShownAt;
+                    if (sinceShown >= 120000L) {
                         nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     }
                 }
@@ -1063,24 +1063,24 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 // call below from taking this branch again.
                 eventFlags = flags & ~EVENT_ADVANCE_PROGRESS;
 
-                final AdManager store = getAdManager();
+                final AdManager adManager = getAdManager();
                 final boolean shouldContinue;
 
-                if (store != null) {
-                    boolean result = store.showInterstitial();
+                if (adManager != null) {
+                    boolean result = adManager.showInterstitial();
                     if (!result) {
 
                         if (AdManager.initialized.get()) {
-                            store.interstitial.load(false);
+                            adManager.interstitial.load(false);
                         }
 
-                        final ads.InterstitialTiming adManager3 = ads.InterstitialTiming.getInstance();
+                        final ads.InterstitialTiming timing = ads.InterstitialTiming.getInstance();
 
                         final long now = SystemClock.elapsedRealtime();
                         // After a failed show, field notBefore is set 30000 ms ahead. The elapsed-time
                         // checks in advanceQuestion require the clock to pass notBefore, so no new ad step
                         // is requested for 30 s.
-                        adManager3.notBefore = now + 30000;
+                        timing.notBefore = now + 30000;
                     }
                     shouldContinue = result;
                 } else {
@@ -1095,10 +1095,10 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     handler.postDelayed(forcedEventsRunnable, 20000L);
                     viewModel.resetCooldown(false);
 
-                    final ads.InterstitialTiming adManager = ads.InterstitialTiming.getInstance();
+                    final ads.InterstitialTiming timing = ads.InterstitialTiming.getInstance();
 
-                    adManager.lastShownAt = SystemClock.elapsedRealtime();
-                    adManager.notBefore = 0;
+                    timing.lastShownAt = SystemClock.elapsedRealtime();
+                    timing.notBefore = 0;
 
                     return;
                 } else {

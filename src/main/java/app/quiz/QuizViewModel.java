@@ -108,8 +108,8 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
         startTime = 0;
 		shownQuestionId = -1;
 
-		int totals = game.progress;
-		totalQuestions.setValue(totals);
+		int progress = game.progress;
+		totalQuestions.setValue(progress);
 
 		int lives = game.lives;
 		livesLeft.setValue(lives);
@@ -125,10 +125,10 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
             // A full reset raises the cooldown to at least 2 and keeps any larger value.
             if(hintCooldown < 2) hintCooldown = 2;
         } else {
-            int rand = RandomUtils.nextIntInRange(-2, 2);
+            int offset = RandomUtils.nextIntInRange(-2, 2);
             // Otherwise the penalty, read as the number of questions between ads, is offset by a
             // random amount: a penalty of 5 with offset -2 gives 3.
-            hintCooldown = ((QuizInfo)game.info).penalty + rand;
+            hintCooldown = ((QuizInfo)game.info).penalty + offset;
         }
 	}
 

@@ -69,13 +69,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 langPreference.setSummary(language.name);
             }
         }
-        final Preference privPreference = findPreference("privacy");
-        if (privPreference != null) {
+        final Preference privacyPreference = findPreference("privacy");
+        if (privacyPreference != null) {
             final ConsentInformation consentManager = ConsentInformation.getInstance();
             // 1 UNKNOWN, 2 NOT_REQUIRED, 3 REQUIRED
             final int consentStatus = consentManager.consentInfo.getPrivacyOptionsRequirementStatus().ordinal() + 1;
             if (consentStatus != 3) {
-                privPreference.setVisible(false);
+                privacyPreference.setVisible(false);
             }
         }
         final Preference volPreference = findPreference("sound_volume");

@@ -269,12 +269,12 @@ public class SixModeFragment extends QuizFragment {
         if (binding == null) return null;
 
         final Transition fadeOut = new Fade(Fade.OUT);
-        for (final ViewGroup vgroup : answerButtons) {
-            if (vgroup.getVisibility() == View.VISIBLE) {
+        for (final ViewGroup button : answerButtons) {
+            if (button.getVisibility() == View.VISIBLE) {
                 // The shrink animation from markAnswered is cancelled and its listener dropped
                 // before the button joins the exit transition.
-                vgroup.animate().setListener(null).cancel();
-                fadeOut.addTarget(vgroup);
+                button.animate().setListener(null).cancel();
+                fadeOut.addTarget(button);
             }
         }
         final Transition sideSlide = new Slide(Gravity.START);
@@ -361,15 +361,15 @@ public class SixModeFragment extends QuizFragment {
                         }
                     }
                 }
-                final QuizHostFragment activity = getParentHost();
-                if (activity != null) {
+                final QuizHostFragment host = getParentHost();
+                if (host != null) {
                     // Penalty text appears after a wrong answer or on finishing, but only
                     // finishing advances to the next question.
                     if (droppedOut || !rightAnswer) {
-                        activity.showPenaltyText(droppedOut, true, null);
+                        host.showPenaltyText(droppedOut, true, null);
                     }
                     if (droppedOut) {
-                        activity.advanceQuestion(false);
+                        host.advanceQuestion(false);
                     }
                 }
                 if (rightAnswer) {

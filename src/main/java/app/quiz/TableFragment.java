@@ -169,14 +169,14 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 			final int sortColumn = config.sortColumn;
 			final int sortOrder = config.sortOrder;
 			for (int i = buttons.length - 1; i >= 0; --i) {
-				final TableColumn columnAt = config.columnAt(i);
-				if (columnAt != null) {
+				final TableColumn column = config.columnAt(i);
+				if (column != null) {
 					// Only sortable columns, with a non-zero order resource, get an icon. The
 					// active column shows up for order 2 and down otherwise; the rest show the
 					// neutral icon.
-					if (columnAt.orderArrayRes != 0) {
+					if (column.orderArrayRes != 0) {
 						Drawable drawable;
-						if (columnAt.id != sortColumn) {
+						if (column.id != sortColumn) {
 							drawable = sortNeutralIcon;
 						}
 						else {
@@ -201,9 +201,9 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 			}
 			// The clicked button is found by identity.
 			if (buttons[i] == view) {
-				final TableColumn columnAt = config.columnAt(i);
-				if (columnAt != null && columnAt.orderArrayRes != 0) {
-					final int columnId = columnAt.id;
+				final TableColumn column = config.columnAt(i);
+				if (column != null && column.orderArrayRes != 0) {
+					final int columnId = column.id;
 					// Clicking the active column switches its order to 3 when SortOrders.index
 					// gives 1, and to 2 otherwise. Clicking another column selects it with order
 					// 2.

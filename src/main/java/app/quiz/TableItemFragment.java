@@ -104,9 +104,9 @@ public class TableItemFragment extends ActivityHost {
 
         // id reported when a required child view is missing
         int missingId = R.id.item_image;
-        ImageView imgView = (ImageView) parent.findViewById(R.id.item_image);
+        ImageView imageView = (ImageView) parent.findViewById(R.id.item_image);
 
-        if (imgView != null) {
+        if (imageView != null) {
 
             missingId = R.id.item_text;
             ScalableTextView textView = (ScalableTextView) parent.findViewById(R.id.item_text);
@@ -117,8 +117,8 @@ public class TableItemFragment extends ActivityHost {
 
                 int resId = country.getResourceId("picture");
 
-                imgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                loadPicture(resId , imgView , true);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                loadPicture(resId , imageView , true);
 
                 ScalableTextView textView2 = (ScalableTextView) textView.findViewById(R.id.item_text);
                 textView2.setText(country.getText(requireContext() , "name"));
@@ -133,15 +133,15 @@ public class TableItemFragment extends ActivityHost {
     /**
      * Loads a drawable into the view through a Glide request manager for this fragment.
      */
-    public final void loadPicture(int drawableId , ImageView into , boolean scalePicture){
+    public final void loadPicture(int drawableId , ImageView target , boolean crossFade){
 
         RequestBuilder request = Glide.with(this).load(drawableId);
 
-        if (scalePicture) {
+        if (crossFade) {
 
             request = request.transition(DrawableTransitionOptions.withCrossFade());
         }
 
-        request.into(into);
+        request.into(target);
     }
 }

@@ -88,9 +88,9 @@ public class TablePagerFragment extends Fragment implements Titled {
                     if (bundle != null && savedInstanceState == null) {
                         this.binding.pager.setCurrentItem(bundle.getInt("init-position"), false);
                     }
-                    Mode mode2 = this.mode;
+                    Mode mode = this.mode;
                     // The sort callback is registered only for modes with sorting enabled.
-                    if (mode2 != null && ((TableInfo) mode2.info).sortEnabled) {
+                    if (mode != null && ((TableInfo) mode.info).sortEnabled) {
                         ViewPager2 pg2 = this.binding.pager;
                         pg2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                             @Override
@@ -143,9 +143,9 @@ public class TablePagerFragment extends Fragment implements Titled {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The wiki item is consumed whenever binding exists, even if the country check fails.
         if (item.getItemId() == R.id.menu_wiki) {
-            TablePagerBinding element = this.binding;
-            if (element != null) {
-                Country country = getCountryAt(element.pager.getCurrentItem());
+            TablePagerBinding binding = this.binding;
+            if (binding != null) {
+                Country country = getCountryAt(binding.pager.getCurrentItem());
                 if (WikiLinks.hasWikiPage(country)) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
@@ -189,9 +189,9 @@ public class TablePagerFragment extends Fragment implements Titled {
     public final void onPrepareOptionsMenu(Menu menu) {
 
         MenuItem wikiItem = menu.findItem(R.id.menu_wiki);
-        TablePagerBinding element = this.binding;
+        TablePagerBinding binding = this.binding;
         // The item is disabled when there is no binding.
-        boolean hasWikiFlag = element != null && WikiLinks.hasWikiPage(getCountryAt(element.pager.getCurrentItem()));
+        boolean hasWikiFlag = binding != null && WikiLinks.hasWikiPage(getCountryAt(binding.pager.getCurrentItem()));
         this.wikiEnabled = hasWikiFlag;
         if (wikiItem != null) {
             wikiItem.setEnabled(hasWikiFlag);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * One observer serves three LettersFragment streams, chosen by kind: 0 is a counter, 1 is a letter
- * tile, and anything else is an answer slot. The event is cast by kind, so a mismatched kind
+ * tile, and anything else is an answer slot. The value is cast by kind, so a mismatched kind
  * throws ClassCastException.
  */
 public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
@@ -22,11 +22,11 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object event) {
+    public final void onChanged(Object value) {
         switch (kind) {
         case 0: {
             final LettersFragment fragment = owner;
-            final Integer counter = (Integer) event;
+            final Integer counter = (Integer) value;
             if (fragment.binding != null) {
                 fragment.binding.openHint.setEnabled(counter >= 10);
                 if (fragment.binding.infoHint.getVisibility() == View.VISIBLE) {
@@ -38,7 +38,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
         }
         case 1: {
             final LettersFragment fragment = owner;
-            final ItemState item = (ItemState) event;
+            final ItemState item = (ItemState) value;
             final ArrayList<Button> buttons = fragment.letterButtons;
             if (buttons != null) {
                 final Button button = buttons.get(item.index);
@@ -52,7 +52,7 @@ public final class ViewUpdateObserver implements androidx.lifecycle.Observer {
         }
         default: {
             final LettersFragment fragment = owner;
-            final ChildItemState item = (ChildItemState) event;
+            final ChildItemState item = (ChildItemState) value;
             final TextView answerView = (TextView) fragment.answerViews.get(item.index);
             // An empty slot (child == null) is never clickable.
             answerView.setClickable(item.child != null && !item.selected && !fragment.quizState.doneFlag);
