@@ -26,7 +26,6 @@ public final class AnswerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int kind = this.kind;
         final int tileId = this.position;
         // kind 0 places a letter tile, kind 1 removes the letter at position, and any other kind
         // picks a color swatch. owner is cast per kind, so a mismatch throws ClassCastException.

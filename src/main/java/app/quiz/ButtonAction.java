@@ -50,17 +50,15 @@ public final class ButtonAction implements Runnable {
 
             default:
                 /* Wiki */
-                final FlashcardsModeFragment frag = fragment;
-
-                Question question = frag.viewModel.entry;
+                Question question = fragment.viewModel.entry;
                 // The country is entry 0; it is null when there is no question.
                 Country answer = (question != null) ? question.getEntry(0) : null;
 
-                String url = App.wikiLinks().getUrl(frag.requireContext(), answer);
+                String url = App.wikiLinks().getUrl(fragment.requireContext(), answer);
 
                 // Nothing opens when there is no page, but the button sound still plays.
                 if (url != null) {
-                    Browser.open(frag.requireActivity(), url);
+                    Browser.open(fragment.requireActivity(), url);
                 }
 
                 SoundManager.playSound(R.raw.button);

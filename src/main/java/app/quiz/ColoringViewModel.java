@@ -285,7 +285,6 @@ public class ColoringViewModel extends QuestionState {
         // stack.
         trimUndoStack();
 
-        MutableLiveData completeLive = this.completeLive;
         completeLive.setValue(complete);
         colorsLive.setValue(this.colors);
         selectedLive.setValue(selected);

@@ -63,7 +63,6 @@ public class FlashcardsFragment extends BaseFragment implements Titled {
         Context context = requireContext();
 
         FlashcardAdapter adapter = new FlashcardAdapter(this, context);
-        requireContext();
         LinearLayoutManager layout = new LinearLayoutManager(context);
 
         ((RecyclerView) binding.list).setLayoutManager(layout);

@@ -326,8 +326,6 @@ public class FlashcardsModeFragment extends QuizFragment {
     if (binding == null) return;
 
     Question question = viewModel.entry;
-    Country entry = question != null
-        ? question.getEntry(0) : null;
 
     ((Button) binding.nextButton).setClickable(false);
     ((Button) binding.showButton).setClickable(false);
@@ -371,7 +369,6 @@ public class FlashcardsModeFragment extends QuizFragment {
       }
     }
 
-    question = viewModel.entry;
     // The wiki control appears only for entries with the wiki flag. customOrder quizzes use the
     // host's menu item instead of the on-card button.
     if (WikiLinks.hasWikiPage(question != null ? question.getEntry(0) : null)) {

@@ -59,7 +59,7 @@ public final class GameOverAction implements Runnable {
                                 game.previousQuestion = game.currentQuestion;
                                 game.currentQuestion = null;
                             }
-                            if (game.hasRetries() && game.hasRetries()) {
+                            if (game.hasRetries()) {
                                 game.time = 20000;
                             }
                             viewModel.livesLeft.setValue(game.lives);

@@ -131,8 +131,7 @@ public final class LettersAction implements Runnable {
                     Animation anim = AnimationUtils.loadAnimation(fragment.requireContext(),
                             R.anim.slide_only_in_left_rel);
                     hintView.startAnimation(anim);
-                    PuzzleState quizState2 = fragment.quizState;
-                    boolean hasMoreInfo = quizState2.hasInfo(quizState2.infoCounter);
+                    boolean hasMoreInfo = quizState.hasInfo(quizState.infoCounter);
                     // With no further info text, the info button is disabled.
                     if(!hasMoreInfo) {
                         Button infoButton = fragment.binding.infoHint;

@@ -785,12 +785,11 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         }
 
         final QuizSession game = viewModel.game;
-        final QuizViewModel vm = viewModel;
 
         // Recorded so onResume can tell whether the question on screen is still current or next.
-        vm.shownQuestionId = game.currentOrNext().id;
+        viewModel.shownQuestionId = game.currentOrNext().id;
         // progressIndex is 1-based: progress 0 shows as question 1.
-        vm.progressIndex.setValue(game.progress + 1);
+        viewModel.progressIndex.setValue(game.progress + 1);
 
         Question question = game.currentOrNext();
 
@@ -880,7 +879,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
         if (progressBar != null) {
             final boolean shouldHideProgress;
-            shouldHideProgress = !(game.hasGoal() && !vm.initialCompletion
+            shouldHideProgress = !(game.hasGoal() && !viewModel.initialCompletion
                     && (!game.isComplete() || game.hasRetries()));
 
             // Once the rule fails, the bar is hidden and the reference dropped, so later questions
@@ -992,12 +991,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             --viewModel.hintCooldown;
         }
 
-        final QuizViewModel vm = this.viewModel;
-
-
         // The ad step is considered only when penalty is above 0 and the game is neither completed
         // nor finished. It also requires the clock to be past field notBefore.
-        if (((QuizInfo) vm.game.info).penalty > 0 && !vm.shouldShowModeComplete(false) && !vm.isFinished()) {
+        if (((QuizInfo) viewModel.game.info).penalty > 0 && !viewModel.shouldShowModeComplete(false) && !viewModel.isFinished()) {
 
             final ads.InterstitialTiming timing = ads.InterstitialTiming.getInstance();
 
@@ -1015,7 +1011,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
             // The shorter 120000 ms (2 min) threshold applies only once hintCooldown has dropped
             // to 0 or below.
-            if (vm.hintCooldown <= 0) {
+            if (viewModel.hintCooldown <= 0) {
 
                 final long now = SystemClock.elapsedRealtime();
 

@@ -74,8 +74,7 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 int[] colors = (int[]) value;
-                ColoringFragment owner2 = this.owner;
-                ColoringBinding views = owner2.binding;
+                ColoringBinding views = this.owner.binding;
                 if (views != null) {
 
                     ColoringView coloringView = views.coloringView;

@@ -26,11 +26,7 @@ import app.modes.TableMode;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import ui.widget.ResourceUtils;
-
 import enums.EnumOrdinals;
-
-import java.util.regex.Pattern;
 
 /**
  * Country table whose header buttons choose the sort column and flip the sort direction.
@@ -79,7 +75,6 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 		}
 		updateSortIcons();
 		final TableRowAdapter rowAdapter = new TableRowAdapter(this, requireContext(), config);
-		requireContext();
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 		final DividerItemDecoration decorator = new DividerItemDecoration(tableList.getContext(), DividerItemDecoration.VERTICAL);
 		tableList.setLayoutManager(layoutManager);
@@ -208,7 +203,6 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 					// gives 1, and to 2 otherwise. Clicking another column selects it with order
 					// 2.
 					if (columnId == config.sortColumn) {
-						TableMode config = this.config;
 						config.sortOrder = ((EnumOrdinals.ordinal(config.sortOrder) == 1) ? 3 : 2);
 					}
 					else {
@@ -242,7 +236,6 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 	private Button setupButton(final View view, final int index, final TableColumn tableColumn) {
 		final Button button = view.findViewById(tableColumn.buttonId);
 		final Context context = requireContext();
-		final Pattern pattern = ResourceUtils.bracePattern;
 		final String title = context.getString(tableColumn.titleRes);
 		// A single-word title is kept to one line so it doesn't wrap.
 		if (button.getMaxLines() > 1 && !title.contains(" ")) {

@@ -120,8 +120,7 @@ public class TableItemFragment extends ActivityHost {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 loadPicture(resId , imageView , true);
 
-                ScalableTextView textView2 = (ScalableTextView) textView.findViewById(R.id.item_text);
-                textView2.setText(country.getText(requireContext() , "name"));
+                textView.setText(country.getText(requireContext() , "name"));
                 return;
             }
         }

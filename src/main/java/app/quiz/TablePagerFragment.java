@@ -91,8 +91,7 @@ public class TablePagerFragment extends Fragment implements Titled {
                     Mode mode = this.mode;
                     // The sort callback is registered only for modes with sorting enabled.
                     if (mode != null && ((TableInfo) mode.info).sortEnabled) {
-                        ViewPager2 pg2 = this.binding.pager;
-                        pg2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        this.binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
                                 requireActivity().invalidateOptionsMenu();
