@@ -992,7 +992,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         }
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
-        // nor finished. It also requires the clock to be past field notBefore.
+        // nor finished. It also requires the clock to be past timing.notBefore.
         if (((QuizInfo) viewModel.game.info).penalty > 0 && !viewModel.shouldShowModeComplete(false) && !viewModel.isFinished()) {
 
             final ads.InterstitialTiming timing = ads.InterstitialTiming.getInstance();
@@ -1001,7 +1001,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
             if (currentTime >= timing.notBefore) {
                 final long sinceShown = currentTime - timing.lastShownAt;
-                // 300000 ms (5 min) since field lastShownAt always requests the ad step at once.
+                // 300000 ms (5 min) since timing.lastShownAt always requests the ad step at once.
                 if (sinceShown >= 300000L) {
                     nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
                     requestStep(nextEvent);
@@ -1073,7 +1073,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                         final ads.InterstitialTiming timing = ads.InterstitialTiming.getInstance();
 
                         final long now = SystemClock.elapsedRealtime();
-                        // After a failed show, field notBefore is set 30000 ms ahead. The elapsed-time
+                        // After a failed show, notBefore is set 30000 ms ahead. The elapsed-time
                         // checks in advanceQuestion require the clock to pass notBefore, so no new ad step
                         // is requested for 30 s.
                         timing.notBefore = now + 30000;
@@ -1083,7 +1083,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                     shouldContinue = false;
                 }
 
-                // When the ad was shown, field lastShownAt records the time and notBefore is reset to 0. The method
+                // When the ad was shown, lastShownAt records the time and notBefore is reset to 0. The method
                 // returns without clearing eventFlags, so the remaining step, normally
                 // EVENT_NEXT_QUESTION, stays pending. forcedEventsRunnable is posted 20000 ms
                 // later.

@@ -199,7 +199,7 @@ public class TableFragment extends BaseFragment implements Titled, View.OnClickL
 				final TableColumn column = config.columnAt(i);
 				if (column != null && column.orderArrayRes != 0) {
 					final int columnId = column.id;
-					// Clicking the active column switches its order to 3 when SortOrders.index
+					// Clicking the active column switches its order to 3 when EnumOrdinals.ordinal
 					// gives 1, and to 2 otherwise. Clicking another column selects it with order
 					// 2.
 					if (columnId == config.sortColumn) {
