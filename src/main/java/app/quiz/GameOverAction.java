@@ -64,7 +64,7 @@ public final class GameOverAction implements Runnable {
                             }
                             viewModel.livesLeft.setValue(game.lives);
                             viewModel.hintsLeftData.setValue(viewModel.getHintsRemaining());
-                            viewModel.timeFlag = false;
+                            viewModel.timeUp = false;
                             viewModel.startTime = 0L;
                             // The timer restarts only when the host has a view model;
                             // requestStep(1) runs either way.

@@ -78,7 +78,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
     private static final int EVENT_NEXT_QUESTION = 1;
     private static final int EVENT_GAME_OVER = 2;
     private static final int EVENT_MODE_COMPLETE = 4;
-    private static final int EVENT_ADVANCE_PROGRESS = 8;
+    private static final int EVENT_SHOW_AD = 8;
 
     @Nullable
     @Override
@@ -490,7 +490,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
             if (progressBar != null) {
                 CounterObserver observer = new CounterObserver(this, 1);
-                viewModel.totalQuestions.observe(getViewLifecycleOwner(), observer);
+                viewModel.progressData.observe(getViewLifecycleOwner(), observer);
             }
 
             if (titleLabel != null) {
@@ -564,7 +564,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         final QuizViewModel viewModel = this.viewModel;
         outState.putBoolean("initial-completion-status", viewModel.initialCompletion);
-        outState.putBoolean("time-flag", viewModel.timeFlag);
+        outState.putBoolean("time-flag", viewModel.timeUp);
         outState.putLong("start-time", viewModel.startTime);
         outState.putInt("shown-question-id", viewModel.shownQuestionId);
         // progress-index is written only once a value has been posted.
@@ -600,9 +600,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             }
         }
 
-        // The assignment removes EVENT_ADVANCE_PROGRESS, so a pending ad step is not retried after
+        // The assignment removes EVENT_SHOW_AD, so a pending ad step is not retried after
         // a resume. Only if other steps remain is forcedEventsRunnable posted at once.
-        if ((eventFlags &= ~EVENT_ADVANCE_PROGRESS) != 0) {
+        if ((eventFlags &= ~EVENT_SHOW_AD) != 0) {
             handler.postDelayed(forcedEventsRunnable, 0L);
         }
 
@@ -973,7 +973,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
     /**
      * A new question is taken only when going in reverse, when there is no question, or when the
      * current one is answered. Otherwise the same question is shown again. Each advance lowers
-     * hintCooldown by one.
+     * adCooldown by one.
      */
     public final void advanceQuestion(boolean isReverse) {
 
@@ -985,10 +985,10 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         Question current;
         if (isReverse || (current = game.currentOrNext()) == null || current.answered) {
             game.advance();
-            viewModel.totalQuestions.setValue(game.progress);
+            viewModel.progressData.setValue(game.progress);
             viewModel.hintsLeftData.setValue(viewModel.getHintsRemaining());
 
-            --viewModel.hintCooldown;
+            --viewModel.adCooldown;
         }
 
         // The ad step is considered only when penalty is above 0 and the game is neither completed
@@ -1003,22 +1003,22 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 final long sinceShown = currentTime - timing.lastShownAt;
                 // 300000 ms (5 min) since timing.lastShownAt always requests the ad step at once.
                 if (sinceShown >= 300000L) {
-                    nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
+                    nextEvent = EVENT_NEXT_QUESTION | EVENT_SHOW_AD;
                     requestStep(nextEvent);
                     return;
                 }
             }
 
-            // The shorter 120000 ms (2 min) threshold applies only once hintCooldown has dropped
+            // The shorter 120000 ms (2 min) threshold applies only once adCooldown has dropped
             // to 0 or below.
-            if (viewModel.hintCooldown <= 0) {
+            if (viewModel.adCooldown <= 0) {
 
                 final long now = SystemClock.elapsedRealtime();
 
                 if (now >= timing.notBefore) {
                     final long sinceShown = now - timing.lastShownAt;
                     if (sinceShown >= 120000L) {
-                        nextEvent = EVENT_NEXT_QUESTION | EVENT_ADVANCE_PROGRESS;
+                        nextEvent = EVENT_NEXT_QUESTION | EVENT_SHOW_AD;
                     }
                 }
             }
@@ -1029,7 +1029,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
     /**
      * Handles pending eventFlags by priority: EVENT_MODE_COMPLETE, then EVENT_GAME_OVER, then
-     * EVENT_ADVANCE_PROGRESS, then EVENT_NEXT_QUESTION. When the fragment is below STARTED, or the
+     * EVENT_SHOW_AD, then EVENT_NEXT_QUESTION. When the fragment is below STARTED, or the
      * child is still active and isActive is false, it re-posts eventsRunnable every 20 ms instead.
      */
     public final void processEvents(boolean isActive) {
@@ -1053,11 +1053,11 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 showModeCompleteFragment();
             } else if ((flags & EVENT_GAME_OVER) != 0) {
                 showGameOverFragment();
-            } else if ((flags & EVENT_ADVANCE_PROGRESS) != 0) {
+            } else if ((flags & EVENT_SHOW_AD) != 0) {
 
                 // The ad bit is cleared before anything else. This is what stops the recursive
                 // call below from taking this branch again.
-                eventFlags = flags & ~EVENT_ADVANCE_PROGRESS;
+                eventFlags = flags & ~EVENT_SHOW_AD;
 
                 final AdManager adManager = getAdManager();
                 final boolean shouldContinue;

@@ -18,14 +18,14 @@ import app.widgets.CountdownTextView;
 public final class QuizViewModel extends ViewModel implements StateRestorable {
     
     public final transient QuizSession game;
-    public transient int hintCooldown;
-	public final MutableLiveData<Integer> totalQuestions = new MutableLiveData<>();
+    public transient int adCooldown;
+	public final MutableLiveData<Integer> progressData = new MutableLiveData<>();
 	public final MutableLiveData<Integer> progressIndex = new MutableLiveData<>();
 	public final MutableLiveData<Integer> livesLeft = new MutableLiveData<>();
 	public final MutableLiveData<Integer> hintsLeftData = new MutableLiveData<>(); // hints for the current question
     
     public boolean initialCompletion;
-    public boolean timeFlag;
+    public boolean timeUp;
     public long startTime; // timer start time
 	public int shownQuestionId;
     
@@ -36,7 +36,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 		shownQuestionId = -1;
 		startTime = 0;
 
-        totalQuestions.setValue(game.progress);
+        progressData.setValue(game.progress);
         // The index is one ahead of progress: progress 3 is shown as 4.
         progressIndex.setValue(game.progress + 1);
         livesLeft.setValue(game.lives);
@@ -47,7 +47,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
     @Override
     public final void restoreState(Bundle bundle) {
         initialCompletion = bundle.getBoolean("initial-completion-status", initialCompletion);
-        timeFlag = bundle.getBoolean("time-flag", false);
+        timeUp = bundle.getBoolean("time-flag", false);
         startTime = bundle.getLong("start-time");
 		shownQuestionId = bundle.getInt("shown-question-id", -1);
 
@@ -86,9 +86,9 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 
     public final boolean isFinished() {
         QuizSession game = this.game;
-        // Modes with retries end on timeFlag; others end when lives reach zero, and only if a life
+        // Modes with retries end on timeUp; others end when lives reach zero, and only if a life
         // limit is set.
-        return game.hasRetries()? timeFlag :
+        return game.hasRetries()? timeUp :
                 game.getMaxLives() > 0 && game.lives <= 0;
     }
 
@@ -101,7 +101,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
     }
 
     public final void reset() {
-        timeFlag = false;
+        timeUp = false;
         
         QuizSession game = this.game;
         initialCompletion = game.isComplete();
@@ -109,7 +109,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 		shownQuestionId = -1;
 
 		int progress = game.progress;
-		totalQuestions.setValue(progress);
+		progressData.setValue(progress);
 
 		int lives = game.lives;
 		livesLeft.setValue(lives);
@@ -123,12 +123,12 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 	public final void resetCooldown(boolean fullTime) {
         if(fullTime) {
             // A full reset raises the cooldown to at least 2 and keeps any larger value.
-            if(hintCooldown < 2) hintCooldown = 2;
+            if(adCooldown < 2) adCooldown = 2;
         } else {
             int offset = RandomUtils.nextIntInRange(-2, 2);
             // Otherwise the penalty, read as the number of questions between ads, is offset by a
             // random amount: a penalty of 5 with offset -2 gives 3.
-            hintCooldown = ((QuizInfo)game.info).penalty + offset;
+            adCooldown = ((QuizInfo)game.info).penalty + offset;
         }
 	}
 

@@ -106,7 +106,7 @@ public final class CountdownTextView extends AppCompatTextView {
             // time used up.
             if (!fragment.viewModel.isFinished()) {
                 QuizViewModel gameState = fragment.viewModel;
-                gameState.timeFlag = true;
+                gameState.timeUp = true;
                 if (gameState.shouldShowModeComplete(true)) {
                     fragment.requestStep(4);
                 } else {
