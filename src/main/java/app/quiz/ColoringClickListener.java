@@ -34,9 +34,9 @@ public final class ColoringClickListener implements android.view.View.OnClickLis
                         // empty stack only refreshes live data. The sound plays only when binding
                         // and view model both exist.
                         viewModel.trimUndoStack();
-                        ArrayDeque undoStack = viewModel.undoStack;
+                        ArrayDeque<UndoEntry> undoStack = viewModel.undoStack;
                         if (!undoStack.isEmpty()) {
-                            UndoEntry entry = (UndoEntry) undoStack.pop();
+                            UndoEntry entry = undoStack.pop();
                             viewModel.setColor(entry.index, entry.color, false);
                         } else {
                             viewModel.updateLiveData();

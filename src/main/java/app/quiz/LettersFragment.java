@@ -310,7 +310,7 @@ public class LettersFragment extends QuizFragment {
         if (letterQuestion != null){
             answerViews = new ArrayList();
             StringBuilder labelBuffer = new StringBuilder(10);
-            ArrayList<Pair<TokenType, String>> tokens = ((LetterQuestion) quizState.entry).tokens;
+            ArrayList<Pair<TokenType, String>> tokens = letterQuestion.tokens;
             for (Pair<TokenType, String> pair : tokens) {
                 TokenType type = pair.first;
                 if (type == TokenType.LABEL) {

@@ -115,17 +115,17 @@ public class MatchFragment extends QuizFragment
 		if (question != null && question.entries.size() == 4) {
 			String prop = question.answerField;
 			for (int i = 0; i < 4; i++) {
-				Country flag = question.getEntry(i);
-				if (flag == null) {
+				Country country = question.getEntry(i);
+				if (country == null) {
 					continue;
 				}
-				int type = flag.getFieldType(prop);
+				int type = country.getFieldType(prop);
 				// types 1 and 4 are shown as drawables, all others as text
 				if (type == 1 || type == 4) {
-					Drawable drawable = AppCompatResources.getDrawable(ctx, flag.getResourceId(prop));
+					Drawable drawable = AppCompatResources.getDrawable(ctx, country.getResourceId(prop));
 					answerContents[i] = drawable;
 				} else {
-					answerContents[i] = flag.getText(ctx, prop);
+					answerContents[i] = country.getText(ctx, prop);
 				}
 			}
 		}
@@ -305,10 +305,10 @@ public class MatchFragment extends QuizFragment
 			Context ctx = requireContext();
 			MultiTouchListener questionTouchListener = new MultiTouchListener(1, this);
 			for (int i = 0; i < 4; i++) {
-				Country flag = null;
+				Country country = null;
 				// Question frame i shows entry order[i], and its label uses the question field.
 				// The answer content itself is bound later by onChanged.
-				if (i >= 0 && i < question.order.length) flag = question.getEntry(question.order[i]);
+				if (i >= 0 && i < question.order.length) country = question.getEntry(question.order[i]);
 
 				questionBoxes[i].setTag(i);
 				questionBoxes[i].setOnDragListener(new DragListener(this));
@@ -318,9 +318,9 @@ public class MatchFragment extends QuizFragment
 				holder.setTag(i);
 				holder.setOnTouchListener(questionTouchListener);
 
-				if (flag != null) {
-					holder.addView(createAnswerView(flag, prop, questionFontSize));
-					questionTexts[i].setText(flag.getText(ctx, question.questionField));
+				if (country != null) {
+					holder.addView(createAnswerView(country, prop, questionFontSize));
+					questionTexts[i].setText(country.getText(ctx, question.questionField));
 				}
 			}
 			binding.answerBox.setOnDragListener(new DragListener(this));
@@ -329,11 +329,11 @@ public class MatchFragment extends QuizFragment
 			MultiTouchListener answerTouchListener = new MultiTouchListener(0, this);
 			for (int i = 0; i < answerFrames.length; i++) {
 				// Answer frames follow entry order, which matches the indexing of answerContents.
-				Country flag = question.getEntry(i);
+				Country country = question.getEntry(i);
 				FrameLayout holder = answerFrames[i];
 				holder.setTag(i);
-				if (flag != null) {
-					View child = createAnswerView(flag, prop, answerFontSize);
+				if (country != null) {
+					View child = createAnswerView(country, prop, answerFontSize);
 					holder.addView(child);
 					bindAnswerContent(child, answerContents[i]);
 					holder.setOnTouchListener(answerTouchListener);

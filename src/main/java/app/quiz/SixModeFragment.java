@@ -334,8 +334,7 @@ public class SixModeFragment extends QuizFragment {
                     // previous step, so they are cleared and every available button is reset to
                     // neutral.
                     ++question.current;
-                    final MultipleChoiceState multiState = quizState;
-                    multiState.disabledButtons.clear();
+                    quizState.disabledButtons.clear();
 
                     for (int c = 0; c < answerButtons.length; ++c) {
                         if (question.isAvailable(c)) {
@@ -399,11 +398,10 @@ public class SixModeFragment extends QuizFragment {
             final View button = answerButtons[buttonId];
             if (button != null) {
                 button.setClickable(false);
-                final MultipleChoiceState multiState = quizState;
                 // The check keeps disabledButtons free of duplicates when a button is marked again
                 // during a rebuild.
-                if (!multiState.disabledButtons.contains(buttonId)) {
-                    multiState.disabledButtons.add(buttonId);
+                if (!quizState.disabledButtons.contains(buttonId)) {
+                    quizState.disabledButtons.add(buttonId);
                 }
                 final Question question = quizState.entry;
                 final boolean rightAnswer = question != null && question.getSelectedIndex() == buttonId;
