@@ -30,7 +30,6 @@ import util.App;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -94,7 +93,7 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 3: {
-                Language language = (Language) App.current.language;
+                Language language = App.current.language;
                 Objects.requireNonNull(language);
                 App.log("Running tests. Locale = %s", language.locale);
                 ArrayList<QuizSession> list = new ArrayList<>();
@@ -103,7 +102,7 @@ public final class DebugButtonListener implements OnClickListener {
                     App.current.getClass();
                     App.modeList = new ModeInfoFactory(ModeInfoFactory.modes);
                 }
-                for (String key : (HashSet<String>) App.modeList.getModeKeys()) {
+                for (String key : App.modeList.getModeKeys()) {
                     try {
                         QuizSession quizSession = ModeFactory.getQuizMode(key);
                         if (quizSession != null) {
@@ -120,14 +119,14 @@ public final class DebugButtonListener implements OnClickListener {
                     // The outer loop only finds whether a session has any rule of type 3 or 4. The
                     // inner loop then tests all such rules, and the break keeps it to one pass per
                     // session.
-                    for (QuestionRule rule : (List<QuestionRule>) ((QuizInfo) modeInfo).questions) {
+                    for (QuestionRule rule : ((QuizInfo) modeInfo).questions) {
                         int ruleType = rule.type;
                         if (ruleType != 3 && ruleType != 4) {
                             continue;
                         }
                         Context ctx = owner.requireContext();
                         App.log("testLetterSplitting: %s", modeInfo.key);
-                        for (QuestionRule q : (List<QuestionRule>) ((QuizInfo) modeInfo).questions) {
+                        for (QuestionRule q : ((QuizInfo) modeInfo).questions) {
                             int questionType = q.type;
                             if (questionType != 3 && questionType != 4) {
                                 continue;

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.lifecycle.Observer;
 
@@ -57,12 +56,12 @@ public final class ObserverAdapter implements Observer {
                     // value must not be null, since unboxing it throws. The fade starts only when
                     // the button was not already visible.
                     if (show) {
-                        if (((Button) fragment.binding.continueButton).getVisibility() != View.VISIBLE) {
-                            ((Button) fragment.binding.continueButton).setAlpha(0.0f);
-                            ((Button) fragment.binding.continueButton).animate().alpha(1.0f);
+                        if (fragment.binding.continueButton.getVisibility() != View.VISIBLE) {
+                            fragment.binding.continueButton.setAlpha(0.0f);
+                            fragment.binding.continueButton.animate().alpha(1.0f);
                         }
                     }
-                    ((Button) fragment.binding.continueButton).setVisibility(show || fragment.viewModel.doneFlag ? View.VISIBLE : View.INVISIBLE);
+                    fragment.binding.continueButton.setVisibility(show || fragment.viewModel.doneFlag ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }

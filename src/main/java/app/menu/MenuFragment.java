@@ -86,7 +86,7 @@ public class MenuFragment extends BaseFragment implements Titled
 		final ArrayList items = new ArrayList(16);
 		{
 			final List<ModeGroup> keysMapped = new ArrayList<>();
-			for (final String key : (List<String>) group.subgroups)
+			for (final String key : group.subgroups)
 			{
 				keysMapped.add(ModeFactory.getGroup(key));
 			}
@@ -99,7 +99,7 @@ public class MenuFragment extends BaseFragment implements Titled
 			}
 
 			final List modesMapped = new ArrayList<>();
-			for (final String key : (List<String>) group.modes)
+			for (final String key : group.modes)
 			{
 				modesMapped.add(ModeFactory.createMode(key));
 			}
@@ -231,18 +231,17 @@ public class MenuFragment extends BaseFragment implements Titled
 		}
 
 		final Context context = requireContext();
-		final MenuAdapter adapter = new MenuAdapter(this, context, (List) layoutSpec.items);
+		final MenuAdapter adapter = new MenuAdapter(this, context, layoutSpec.items);
 
-		((RecyclerView)binding.list).setLayoutManager(layoutManager);
+		binding.list.setLayoutManager(layoutManager);
 
-		((RecyclerView)binding.list).setAdapter(adapter);
+		binding.list.setAdapter(adapter);
 
 		// Registered here and unregistered in onDestroyView, so events only reach a fragment that
 		// has a view. The options menu is this fragment's from here on.
 		EventBus.getDefault().register(this);
 		setHasOptionsMenu(true);
-		final ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
-		return rootLayout;
+		return binding.root;
 	}
 
 	@Override
@@ -366,7 +365,7 @@ public class MenuFragment extends BaseFragment implements Titled
 	/** A tap on the row at this position of the laid-out list (blanks included); true when it was handled. */
 	public final boolean handleAction(int position)
 	{
-		return ((AdapterItem) ((List) layoutSpec.items).get(position)).onClick(this);
+		return ((AdapterItem) layoutSpec.items.get(position)).onClick(this);
 	}
 
 	public final void showDialog(DialogFragment dialog)
@@ -386,7 +385,7 @@ public class MenuFragment extends BaseFragment implements Titled
 		RecyclerView.Adapter adapter;
 		// Any group's reset triggers a full rebind, and the event's group name is only logged.
 		// Nothing happens without a view and an adapter.
-		if(layoutSpec != null && binding != null && (adapter = ((RecyclerView)binding.list).getAdapter()) != null) {
+		if(layoutSpec != null && binding != null && (adapter = binding.list.getAdapter()) != null) {
 			adapter.notifyDataSetChanged();
 		}
 	}

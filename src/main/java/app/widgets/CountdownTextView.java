@@ -101,7 +101,7 @@ public final class CountdownTextView extends AppCompatTextView {
         // The timer finishes once elapsed time reaches the total. The listener must be a
         // Callback holding a QuizHostFragment.
         if (listener != null && elapsedMillis >= baseMillis + offsetMillis) {
-            QuizHostFragment fragment = (QuizHostFragment) ((Callback) listener).fragment;
+            QuizHostFragment fragment = ((Callback) listener).fragment;
             // The game state is ended only once, but stop() runs on every check that finds the
             // time used up.
             if (!fragment.viewModel.isFinished()) {
