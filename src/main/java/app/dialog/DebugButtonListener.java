@@ -53,9 +53,8 @@ public final class DebugButtonListener implements OnClickListener {
      * Clears the stored consent state, then refreshes the dialog's debug info.
      */
     private void resetConsent(View view) {
-        DebugDialogFragment owner = this.owner;
-        com.google.android.ump.ConsentInformation client = ConsentInformation.getInstance().consentInfo;
-        client.reset();
+        com.google.android.ump.ConsentInformation consentInfo = ConsentInformation.getInstance().consentInfo;
+        consentInfo.reset();
 
         owner.updateDebugInfo();
     }
@@ -64,7 +63,6 @@ public final class DebugButtonListener implements OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                DebugDialogFragment owner = this.owner;
                 // gc() is only a request. The debug info is refreshed after it either way.
                 Runtime.getRuntime().gc();
                 owner.updateDebugInfo();
@@ -180,17 +178,16 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 5: {
-                DebugDialogFragment owner = this.owner;
                 owner.requireAdManager().loadInterstitial();
 
                 break;
             }
             case 6:
             {
-                AdManager adController = owner.requireAdManager();
+                AdManager adManager = owner.requireAdManager();
                 // Before AdManager is initialized, this button does nothing.
                 if (AdManager.initialized.get()) {
-                    adController.interstitial.reset();
+                    adManager.interstitial.reset();
                 }
 
                 break;
@@ -209,10 +206,9 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 9: {
-                DebugDialogFragment owner = this.owner;
-                AdManager adController = owner.requireAdManager();
+                AdManager adManager = owner.requireAdManager();
                 if (AdManager.initialized.get()) {
-                    adController.rewarded.reset();
+                    adManager.rewarded.reset();
                 }
 
                 break;
@@ -242,14 +238,11 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 15: {
-                DebugDialogFragment owner = this.owner;
-                boolean checked;
-                DebugDialogBinding debugDialogBinding = owner.binding;
+                DebugDialogBinding binding = owner.binding;
                 // The binding is null outside the view's lifetime. In that case the flag is left
                 // unchanged.
-                if (debugDialogBinding != null) {
-                    checked = debugDialogBinding.checkboxMenuAnimations.isChecked();
-                    DebugFlags.enabled = checked;
+                if (binding != null) {
+                    DebugFlags.enabled = binding.checkboxMenuAnimations.isChecked();
                 }
 
                 break;
@@ -261,7 +254,6 @@ public final class DebugButtonListener implements OnClickListener {
                 throw new RuntimeException("crashed");
             }
             default: {
-                DebugDialogFragment owner = this.owner;
                 Context context = owner.requireContext();
                 MobileAds.openAdInspector(context, error -> {});
 

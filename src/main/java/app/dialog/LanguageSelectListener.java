@@ -23,7 +23,6 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         Language language = adapter.getItem(which);
         if(language == null)
             return;
-        final LanguageDialogFragment fragment = this.fragment;
         // The language changes only when the host is a MainActivity; otherwise the tap does
         // nothing.
         if(fragment.getActivity() instanceof MainActivity)

@@ -22,18 +22,17 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder implements Vi
     public final MenuAdapter adapter;
     public final IconLabelBinding binding;
 
-    public PromoViewHolder(MenuAdapter adapter, IconLabelBinding b)
+    public PromoViewHolder(MenuAdapter adapter, IconLabelBinding binding)
     {
-        super(b.root);
+        super(binding.root);
         this.adapter = adapter;
-        binding = b;
-        b.root.setOnClickListener(this);
+        this.binding = binding;
+        binding.root.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view)
     {
-        MenuAdapter adapter = this.adapter;
         // The casts assume the adapter's owner is a PromoDialog and its items are ConfigEntry
         // values.
         PromoDialog owner = (PromoDialog) adapter.host;

@@ -14,18 +14,18 @@ public final class StoreObserver implements Observer {
 	public final int kind;
 	public final StoreDialogFragment fragment;
 
-	public StoreObserver(StoreDialogFragment storeDialogFragment, int kind) {
+	public StoreObserver(StoreDialogFragment fragment, int kind) {
 		this.kind = kind;
-		this.fragment = storeDialogFragment;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		switch (this.kind) {
 			// The product list replaces the adapter's contents in the same ArrayList the adapter
 			// reads, so the adapter needs no new reference, only the notification.
 			case 0:
-				List list = (List) obj;
+				List list = (List) value;
 				StoreDialogFragment storeDialogFragment = this.fragment;
 				MenuAdapter menuAdapter = storeDialogFragment.adapter;
 				if (menuAdapter != null) {
@@ -50,13 +50,12 @@ public final class StoreObserver implements Observer {
 				}
 				return;
 			default:
-				StoreDialogFragment storeDialogFragment2 = this.fragment;
-				if (storeDialogFragment2.statusText != null) {
+				if (fragment.statusText != null) {
 					if (BillingManager.getInstance().hasPendingProducts()) {
-						storeDialogFragment2.statusText.setText(R.string.Reload);
+						fragment.statusText.setText(R.string.Reload);
 						return;
 					} else {
-						storeDialogFragment2.statusText.setText(R.string.Store_is_not_available);
+						fragment.statusText.setText(R.string.Store_is_not_available);
 						return;
 					}
 				}

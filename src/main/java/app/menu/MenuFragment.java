@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -94,8 +93,7 @@ public class MenuFragment extends BaseFragment implements Titled
 			for (ModeGroup entry : keysMapped)
 			{
 				entry.getClass();
-				int appliedId = 0; //0 = submenu
-				items.add(new GroupOrModeItem(appliedId, entry));
+				items.add(new GroupOrModeItem(0, entry)); // 0 = submenu
 			}
 
 			final List modesMapped = new ArrayList<>();
@@ -106,8 +104,7 @@ public class MenuFragment extends BaseFragment implements Titled
 
 			for (int index = 0; index < modesMapped.size(); index++)
 			{
-				final Object modeObj = modesMapped.get(index);
-				final Mode mode = (Mode) modeObj;
+				final Mode mode = (Mode) modesMapped.get(index);
 				// Quiz sessions become QuizModeItem rows; any other mode is a GroupOrModeItem of type
 				// 1, against 0 for submenus.
 				if (mode instanceof QuizSession)
@@ -137,8 +134,6 @@ public class MenuFragment extends BaseFragment implements Titled
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		final View root = inflater.inflate(R.layout.fragment_menu, container, false);
-		final Guideline verticalGuideline1 = (Guideline) root.findViewById(R.id.guideline1);
-		final Guideline verticalGuideline2 = (Guideline) root.findViewById(R.id.guideline2);
 		final RecyclerView modeList = (RecyclerView) root.findViewById(R.id.list_modes);
 		// A layout without list_modes fails here with the resource name of the missing id.
 		if (modeList == null) {
@@ -217,10 +212,8 @@ public class MenuFragment extends BaseFragment implements Titled
 
 		final LinearLayoutManager layoutManager;
 		if (result.spanCount <= 1) {
-			requireContext();
 			layoutManager = new LinearLayoutManager(requireContext());
 		} else {
-			requireContext();
 			final int columnCount = layoutSpec.spanCount;
 			final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), columnCount);
 			layoutManager = gridLayoutManager;
@@ -278,17 +271,15 @@ public class MenuFragment extends BaseFragment implements Titled
 	{
 		// Despite the name, this returns a string resource: the group's title, or the game name
 		// when there is no group.
-		final ModeGroup g = group;
-		return g != null ? g.titleRes : R.string.game_name;
+		return group != null ? group.titleRes : R.string.game_name;
 	}
 
 	@Override
 	public final String getTitle()
 	{
-		final ModeGroup g = group;
 		// With no group the label falls back to "MainMenu", matching the main-menu checks
 		// elsewhere.
-		return g != null ? g.name : "MainMenu";
+		return group != null ? group.name : "MainMenu";
 	}
 
 	@Override
@@ -297,14 +288,11 @@ public class MenuFragment extends BaseFragment implements Titled
 		// Without a group no dialog opens, but the click still plays the sound and counts as
 		// handled.
 		if(menuItem.getItemId() == R.id.menu_reset_progress) {
-			final ModeGroup grp = group;
-
-			if (grp != null) {
+			if (group != null) {
 				final DialogFragment dialog = new ResetProgressDialog();
 				final Bundle args = new Bundle();
-				final String name = grp.name;
 
-				args.putString("group-name", name);
+				args.putString("group-name", group.name);
 				dialog.setArguments(args);
 
 				showDialog(dialog);

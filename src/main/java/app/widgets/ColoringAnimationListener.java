@@ -8,20 +8,18 @@ public final class ColoringAnimationListener implements ValueAnimator.AnimatorUp
 
     public final ColoringView view;
 
-    public ColoringAnimationListener(ColoringView coloringView) {
-        this.view = coloringView;
+    public ColoringAnimationListener(ColoringView view) {
+        this.view = view;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        ColoringView view = this.view;
         // The animated value must be a Float. Clamping runs after the scale is set, so it checks
         // the new scale.
         view.scale = (Float) animation.getAnimatedValue();
         view.clampTranslation();
         if(view.listener != null) {
-            float scale = view.scale;
-            view.listener.onScaleChanged(scale);
+            view.listener.onScaleChanged(view.scale);
         }
         view.postInvalidateOnAnimation();
     }

@@ -52,9 +52,7 @@ public final class TabsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         textView.setText(label);
         // The selected state is set on every bind in both directions, so recycled views never keep
         // an old selection.
-        boolean selected = position == tabs.selectedTab;
-        if (selected) textView.setSelected(true);
-        else textView.setSelected(false);
+        textView.setSelected(position == tabs.selectedTab);
     }
 
     @Override
