@@ -24,7 +24,6 @@ public class PromoDialog extends DialogFragmentBase {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list_promo);
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            getContext();
             // Promo entries are laid out two per row.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             recyclerView.setAdapter(new MenuAdapter(this, getContext()));

@@ -127,7 +127,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             Activity activity = AdManager.currentActivity();
             if(activity != null) {
                 AdView adView = adManager.bannerView = new AdView(activity.getApplicationContext());
-                App.get();
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 AdSize adSize;
                 try {
@@ -395,7 +394,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
 
         EventBus.getDefault().register(this);
 
-        App.get();
         billingManager = BillingManager.getInstance();
         // One shared Registry, created once, is handed to the billing manager.
         if(App.registry == null) {
@@ -424,7 +422,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
 
         ads.InterstitialTiming.getInstance();
 
-        App.get();
         adManager = new AdManager(this);
 
         // elapsedRealtime is unaffected by wall-clock changes, so the deadline cannot shift if the

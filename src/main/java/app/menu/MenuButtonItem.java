@@ -18,7 +18,6 @@ import app.dialog.StoreDialogFragment;
 import databinding.IconLabelBinding;
 import drawable.StoreLauncher;
 import rating.RateTimer;
-import util.App;
 
 /**
  * Fixed menu button: type 0 promo, 1 rate, anything else purchases; view type 4 for type 0,
@@ -52,11 +51,9 @@ public final class MenuButtonItem extends AdapterItem {
                 // Rating needs the activity; without one the click does nothing.
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    App.getInstance();
                     // After opening the store page, RateTimer is blocked for 120000 ms on
                     // elapsedRealtime, which ignores wall-clock changes.
                     StoreLauncher.open(activity, "com.dralerex.flags");
-                    App.getInstance();
                     // Two minutes from now.
                     RateTimer.blockedUntil = SystemClock.elapsedRealtime() + 120000L;
                 }
