@@ -83,11 +83,11 @@ public class DebugDialogFragment extends DialogFragmentBase
             // no ad manager available
         }
 
-        Resources r = getResources();
+        Resources resources = getResources();
         // getIdentifier returns 0 when no drawable has that name in this package, and the image is
         // then left unset.
-        int debugLabel = r.getIdentifier("debug_label", "drawable", requireActivity().getPackageName());
-        int debugRefLabel = r.getIdentifier("debug_ref_label", "drawable", requireActivity().getPackageName());
+        int debugLabel = resources.getIdentifier("debug_label", "drawable", requireActivity().getPackageName());
+        int debugRefLabel = resources.getIdentifier("debug_ref_label", "drawable", requireActivity().getPackageName());
 
         if(debugLabel != 0)
             binding.imageLabel.setImageResource(debugLabel);
@@ -139,8 +139,8 @@ public class DebugDialogFragment extends DialogFragmentBase
         // binding is null before the dialog is built and after it is cleared.
         if(binding == null)
             return;
-        Point screenRect = ViewUtils.getDisplaySize(requireActivity()).point;
-        binding.textScreen.setText(String.format(Locale.US, "%d x %d", screenRect.x, screenRect.y));
+        Point screenSize = ViewUtils.getDisplaySize(requireActivity()).point;
+        binding.textScreen.setText(String.format(Locale.US, "%d x %d", screenSize.x, screenSize.y));
         binding.textObjects.setText(DebugFlags.getLiveObjectInfo());
 
         ConsentInformation consentInformation = ConsentInformation.getInstance();

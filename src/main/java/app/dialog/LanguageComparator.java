@@ -17,11 +17,11 @@ public final class LanguageComparator implements Comparator<Language>
     }
 
     @Override
-    public int compare(Language o1, Language o2)
+    public int compare(Language first, Language second)
     {
-        if(o1 == selectedLanguage)
+        if(first == selectedLanguage)
             return -1;
-        if(o2 == selectedLanguage)
+        if(second == selectedLanguage)
             return 1;
         return 0;
     }

@@ -218,10 +218,10 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
             if (container instanceof Titled) {
                 Titled titled = (Titled) container;
-                int iconId = titled.getTitleId();
+                int titleId = titled.getTitleId();
                 // A title id of 0 means no title, so the bar is given null instead.
-                if (iconId != 0) {
-                    actionBar.setTitle(iconId);
+                if (titleId != 0) {
+                    actionBar.setTitle(titleId);
                 } else {
                     actionBar.setTitle(null);
                 }
@@ -290,9 +290,9 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if(fragment instanceof QuizHostFragment) {
             BaseChildFragment childFragment = ((QuizHostFragment) fragment).getChildQuizFragment();
-            QuizFragment qf = childFragment instanceof QuizFragment ? (QuizFragment) childFragment : null;
-            if(qf != null)
-                qf.onAnswerSelected();
+            QuizFragment quizFragment = childFragment instanceof QuizFragment ? (QuizFragment) childFragment : null;
+            if(quizFragment != null)
+                quizFragment.onAnswerSelected();
         }
         else
             if(!AdManager.disabled && adManager != null)
@@ -599,9 +599,9 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         if(key != null) {
             if(key.equals("theme")) {
                 String theme = null;
-                SharedPreferences sp = getSharedPreferences("app_settings", Context.MODE_PRIVATE);
-                if(sp != null) {
-                    theme = sp.getString("theme", null);
+                SharedPreferences appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+                if(appSettings != null) {
+                    theme = appSettings.getString("theme", null);
                 }
                 if(theme == null)
                     theme = "default";

@@ -50,16 +50,16 @@ public class GroupOrModeItem extends AdapterItem {
                 }
 
                 CardViewHolder cardHolder = (CardViewHolder) holder;
-                GroupCardBinding b = cardHolder.binding;
+                GroupCardBinding binding = cardHolder.binding;
 
-                ScalableTextView title = (ScalableTextView) b.nameOrStar;
-                Label count = (Label) b.labelOrIcon;
+                ScalableTextView title = (ScalableTextView) binding.nameOrStar;
+                Label count = (Label) binding.labelOrIcon;
 
                 title.setText(group.titleRes);
 
                 // A failed image lookup is ignored so the rest of the card still binds.
                 try {
-                    ((ImageView) b.iconOrProgress).setImageResource(group.iconRes);
+                    ((ImageView) binding.iconOrProgress).setImageResource(group.iconRes);
                 } catch (Exception e) {
                     // Ignored.
                 }
@@ -73,7 +73,7 @@ public class GroupOrModeItem extends AdapterItem {
                             counts.second,
                             counts.first));
 
-                    StarProgress stars = (StarProgress) b.starsOrName;
+                    StarProgress stars = (StarProgress) binding.starsOrName;
                     stars.max = counts.first;
                     stars.setProgress(counts.second);
                 } catch (Exception e) {

@@ -110,20 +110,20 @@ public final class QuizModeItem extends GroupOrModeItem {
             // progress over goal, e.g. "5/20"; 1 only best; others blank.
             switch (EnumOrdinals.ordinal(((QuizInfo) info).hintCount)) {
                 case 2: {
-                    String s1 = context.getString(R.string.Progress__d);
-                    String s2 = context.getString(R.string.Best__d);
+                    String progressFormat = context.getString(R.string.Progress__d);
+                    String bestFormat = context.getString(R.string.Best__d);
                     String joiner = scalableLabel != null ? "\n" : context.getString(R.string.comma_space);
-                    text = String.format(Locale.US, s1, progress)
+                    text = String.format(Locale.US, progressFormat, progress)
                             + joiner
-                            + String.format(Locale.US, s2, best);
+                            + String.format(Locale.US, bestFormat, best);
                     break;
                 }
                 case 3:
                     text = progress + "/" + ((QuizInfo) info).goal;
                     break;
                 case 1:
-                    String s2 = context.getString(R.string.Best__d);
-                    text = String.format(Locale.US, s2, best);
+                    String bestFormat = context.getString(R.string.Best__d);
+                    text = String.format(Locale.US, bestFormat, best);
                     break;
                 default:
                     text = "";

@@ -153,9 +153,9 @@ public abstract class AppUtils {
     public static int getResourceIdFromAttr(Context context, int attr) {
         // Resolves the attribute against android.R.style.Animation_Activity and gives -1 when the
         // style doesn't set it. The id is read before recycle, which invalidates the array.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
+        int resourceId = attributes.getResourceId(0, -1);
+        attributes.recycle();
         return resourceId;
     }
 
@@ -187,63 +187,63 @@ public abstract class AppUtils {
         if (bundle == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcel.writeBundle(bundle);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] bytes) {
         if (bytes == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcel.writeByteArray(bytes);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder binder) {
         if (binder == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcel.writeStrongBinder(binder);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcelable.writeToParcel(parcel, flags);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     public static void writeString(Parcel parcel, int id, String str) {
         if (str == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcel.writeString(str);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     public static void writeStringArray(Parcel parcel, int id, String[] strings) {
         if (strings == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcel.writeStringArray(strings);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     public static void writeStringList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         parcel.writeStringList(list);
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     /**
@@ -255,7 +255,7 @@ public abstract class AppUtils {
         if (parcelables == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         int length = parcelables.length;
         parcel.writeInt(length);
         for (int index = 0; index < length; index++) {
@@ -273,7 +273,7 @@ public abstract class AppUtils {
                 parcel.setDataPosition(endPosition);
             }
         }
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     /**
@@ -283,7 +283,7 @@ public abstract class AppUtils {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, id);
+        int start = beginHeader(parcel, id);
         int size = list.size();
         parcel.writeInt(size);
         for (int index = 0; index < size; index++) {
@@ -301,7 +301,7 @@ public abstract class AppUtils {
                 parcel.setDataPosition(endPosition);
             }
         }
-        finishHeader(parcel, beginHeader);
+        finishHeader(parcel, start);
     }
 
     /**

@@ -36,8 +36,8 @@ public final class ColorSwatchView extends View {
         invalidate();
     }
 
-    public ColorSwatchView(Context c, int color) {
-        super(c);
+    public ColorSwatchView(Context context, int color) {
+        super(context);
         this.color = color;
         float density = getResources().getDisplayMetrics().density;
         this.selectedStrokeWidth = 6f * density;
@@ -52,8 +52,8 @@ public final class ColorSwatchView extends View {
         // rounded up to whole pixels.
         if (color == 0) {
             // transparent swatches show a checkerboard instead of a flat fill
-            Bitmap tex = ViewUtils.createCheckerboard((int) Math.ceil(8f * density),  0xFFCCCCCC, 0xFFFFFFFF);
-            checkerPaint.setShader(new BitmapShader(tex, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+            Bitmap checker = ViewUtils.createCheckerboard((int) Math.ceil(8f * density),  0xFFCCCCCC, 0xFFFFFFFF);
+            checkerPaint.setShader(new BitmapShader(checker, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         }
         updatePaints();
     }

@@ -96,28 +96,28 @@ public final class ColoringGestureListener extends GestureDetector.SimpleOnGestu
             default:
                 return super.onSingleTapUp(e);
             case 0:
-                boolean ret = false;
+                boolean consumed = false;
                 ColoringView view = (ColoringView) target;
                 // A tap always clears the selection. It is consumed only when a listener is set,
                 // and it colors the hit shape only if a drawing exists and a color is selected.
                 ColoringView.selectShape(view, null);
                 if (view.listener != null) {
-                    ret = true;
+                    consumed = true;
                     int index = view.hitTest(e.getX(), e.getY());
                     if (index >= 0) {
                         // The listener must be a ColoringListenerAdapter whose owner is a
                         // ColoringFragment.
                         ColoringFragment fragment = (ColoringFragment) ((ColoringListenerAdapter) view.listener).owner;
                         if (fragment.binding != null) {
-                            ColoringViewModel coloringViewModel = fragment.viewModel;
-                            Integer selected = coloringViewModel.selected;
+                            ColoringViewModel viewModel = fragment.viewModel;
+                            Integer selected = viewModel.selected;
                             if (selected != null) {
-                                coloringViewModel.setColor(index, selected, true);
+                                viewModel.setColor(index, selected, true);
                             }
                         }
                     }
                 }
-                return ret;
+                return consumed;
         }
     }
 }

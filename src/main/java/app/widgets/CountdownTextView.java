@@ -105,9 +105,9 @@ public final class CountdownTextView extends AppCompatTextView {
             // The game state is ended only once, but stop() runs on every check that finds the
             // time used up.
             if (!fragment.viewModel.isFinished()) {
-                QuizViewModel gameState = fragment.viewModel;
-                gameState.timeFlag = true;
-                if (gameState.shouldShowModeComplete(true)) {
+                QuizViewModel viewModel = fragment.viewModel;
+                viewModel.timeFlag = true;
+                if (viewModel.shouldShowModeComplete(true)) {
                     fragment.requestStep(4);
                 } else {
                     fragment.requestStep(2);

@@ -9,18 +9,18 @@ public final class DecodedBitmap {
     public final RectF bounds, boundsCopy;
     public final Bitmap bitmap;
 
-    public DecodedBitmap(Context c, int resId, RectF _bounds) {
-        Bitmap bmp;
+    public DecodedBitmap(Context context, int resId, RectF sourceBounds) {
+        Bitmap decoded;
         try {
-            bmp = BitmapFactory.decodeResource(c.getResources(), resId);
+            decoded = BitmapFactory.decodeResource(context.getResources(), resId);
         } catch(Exception e) {
-            bmp = null;
+            decoded = null;
         }
         // bitmap is null when decoding fails or throws. bounds is the caller's object, while
         // boundsCopy is a separate copy.
-        bitmap = bmp;
-        bounds = _bounds;
-        boundsCopy = new RectF(_bounds);
+        bitmap = decoded;
+        bounds = sourceBounds;
+        boundsCopy = new RectF(sourceBounds);
     }
 
 }

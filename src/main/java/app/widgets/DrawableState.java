@@ -8,11 +8,11 @@ public final class DrawableState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        CrossfadeDrawable dw = new CrossfadeDrawable();
+        CrossfadeDrawable drawable = new CrossfadeDrawable();
         // Every drawable made here shares this state object, so changing its fields affects all of
         // them.
-        dw.state = this;
-        return dw;
+        drawable.state = this;
+        return drawable;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class FlowLayoutParams extends ViewGroup.LayoutParams {
         return offset == 0 && gravity == 0;
     }
 
-    public FlowLayoutParams(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public FlowLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public FlowLayoutParams(ViewGroup.LayoutParams source) {

@@ -16,8 +16,8 @@ public final class GridLayoutParams extends ViewGroup.LayoutParams {
 
     public int gravity;
 
-    public GridLayoutParams(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public GridLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public GridLayoutParams(ViewGroup.LayoutParams source) {

@@ -10,21 +10,21 @@ public final class EaseInterpolator implements Interpolator {
 	}
 
 	@Override
-	public final float getInterpolation(float f) {
+	public final float getInterpolation(float input) {
 		// Type 0 runs a cubic curve on doubled input that dips below 0 early and overshoots above
-		// 1. Any other type gives 1 + (f - 1)^5.
+		// 1. Any other type gives 1 + (input - 1)^5.
 		switch (this.type) {
 			case 0:
-				float f2 = f * 2.0f;
-				float f3 = f2 * f2;
-				if (f2 < 1.0f) {
-					return ((3.5949094f * f2 - 2.5949094f) * f3) / 2.0f;
+				float scaled = input * 2.0f;
+				float scaledSquared = scaled * scaled;
+				if (scaled < 1.0f) {
+					return ((3.5949094f * scaled - 2.5949094f) * scaledSquared) / 2.0f;
 				}
-				float f4 = f2 - 2.0f;
-				return ((3.5949094f * f4 + 2.5949094f) * (f4 * f4)) / 2.0f + 1.0f;
+				float shifted = scaled - 2.0f;
+				return ((3.5949094f * shifted + 2.5949094f) * (shifted * shifted)) / 2.0f + 1.0f;
 			default:
-				float f5 = f - 1.0f;
-				return 1.0f + (f5 * (f5 * f5 * f5 * f5));
+				float offset = input - 1.0f;
+				return 1.0f + (offset * (offset * offset * offset * offset));
 		}
 	}
 }

@@ -35,7 +35,7 @@ public abstract class TextCaseMapper {
 
 	/**
 	 * Characters are paired by position. A length mismatch is only reported through
-	 * App.reportError, and mapping then continues over src's length.
+	 * App.warn, and mapping then continues over src's length.
 	 */
 	public static void addCaseMapping(String src, String dst) {
 		int length = src.length();
@@ -86,7 +86,7 @@ public abstract class TextCaseMapper {
 			}
 		}
 
-		Character uchar = (Character)upperCaseMap.get(c);
-		return uchar != null ? uchar.charValue() : c;
+		Character upper = (Character)upperCaseMap.get(c);
+		return upper != null ? upper.charValue() : c;
 	}
 }

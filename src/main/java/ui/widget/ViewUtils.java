@@ -74,13 +74,13 @@ public abstract class ViewUtils {
 		return true;
     }
 
-    /** A 2x2 checker tile of size-pixel squares in c1 and c2, for a repeating BitmapShader. */
-    public static Bitmap createCheckerboard(int size, int c1, int c2) {
+    /** A 2x2 checker tile of size-pixel squares in background and foreground, for a repeating BitmapShader. */
+    public static Bitmap createCheckerboard(int size, int background, int foreground) {
         Bitmap bitmap = Bitmap.createBitmap(2 * size, 2 * size, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(c1);
+        bitmap.eraseColor(background);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
-        paint.setColor(c2);
+        paint.setColor(foreground);
         canvas.drawRect(size, 0, 2 * size, size, paint);
         canvas.drawRect(0, size, size, 2 * size, paint);
         return bitmap;

@@ -143,19 +143,19 @@ public class MainApplication extends Application {
                 // import 'language' preference
                 // import 'language-changed' flag
                 // import 'interstitial-counter' preference
-                SharedPreferences cprefs = this.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
+                SharedPreferences oldPrefs = this.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
                 // Each value prefers the old Cocos2d-x file, then the current app_settings value,
                 // then a default.
-                if(cprefs != null) {
+                if(oldPrefs != null) {
                     // Any nonzero old int means sound on, which maps to volume 10, else 0.
-                    boolean soundOn = cprefs.getInt(
+                    boolean soundOn = oldPrefs.getInt(
                             "sound",
                             prefs.getBoolean("sound", true) ? 1 : 0) != 0;
                     prefs.edit()
                             .putInt("sound_volume", soundOn ? 10 : 0)
-                            .putString("language", cprefs.getString("language", prefs.getString("language", "")))
-                            .putBoolean("language-changed", cprefs.getBoolean("language-changed", prefs.getBoolean("language-changed", false)))
-                            .putInt("interstitial-counter", cprefs.getInt("interstitial-counter", prefs.getInt("interstitial-counter", 10)))
+                            .putString("language", oldPrefs.getString("language", prefs.getString("language", "")))
+                            .putBoolean("language-changed", oldPrefs.getBoolean("language-changed", prefs.getBoolean("language-changed", false)))
+                            .putInt("interstitial-counter", oldPrefs.getInt("interstitial-counter", prefs.getInt("interstitial-counter", 10)))
                             .putBoolean("old-imported", true)
                             .apply();
                 }

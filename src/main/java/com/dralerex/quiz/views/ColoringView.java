@@ -100,7 +100,7 @@ public class ColoringView extends View {
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         imagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.strokeColorAttrs, 0, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.strokeColorAttrs, 0, 0);
 
         int picColor;
         int bgColor;
@@ -108,9 +108,9 @@ public class ColoringView extends View {
 
         // The typed array is recycled even if reading the colour throws.
         try {
-            picColor = a.getColor(0, Color.BLACK);
+            picColor = attributes.getColor(0, Color.BLACK);
         } finally {
-            a.recycle();
+            attributes.recycle();
         }
 
         float density = this.getResources().getDisplayMetrics().density;
@@ -232,27 +232,27 @@ public class ColoringView extends View {
     }
 
     public final int hitTest(float viewX, float viewY) {
-        Matrix inv = this.getInverseViewMatrix();
-        float[] pts = new float[]{viewX, viewY};
+        Matrix inverse = this.getInverseViewMatrix();
+        float[] point = new float[]{viewX, viewY};
         // Regions are stored in fitted coordinates, so only the zoom/pan matrix has to be undone.
         // The point is then rounded because Region tests integer pixels.
-        inv.mapPoints(pts);
-        int x = Math.round(pts[0]);
-        int y = Math.round(pts[1]);
+        inverse.mapPoints(point);
+        int x = Math.round(point[0]);
+        int y = Math.round(point[1]);
         // Walks from the end so the last matching shape wins. The result indexes hitShapes, not
         // shapes, and is -1 when no region contains the point.
         for (int i = hitShapes.size() - 1; i >= 0; --i) {
-            ClipShape cs = hitShapes.get(i);
-            Region rgn = cs.clipRegion;
-            if (rgn != null && rgn.contains(x, y)) {
+            ClipShape shape = hitShapes.get(i);
+            Region region = shape.clipRegion;
+            if (region != null && region.contains(x, y)) {
                 return i;
             }
         }
         return -1;
     }
 
-    public final void setZoom(float scaleF, boolean animate) {
-        scaleF = Math.max(1.0F, Math.min(scaleF, 5.0F));
+    public final void setZoom(float newScale, boolean animate) {
+        newScale = Math.max(1.0F, Math.min(newScale, 5.0F));
         // Any running animation is dropped first, even when the target equals the current scale,
         // so two animators never drive the scale at once.
         if (this.zoomAnimator != null) {
@@ -261,15 +261,15 @@ public class ColoringView extends View {
             this.zoomAnimator = null;
         }
 
-        if (this.scale != scaleF) {
+        if (this.scale != newScale) {
             if (animate) {
                 // In the animated path the scale is not set here; this method only starts the
                 // animator.
-                this.zoomAnimator = ValueAnimator.ofFloat(this.scale, scaleF);
+                this.zoomAnimator = ValueAnimator.ofFloat(this.scale, newScale);
                 this.zoomAnimator.addUpdateListener(new ColoringAnimationListener(this));
                 this.zoomAnimator.setDuration(200L).start();
             } else {
-                this.scale = scaleF;
+                this.scale = newScale;
                 this.clampTranslation();
                 if (this.listener != null) {
                     this.listener.onScaleChanged(this.scale);
@@ -284,13 +284,13 @@ public class ColoringView extends View {
         // Rebuilds only when a transform field changed. The scale pivots on the view centre, so at
         // scale 1 with no translation the matrix is identity.
         if (this.cachedScale != this.scale || this.cachedTranslateX != this.translateX || this.cachedTranslateY != this.translateY) {
-            Matrix vm = this.viewMatrix;
-            vm.reset();
-            vm.postScale(scale, scale, this.getWidth() / 2.0F, this.getHeight() / 2.0F);
-            vm.postTranslate(translateX, translateY);
-            Matrix ivm = this.inverseViewMatrix;
-            ivm.reset();
-            vm.invert(ivm);
+            Matrix matrix = this.viewMatrix;
+            matrix.reset();
+            matrix.postScale(scale, scale, this.getWidth() / 2.0F, this.getHeight() / 2.0F);
+            matrix.postTranslate(translateX, translateY);
+            Matrix inverse = this.inverseViewMatrix;
+            inverse.reset();
+            matrix.invert(inverse);
             this.cachedScale = scale;
             this.cachedTranslateX = translateX;
             this.cachedTranslateY = translateY;
@@ -304,9 +304,9 @@ public class ColoringView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Matrix vm = this.getViewMatrix();
+        Matrix matrix = this.getViewMatrix();
         canvas.save();
-        canvas.concat(vm);
+        canvas.concat(matrix);
         // The shadow goes down first so fills and strokes cover its inner half.
         if (this.outlineShape != null) {
             canvas.drawPath(this.outlineShape.scratchPath, this.shadowPaint);
@@ -317,55 +317,55 @@ public class ColoringView extends View {
         boolean isWrong = false;
         Iterator iterator = shapes.iterator();
 
-        Path sp;
+        Path path;
         while (iterator.hasNext()) {
-            ClipShape c = (ClipShape) iterator.next();
-            int color = c.state;
-            Region rgn = c.clipRegion;
-            sp = c.scratchPath;
+            ClipShape shape = (ClipShape) iterator.next();
+            int color = shape.state;
+            Region region = shape.clipRegion;
+            path = shape.scratchPath;
 
             // A shape counts as wrong whenever state differs from count; this drives the dashed
             // marks drawn after the images.
-            if (c.state != c.count) isWrong = true;
+            if (shape.state != shape.count) isWrong = true;
             // State 0 means unpainted. The pattern is shown only for shapes with a region; any
             // other state is used as the fill colour.
             if (color == 0) {
-                if (rgn != null) {
-                    canvas.drawPath(sp, this.patternPaint);
+                if (region != null) {
+                    canvas.drawPath(path, this.patternPaint);
                 }
             } else {
                 this.fillPaint.setColor(color);
-                canvas.drawPath(sp, this.fillPaint);
+                canvas.drawPath(path, this.fillPaint);
             }
 
 
-            float radius = c.radius;
-            if (radius != 0.0f && c.kind != 0) {
+            float radius = shape.radius;
+            if (radius != 0.0f && shape.kind != 0) {
                 // Radius is in outline units, so it is multiplied by fitScale to keep the stroke
                 // in step with the fitted content. Kind is used as the stroke colour.
                 radius *= this.fitScale;
                 this.scaledStrokePaint.setStrokeWidth(radius);
-                this.scaledStrokePaint.setColor(c.kind);
-                canvas.drawPath(sp, this.scaledStrokePaint);
-            } else if (!checkMode && rgn != null) {
-                canvas.drawPath(sp, c.closed ? this.thinStrokePaint : this.strokePaint);
+                this.scaledStrokePaint.setColor(shape.kind);
+                canvas.drawPath(path, this.scaledStrokePaint);
+            } else if (!checkMode && region != null) {
+                canvas.drawPath(path, shape.closed ? this.thinStrokePaint : this.strokePaint);
             }
         }
 
         iterator = images.iterator();
 
         while (true) {
-            DecodedBitmap bd;
+            DecodedBitmap image;
             do {
                 if (!iterator.hasNext()) {
                     if (this.checkMode && isWrong) {
                         iterator = shapes.iterator();
 
                         while (iterator.hasNext()) {
-                            ClipShape cs = (ClipShape) iterator.next();
-                            if (cs.clipRegion != null && cs.state != cs.count) {
-                                sp = cs.scratchPath;
-                                canvas.drawPath(sp, this.dashedPaint);
+                            ClipShape shape = (ClipShape) iterator.next();
+                            if (shape.clipRegion != null && shape.state != shape.count) {
+                                path = shape.scratchPath;
+                                canvas.drawPath(path, this.dashedPaint);
                             }
                         }
                     }
@@ -373,32 +373,32 @@ public class ColoringView extends View {
                     // The selection is drawn last, over everything, but in check mode only while
                     // the selected shape is still wrong.
                     if (this.selectedShape != null && this.selectedShape.clipRegion != null && (!this.checkMode || this.selectedShape.state != this.selectedShape.count)) {
-                        sp = this.selectedShape.scratchPath;
-                        canvas.drawPath(sp, this.selectedPaint);
+                        path = this.selectedShape.scratchPath;
+                        canvas.drawPath(path, this.selectedPaint);
                     }
 
                     // The border is drawn after restore, so it stays in view pixels and ignores
                     // zoom and pan.
                     canvas.restore();
-                    Paint bp = this.borderPaint;
+                    Paint border = this.borderPaint;
                     // The border starts transparent, so nothing is drawn until a colour is set.
-                    if (bp.getColor() != 0 && bp.getStrokeWidth() > 0.0f) {
+                    if (border.getColor() != 0 && border.getStrokeWidth() > 0.0f) {
                         // Insetting by half the stroke width keeps the whole stroke inside the
                         // view.
-                        float inset = bp.getStrokeWidth() / 2.0f;
+                        float inset = border.getStrokeWidth() / 2.0f;
                         float left = inset;
                         float top = inset;
                         float right = this.getWidth() - inset;
                         float bottom = this.getHeight() - inset;
-                        canvas.drawRect(left, top, right, bottom, bp);
+                        canvas.drawRect(left, top, right, bottom, border);
                     }
                     return;
                 }
 
-                bd = (DecodedBitmap) iterator.next();
-            } while (bd.bitmap == null);
+                image = (DecodedBitmap) iterator.next();
+            } while (image.bitmap == null);
 
-            canvas.drawBitmap(bd.bitmap, null, bd.boundsCopy, this.imagePaint);
+            canvas.drawBitmap(image.bitmap, null, image.boundsCopy, this.imagePaint);
         }
     }
 
@@ -408,13 +408,13 @@ public class ColoringView extends View {
         if (!(parcelable instanceof TransformSavedState)) {
             super.onRestoreInstanceState(parcelable);
         } else {
-            TransformSavedState ss = (TransformSavedState) parcelable;
-            super.onRestoreInstanceState(ss.getSuperState());
+            TransformSavedState state = (TransformSavedState) parcelable;
+            super.onRestoreInstanceState(state.getSuperState());
             // Offsets are assigned before setZoom so that its clamp, when the scale changes,
             // applies to the restored translation.
-            this.translateX = ss.offsetX;
-            this.translateY = ss.offsetY;
-            this.setZoom(ss.scale, false);
+            this.translateX = state.offsetX;
+            this.translateY = state.offsetY;
+            this.setZoom(state.scale, false);
             this.invalidate();
         }
     }
@@ -422,11 +422,11 @@ public class ColoringView extends View {
     @Override
     public final Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        TransformSavedState ss = new TransformSavedState(superState);
-        ss.scale = this.scale;
-        ss.offsetX = this.translateX;
-        ss.offsetY = this.translateY;
-        return ss;
+        TransformSavedState state = new TransformSavedState(superState);
+        state.scale = this.scale;
+        state.offsetX = this.translateX;
+        state.offsetY = this.translateY;
+        return state;
     }
 
     @Override
@@ -444,8 +444,8 @@ public class ColoringView extends View {
                 boolean first = true;
 
                 while (iterator.hasNext()) {
-                    ClipShape cs = iterator.next();
-                    Path outline = cs.outline;
+                    ClipShape shape = iterator.next();
+                    Path outline = shape.outline;
                     outline.computeBounds(tmp, true);
                     if (first) {
                         allBounds.set(tmp);
@@ -455,12 +455,12 @@ public class ColoringView extends View {
                     }
                 }
 
-                for (DecodedBitmap bp : images) {
+                for (DecodedBitmap image : images) {
                     if (first) {
-                        allBounds.set(bp.bounds);
+                        allBounds.set(image.bounds);
                         first = false;
                     } else {
-                        allBounds.union(bp.bounds);
+                        allBounds.union(image.bounds);
                     }
                 }
 
@@ -484,10 +484,10 @@ public class ColoringView extends View {
                 fitMatrix.mapRect(bounds);
                 fitScale = s;
 
-                for (ClipShape cs : shapes) {
-                    Path outline = cs.outline;
-                    Region clipRegion = cs.clipRegion;
-                    Path scratch = cs.scratchPath;
+                for (ClipShape shape : shapes) {
+                    Path outline = shape.outline;
+                    Region clipRegion = shape.clipRegion;
+                    Path scratch = shape.scratchPath;
 
                     // Scratch paths and regions are rebuilt from the untouched outlines on every
                     // size change, so repeated resizes don't compound.
@@ -502,8 +502,8 @@ public class ColoringView extends View {
                     }
                 }
 
-                for (DecodedBitmap bp : images) {
-                    fitMatrix.mapRect(bp.boundsCopy, bp.bounds);
+                for (DecodedBitmap image : images) {
+                    fitMatrix.mapRect(image.boundsCopy, image.bounds);
                 }
 
                 if (outlineShape != null) {
@@ -531,9 +531,9 @@ public class ColoringView extends View {
     }
 
     public void setBorderColor(int color) {
-        Paint bp = this.borderPaint;
-        if (bp.getColor() != color) {
-            bp.setColor(color);
+        Paint border = this.borderPaint;
+        if (border.getColor() != color) {
+            border.setColor(color);
             this.invalidate();
         }
     }
@@ -545,11 +545,11 @@ public class ColoringView extends View {
         }
     }
 
-    public void setEventListener(ColoringListener l) {
-        this.listener = l;
+    public void setEventListener(ColoringListener listener) {
+        this.listener = listener;
         // Reports the current scale at once, so a new listener starts in sync.
-        if (l != null) {
-            l.onScaleChanged(this.scale);
+        if (listener != null) {
+            listener.onScaleChanged(this.scale);
         }
     }
 }
