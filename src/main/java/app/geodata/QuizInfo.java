@@ -30,7 +30,8 @@ public final class QuizInfo extends ModeInfo {
     public final boolean hideTitle;
 
     // hints and scoring
-    public final int hintCount;
+    /** How the menu row shows progress (QuizModeItem): 1 nothing, 2 best, 3 progress and best, 4 progress/goal. */
+    public final int progressStyle;
     public final int bonusLimit;
     public final int penalty;
     public final int scoreStep;
@@ -78,7 +79,7 @@ public final class QuizInfo extends ModeInfo {
         }
 
         Registry props = App.getRegistry();
-        int hintCount;
+        int progressStyle;
         int bonusLimit;
         int penalty;
         int step;
@@ -89,7 +90,7 @@ public final class QuizInfo extends ModeInfo {
             switch (EnumOrdinals.ordinal(rule.type)) {
             case 7:
             case 8:
-                hintCount = 3;
+                progressStyle = 3;
                 options.add(GameOption.SHOW_HINTS);
                 bonusLimit = 300;
                 penalty = 10;
@@ -104,12 +105,12 @@ public final class QuizInfo extends ModeInfo {
             case 5:
                 options.add(GameOption.SHOW_HINTS);
                 if (hasRetries) {
-                    hintCount = 2;
+                    progressStyle = 2;
                     penalty = 0;
                     step = 1;
                     bonusLimit = 500;
                 } else {
-                    hintCount = 3;
+                    progressStyle = 3;
                     options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
                     penalty = 6;
                     step = 0;
@@ -119,12 +120,12 @@ public final class QuizInfo extends ModeInfo {
             case 6:
                 options.add(GameOption.SHOW_HINTS);
                 if (hasRetries) {
-                    hintCount = 2;
+                    progressStyle = 2;
                     penalty = 0;
                     step = 1;
                     bonusLimit = 500;
                 } else {
-                    hintCount = 3;
+                    progressStyle = 3;
                     options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
                     penalty = 6;
                     step = 1;
@@ -133,7 +134,7 @@ public final class QuizInfo extends ModeInfo {
                 break;
             case 3:
             case 2:
-                hintCount = 4;
+                progressStyle = 4;
                 options.add(GameOption.SHOW_HINTS);
                 options.add(GameOption.SHOW_EXTRA_HINTS);
                 penalty = 10;
@@ -141,7 +142,7 @@ public final class QuizInfo extends ModeInfo {
                 bonusLimit = 0;
                 break;
             case 4:
-                hintCount = 1;
+                progressStyle = 1;
                 bonusLimit = 0;
                 penalty = 20;
                 step = -1;
@@ -149,12 +150,12 @@ public final class QuizInfo extends ModeInfo {
             case 1:
                 options.add(GameOption.SHOW_HINTS);
                 if (hasRetries) {
-                    hintCount = 2;
+                    progressStyle = 2;
                     penalty = 0;
                     step = 1;
                     bonusLimit = 500;
                 } else {
-                    hintCount = 3;
+                    progressStyle = 3;
                     options.add(GameOption.BONUS_HINTS_FOR_CORRECT_ANSWER);
                     penalty = 18;
                     step = 1;
@@ -180,7 +181,7 @@ public final class QuizInfo extends ModeInfo {
             }
             }
         } else {
-            hintCount = 3;
+            progressStyle = 3;
             options.add(GameOption.SHOW_HINTS);
             bonusLimit = 300;
             penalty = 10;
@@ -196,7 +197,7 @@ public final class QuizInfo extends ModeInfo {
             }
         }
 
-        this.hintCount = hintCount;
+        this.progressStyle = progressStyle;
         this.bonusLimit = bonusLimit;
         this.penalty = penalty;
         this.scoreStep = step;

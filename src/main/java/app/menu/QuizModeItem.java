@@ -108,7 +108,7 @@ public final class QuizModeItem extends GroupOrModeItem {
             String text;
             // Style 2 shows progress and best, split by a newline on scalable labels; 3 shows
             // progress over goal, e.g. "5/20"; 1 only best; others blank.
-            switch (EnumOrdinals.ordinal(((QuizInfo) info).hintCount)) {
+            switch (EnumOrdinals.ordinal(((QuizInfo) info).progressStyle)) {
                 case 2: {
                     String progressFormat = context.getString(R.string.Progress__d);
                     String bestFormat = context.getString(R.string.Best__d);

@@ -63,8 +63,8 @@ public class ColoringFragment extends QuizFragment {
                 if (rect.id == i) path.addRect(rect.bounds, Path.Direction.CW);
             }
             ClipShape shape = new ClipShape(path, block.locked);
-            shape.count = block.id;
-            if (block.locked) shape.state = block.id;
+            shape.targetColor = block.id;
+            if (block.locked) shape.color = block.id;
             else binding.coloringView.hitShapes.add(shape);
             binding.coloringView.shapes.add(shape);
         }

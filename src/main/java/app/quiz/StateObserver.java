@@ -88,8 +88,8 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                         boolean changed = false;
                         for (int i = 0; i < limit; i++) {
                             ClipShape shape = (ClipShape) hitShapes.get(i);
-                            if (shape.state != colors[i]) {
-                                shape.state = colors[i];
+                            if (shape.color != colors[i]) {
+                                shape.color = colors[i];
                                 changed = true;
                             }
                         }

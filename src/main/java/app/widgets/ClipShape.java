@@ -7,7 +7,7 @@ public final class ClipShape {
     public ClipShape(Path path, boolean circular) {
         this.outline = path;
         this.scratchPath = new Path();
-        this.state = 0;
+        this.color = 0;
         // Circular shapes have a null clipRegion, so callers must check it before use. Only
         // non-circular shapes get a Region.
         this.clipRegion = circular ? null : new Region();
@@ -15,7 +15,8 @@ public final class ClipShape {
 
     public final Path        outline, scratchPath;
     public final Region clipRegion;
-    public int state, count, kind;
-    public float radius;
+    /** Current fill (0 unpainted), the colour it must have, and an optional outline stroke. */
+    public int color, targetColor, strokeColor;
+    public float strokeWidth;
     public boolean closed;
 }

@@ -82,10 +82,10 @@ public class ColoringTest extends AppRun {
     public void undoRestoresTheArea() {
         int[] solution = page.viewModel.solution;
         paint(0, solution[0]);
-        assertEquals(solution[0], page.binding.coloringView.hitShapes.get(0).state);
+        assertEquals(solution[0], page.binding.coloringView.hitShapes.get(0).color);
         assertTrue(page.binding.undoButton.performClick());
         idle();
         assertEquals(0, page.viewModel.colors[0]);
-        assertEquals(0, page.binding.coloringView.hitShapes.get(0).state);
+        assertEquals(0, page.binding.coloringView.hitShapes.get(0).color);
     }
 }

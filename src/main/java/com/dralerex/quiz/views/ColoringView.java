@@ -320,15 +320,15 @@ public class ColoringView extends View {
         Path path;
         while (iterator.hasNext()) {
             ClipShape shape = (ClipShape) iterator.next();
-            int color = shape.state;
+            int color = shape.color;
             Region region = shape.clipRegion;
             path = shape.scratchPath;
 
-            // A shape counts as wrong whenever state differs from count; this drives the dashed
+            // A shape counts as wrong whenever color differs from targetColor; this drives the dashed
             // marks drawn after the images.
-            if (shape.state != shape.count) isWrong = true;
-            // State 0 means unpainted. The pattern is shown only for shapes with a region; any
-            // other state is used as the fill colour.
+            if (shape.color != shape.targetColor) isWrong = true;
+            // Color 0 means unpainted. The pattern is shown only for shapes with a region; any
+            // other color is used as the fill colour.
             if (color == 0) {
                 if (region != null) {
                     canvas.drawPath(path, this.patternPaint);
@@ -339,13 +339,13 @@ public class ColoringView extends View {
             }
 
 
-            float radius = shape.radius;
-            if (radius != 0.0f && shape.kind != 0) {
-                // Radius is in outline units, so it is multiplied by fitScale to keep the stroke
-                // in step with the fitted content. Kind is used as the stroke colour.
-                radius *= this.fitScale;
-                this.scaledStrokePaint.setStrokeWidth(radius);
-                this.scaledStrokePaint.setColor(shape.kind);
+            float strokeWidth = shape.strokeWidth;
+            if (strokeWidth != 0.0f && shape.strokeColor != 0) {
+                // The width is in outline units, so it is multiplied by fitScale to keep the stroke
+                // in step with the fitted content.
+                strokeWidth *= this.fitScale;
+                this.scaledStrokePaint.setStrokeWidth(strokeWidth);
+                this.scaledStrokePaint.setColor(shape.strokeColor);
                 canvas.drawPath(path, this.scaledStrokePaint);
             } else if (!checkMode && region != null) {
                 canvas.drawPath(path, shape.closed ? this.thinStrokePaint : this.strokePaint);
@@ -363,7 +363,7 @@ public class ColoringView extends View {
 
                         while (iterator.hasNext()) {
                             ClipShape shape = (ClipShape) iterator.next();
-                            if (shape.clipRegion != null && shape.state != shape.count) {
+                            if (shape.clipRegion != null && shape.color != shape.targetColor) {
                                 path = shape.scratchPath;
                                 canvas.drawPath(path, this.dashedPaint);
                             }
@@ -372,7 +372,7 @@ public class ColoringView extends View {
 
                     // The selection is drawn last, over everything, but in check mode only while
                     // the selected shape is still wrong.
-                    if (this.selectedShape != null && this.selectedShape.clipRegion != null && (!this.checkMode || this.selectedShape.state != this.selectedShape.count)) {
+                    if (this.selectedShape != null && this.selectedShape.clipRegion != null && (!this.checkMode || this.selectedShape.color != this.selectedShape.targetColor)) {
                         path = this.selectedShape.scratchPath;
                         canvas.drawPath(path, this.selectedPaint);
                     }

@@ -24,7 +24,7 @@ public class LetterPlacesLayout extends ViewGroup {
 
     private boolean isBreak(int i) {
         LayoutParams lp = getChildAt(i).getLayoutParams();
-        return lp instanceof FlowLayoutParams && (((FlowLayoutParams) lp).gravity == 2 || ((FlowLayoutParams) lp).gravity == 3);
+        return lp instanceof FlowLayoutParams && (((FlowLayoutParams) lp).kind == 2 || ((FlowLayoutParams) lp).kind == 3);
     }
 
     private void add(int i, int[] row) {
