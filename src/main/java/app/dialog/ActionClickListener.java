@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import app.billing.BillingManager;
-import app.holder.ActivityHost;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.main.SoundManager;
@@ -43,11 +42,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MultipleChoiceFragment) target).onAnswerClicked(view);
                 return;
             case 3:
-                ActivityHost activityHost = (QuizHostFragment) target;
+                QuizHostFragment fragment = (QuizHostFragment) target;
                 // The store opens only while attached and while no fragment tagged "dialog" is
                 // showing. This stops repeated taps from stacking dialogs, and the sound plays
                 // only when the store opens.
-                FragmentManager fragmentManager = activityHost.isAdded() ? activityHost.getParentFragmentManager() : null;
+                FragmentManager fragmentManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
                 if (fragmentManager != null && fragmentManager.findFragmentByTag("dialog") == null) {
                     StoreDialogFragment.newInstance().show(fragmentManager);
                     SoundManager.playSound(R.raw.button);

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import ads.AdHost;
 import ads.AdManager;
 
-import app.holder.ActivityHost;
+import app.holder.FragmentBase;
 
 import app.main.MainActivity;
 
-public abstract class BaseFragment extends ActivityHost {
+public abstract class BaseFragment extends FragmentBase {
 
 	public BaseFragment() {
 	}

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ads.AdManager;
 import ads.AdRequest;
 import ads.AdSlot;
-import app.holder.ActivityHost;
+import app.holder.FragmentBase;
 import app.main.MainActivity;
 import app.main.SoundManager;
 import app.geodata.Question;
@@ -79,7 +79,7 @@ public final class GameOverAction implements Runnable {
                 return;
             }
             case 1: {
-                ActivityHost activityHost = target;
+                FragmentBase activityHost = target;
                 if (activityHost.getContext() instanceof MainActivity) {
                     ((MainActivity) activityHost.getContext()).showMainMenu();
                 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.countries.Country;
 import app.dialog.ActionClickListener;
-import app.holder.ActivityHost;
+import app.holder.FragmentBase;
 import app.modes.Mode;
 import app.modes.ModeFactory;
 import app.modes.TableInfo;
@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 /**
  * Shows one table entry with its picture and name, plus an optional wiki button.
  */
-public class TableItemFragment extends ActivityHost {
+public class TableItemFragment extends FragmentBase {
 
     public Country item;
 

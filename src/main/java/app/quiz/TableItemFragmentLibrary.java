@@ -3,7 +3,7 @@ package app.quiz;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import app.holder.ActivityHost;
+import app.holder.FragmentBase;
 import app.holder.FragmentManager;
 import app.holder.TransitionFactory;
 import imagemanager.ManagerFragment;
@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 import java.util.Map;
 
 /** Library copy (Glide.with(Fragment), inlined) moved out of TableItemFragment.loadPicture, which now calls Glide; not built. */
-public abstract class TableItemFragmentLibrary extends ActivityHost {
+public abstract class TableItemFragmentLibrary extends FragmentBase {
 
     public final void loadPicture(int drawableId , ImageView into , boolean scalePicture){
 
