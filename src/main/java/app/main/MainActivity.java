@@ -133,7 +133,7 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
                     DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                     // API 30 and up read the live window bounds. Older releases use the display
                     // width, which can be wider than the window in multi-window mode.
-                    int width = Build.VERSION.SDK_INT >= 30
+                    int width = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                             ? activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
                             : displayMetrics.widthPixels;
                     // The width is converted to dp and truncated. For example, 1080 px with inset

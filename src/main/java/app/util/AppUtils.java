@@ -134,7 +134,7 @@ public abstract class AppUtils {
             }
             Boolean result = null;
             instantAppCache = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
             } else {
                 try {

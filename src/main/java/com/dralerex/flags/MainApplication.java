@@ -178,10 +178,10 @@ public class MainApplication extends Application {
             // Any other value, including "default", leaves the night mode setting unchanged.
             switch(theme) {
                 case "dark":
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 case "light":
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
             }
         }
