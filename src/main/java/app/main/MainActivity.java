@@ -482,8 +482,8 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     }
 
     /**
-     * Undoes the onCreate registrations. binding is cleared last, so later calls to showProgress,
-     * setCustomView or updateBannerAd see null and return.
+     * Undoes the onCreate registrations. binding is cleared last, so later calls to
+     * setProgressVisible, setToolbarContent or updateBannerAd see null and return.
      */
     @Override
     public final void onDestroy() {
