@@ -1,7 +1,5 @@
 package app.menu;
 
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -16,15 +14,10 @@ import complete.ModuleGroupBinding;
 import services.AppServices;
 
 /**
- * Card that observes DeliveryState updates; its button takes clicks but does nothing with them.
+ * Card of a module group (item_module_group) that observes its install state; its button takes
+ * clicks but does nothing with them.
  */
 public final class LifecycleCardHolder extends ClickableHolder implements Observer, View.OnClickListener {
-
-    static {
-        ColorMatrix colorMatrix = new ColorMatrix();
-        colorMatrix.setSaturation(0);
-        new ColorMatrixColorFilter(colorMatrix);
-    }
 
     public final ModuleGroupBinding binding;
 
@@ -41,22 +34,20 @@ public final class LifecycleCardHolder extends ClickableHolder implements Observ
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         // Every update ends with the panel, message and progress bar hidden and the icon filter
         // cleared.
-        ModuleGroupBinding b = binding;
-
-        ((LinearLayout) b.panel).setVisibility(View.GONE);
-        ((TextView) b.message).setVisibility(View.GONE);
+        ((LinearLayout) binding.panel).setVisibility(View.GONE);
+        ((TextView) binding.message).setVisibility(View.GONE);
 
         // Updates arriving before AppServices.instance is set throw IllegalStateException.
         if (AppServices.instance == null) {
             throw new IllegalStateException("DynamicDelivery.instance == null");
         }
 
-        ((LinearLayout) b.panel).setVisibility(View.GONE);
-        ((TextView) b.message).setVisibility(View.GONE);
-        ((ImageView) b.icon).setColorFilter(null);
-        ((ProgressBar) b.progressBar).setVisibility(View.GONE);
+        ((LinearLayout) binding.panel).setVisibility(View.GONE);
+        ((TextView) binding.message).setVisibility(View.GONE);
+        ((ImageView) binding.icon).setColorFilter(null);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
     }
 }
