@@ -2,13 +2,13 @@ package app.widgets;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.CrossfadeDrawable;
+import graphics.MapOverlayDrawable;
 
 public final class DrawableState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        CrossfadeDrawable drawable = new CrossfadeDrawable();
+        MapOverlayDrawable drawable = new MapOverlayDrawable();
         // Every drawable made here shares this state object, so changing its fields affects all of
         // them.
         drawable.state = this;
@@ -19,7 +19,7 @@ public final class DrawableState extends Drawable.ConstantState {
     public int getChangingConfigurations() { return 0; }
 
     public float x, y;
-    public Drawable iconDrawable, maskDrawable;
+    public Drawable overlayDrawable, mapDrawable;
     public boolean animated;
 
 }

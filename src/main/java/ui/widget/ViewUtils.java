@@ -23,7 +23,7 @@ import app.widgets.DrawableState;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import graphics.CrossfadeDrawable;
+import graphics.MapOverlayDrawable;
 
 import app.geodata.ImageSpec;
 
@@ -100,24 +100,24 @@ public abstract class ViewUtils {
 
     public static void applyImageStyle(ImageSpec imageSpec, ImageView imageView, int padding) {
         ImageView.ScaleType scaleType = imageSpec.scaleType;
-        int maskRes = imageSpec.mapRes;
+        int mapRes = imageSpec.mapRes;
         imageView.setScaleType(scaleType);
         imageView.setPaddingRelative(padding, padding, padding, padding);
-        int iconRes = imageSpec.overlayRes;
-        // With both icon and mask, a CrossfadeDrawable combines them. With only an icon, that icon
-        // is shown. Otherwise the mask resource is shown, which may be 0.
-        if (iconRes != 0 && maskRes != 0) {
+        int overlayRes = imageSpec.overlayRes;
+        // With both overlay and map, a MapOverlayDrawable combines them. With only an overlay,
+        // that overlay is shown. Otherwise the map resource is shown, which may be 0.
+        if (overlayRes != 0 && mapRes != 0) {
             Context context = imageView.getContext();
-            Drawable icon = AppCompatResources.getDrawable(context, iconRes);
-            Drawable mask = AppCompatResources.getDrawable(context, maskRes);
+            Drawable overlay = AppCompatResources.getDrawable(context, overlayRes);
+            Drawable map = AppCompatResources.getDrawable(context, mapRes);
             float x = imageSpec.x;
             float y = imageSpec.y;
-			CrossfadeDrawable crossfadeDrawable = new CrossfadeDrawable();
+			MapOverlayDrawable mapOverlayDrawable = new MapOverlayDrawable();
 			DrawableState drawableState = new DrawableState();
 			drawableState.animated = true;
-			crossfadeDrawable.state = drawableState;
-			drawableState.iconDrawable = icon;
-			drawableState.maskDrawable = mask;
+			mapOverlayDrawable.state = drawableState;
+			drawableState.overlayDrawable = overlay;
+			drawableState.mapDrawable = map;
 			// The spot's x and y are clamped to 0..1 before being stored in the state.
 			// Example: x 1.4 becomes 1, and y -0.2 becomes 0.
 			float clampedX = Math.max(0.0f, Math.min(x, 1.0f));
@@ -125,19 +125,19 @@ public abstract class ViewUtils {
 			if (clampedX != drawableState.x || clampedY != drawableState.y) {
 				drawableState.x = clampedX;
 				drawableState.y = clampedY;
-				Rect bounds = crossfadeDrawable.getBounds();
+				Rect bounds = mapOverlayDrawable.getBounds();
 				// A newly created drawable has empty bounds, so bounds are applied only once it
 				// has been sized.
 				if (!bounds.isEmpty()) {
-					crossfadeDrawable.applyBounds(bounds);
-					crossfadeDrawable.invalidateSelf();
+					mapOverlayDrawable.applyBounds(bounds);
+					mapOverlayDrawable.invalidateSelf();
 				}
 			}
-            imageView.setImageDrawable(crossfadeDrawable);
-        } else if (iconRes != 0) {
-            imageView.setImageResource(iconRes);
+            imageView.setImageDrawable(mapOverlayDrawable);
+        } else if (overlayRes != 0) {
+            imageView.setImageResource(overlayRes);
         } else {
-            imageView.setImageResource(maskRes);
+            imageView.setImageResource(mapRes);
         }
     }
 }

@@ -9,15 +9,15 @@ import android.graphics.drawable.Drawable;
 import app.widgets.DrawableState;
 
 /**
- * A map picture: the mask drawable with the icon drawable drawn over it, both filling this
+ * A map picture: the map drawable with the overlay drawable drawn over it, both filling this
  * drawable's bounds. Its data lives in the shared DrawableState.
  */
-public final class CrossfadeDrawable extends Drawable {
+public final class MapOverlayDrawable extends Drawable {
     public DrawableState state;
 
     public void applyBounds(Rect bounds) {
-        if (state.maskDrawable != null) state.maskDrawable.setBounds(bounds);
-        if (state.iconDrawable != null) state.iconDrawable.setBounds(bounds);
+        if (state.mapDrawable != null) state.mapDrawable.setBounds(bounds);
+        if (state.overlayDrawable != null) state.overlayDrawable.setBounds(bounds);
     }
 
     @Override
@@ -27,18 +27,18 @@ public final class CrossfadeDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        if (state.maskDrawable != null) state.maskDrawable.draw(canvas);
-        if (state.iconDrawable != null) state.iconDrawable.draw(canvas);
+        if (state.mapDrawable != null) state.mapDrawable.draw(canvas);
+        if (state.overlayDrawable != null) state.overlayDrawable.draw(canvas);
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return state.maskDrawable != null ? state.maskDrawable.getIntrinsicWidth() : -1;
+        return state.mapDrawable != null ? state.mapDrawable.getIntrinsicWidth() : -1;
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return state.maskDrawable != null ? state.maskDrawable.getIntrinsicHeight() : -1;
+        return state.mapDrawable != null ? state.mapDrawable.getIntrinsicHeight() : -1;
     }
 
     @Override
