@@ -80,7 +80,6 @@ public final class FlashcardQuiz extends QuizSession {
                 ++i;
             }
         }
-        SparseIntArray ratings = this.ratings;
 
         // calculate the total weight
         int weight, total = 0;
@@ -125,7 +124,6 @@ public final class FlashcardQuiz extends QuizSession {
         Country data = question.getEntry(0);
         int key = data != null ? data.id : -1;
         if (key < 0) return;
-        SparseIntArray ratings = this.ratings;
         value = ratings.get(key, 10) + value;
         // The new rating is the old one (10 if unrated) plus the change, kept in 0..20. For
         // example, 18 + 5 gives 20.
@@ -135,7 +133,6 @@ public final class FlashcardQuiz extends QuizSession {
 
     @Override
     public final void onReset() {
-        SparseIntArray ratings = this.ratings;
         // The null check is needed: the base constructor calls onReset before ratings is assigned.
         if (ratings != null) ratings.clear();
     }

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import app.countries.Country;
 import app.countries.CountryList;
 import app.modes.Mode;
-import app.modes.ModeInfo;
 import enums.EnumOrdinals;
 import ui.widget.RandomUtils;
 import util.App;
@@ -64,7 +63,6 @@ public abstract class QuizSession extends Mode {
      */
     @Override
     public void load(JSONObject json) {
-        ModeInfo info = this.info;
         String key = info.key;
         resetOnStart = json.optBoolean("reset-on-start", false);
         bestProgress = json.optInt("best-progress", 0);

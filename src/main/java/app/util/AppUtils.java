@@ -132,7 +132,6 @@ public abstract class AppUtils {
             if (cachedContext != null && (cached = instantAppCache) != null && cachedContext == applicationContext) {
                 return cached.booleanValue();
             }
-            Boolean result = null;
             instantAppCache = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
@@ -145,8 +144,7 @@ public abstract class AppUtils {
                 }
             }
             instantAppContext = applicationContext;
-            result = instantAppCache;
-            return result.booleanValue();
+            return instantAppCache.booleanValue();
         }
     }
 
@@ -342,7 +340,7 @@ public abstract class AppUtils {
             if (updater.compareAndSet(target, expected, update)) {
                 return true;
             }
-        } while (updater.get(target) == expected || updater.get(target) == expected);
+        } while (updater.get(target) == expected);
         return false;
     }
 }

@@ -22,14 +22,13 @@ public final class TabViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        TabsAdapter adapter = this.adapter;
         TabsView host = adapter.tabs;
         // Clicks do nothing without a pager. A position of -1 means the holder has no current
         // position and is ignored.
         if (host.pager != null) {
             int position = getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                adapter.tabs.pager.setCurrentItem(position, true);
+                host.pager.setCurrentItem(position, true);
             }
         }
     }
