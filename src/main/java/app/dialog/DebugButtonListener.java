@@ -122,14 +122,14 @@ public final class DebugButtonListener implements OnClickListener {
                         if (ruleType != 3 && ruleType != 4) {
                             continue;
                         }
-                        Context ctx = owner.requireContext();
+                        Context context = owner.requireContext();
                         App.log("testLetterSplitting: %s", modeInfo.key);
-                        for (QuestionRule q : ((QuizInfo) modeInfo).questions) {
-                            int questionType = q.type;
+                        for (QuestionRule question : ((QuizInfo) modeInfo).questions) {
+                            int questionType = question.type;
                             if (questionType != 3 && questionType != 4) {
                                 continue;
                             }
-                            List answers = q.answers;
+                            List answers = question.answers;
                             CountryList deck = quizSession.getDatabase();
                             deck.getClass();
                             // Iterates a copy of the deck's countries, so the deck itself is never
@@ -138,7 +138,7 @@ public final class DebugButtonListener implements OnClickListener {
                             for (Object item : countries) {
                                 Country country = (Country) item;
                                 for (String answerPath : (List<String>) answers) {
-                                    String testValue = country.getText(ctx, answerPath).toString();
+                                    String testValue = country.getText(context, answerPath).toString();
                                     ArrayList clusters = TextCaseMapper.splitGraphemes(testValue);
                                     char[] chars = testValue.toCharArray();
                                     // Expects one cluster per char. For example, "Peru" gives 4

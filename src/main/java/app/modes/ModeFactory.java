@@ -79,8 +79,8 @@ public abstract class ModeFactory
     {
         // Resets subgroups depth-first before the group's own modes. A null group does nothing.
         if (group != null) {
-            for (String grpKey : group.subgroups)
-                resetGroup(getGroup(grpKey));
+            for (String groupKey : group.subgroups)
+                resetGroup(getGroup(groupKey));
 
             for (String modeKey : group.modes)
                 createMode(modeKey).reset();
@@ -91,16 +91,16 @@ public abstract class ModeFactory
      * Throws IllegalArgumentException for an unknown key and never returns null.
      */
     @NonNull
-    public static ModeGroup getGroup(@NonNull String grpKey)
+    public static ModeGroup getGroup(@NonNull String groupKey)
     {
-        Object lockingParty = blocked.get(grpKey);
+        Object lockingParty = blocked.get(groupKey);
         if (lockingParty != null)
             throw new ClassCastException();
-        ModeGroup grp = registry.groups.get(grpKey);
-        if (grp == null)
+        ModeGroup group = registry.groups.get(groupKey);
+        if (group == null)
             throw new IllegalArgumentException(
-                    "ModeFactory: bad group name: " + grpKey);
-        return grp;
+                    "ModeFactory: bad group name: " + groupKey);
+        return group;
     }
 
     /**
@@ -114,8 +114,8 @@ public abstract class ModeFactory
         // are added in. Every mode visited is created and cached.
         int total = 0;
         int completed = 0;
-        for (String grpKey : group.subgroups) {
-            IntPair counts = countQuestions(getGroup(grpKey));
+        for (String groupKey : group.subgroups) {
+            IntPair counts = countQuestions(getGroup(groupKey));
             total += counts.first;
             completed += counts.second;
         }
@@ -239,8 +239,8 @@ public abstract class ModeFactory
         // Checks the group's own modes before searching its subgroups depth-first.
         if (group.modes.contains(key))
             return true;
-        for (String grpKey : group.subgroups) {
-            if (containsMode(getGroup(grpKey), key))
+        for (String groupKey : group.subgroups) {
+            if (containsMode(getGroup(groupKey), key))
                 return true;
         }
         return false;

@@ -40,8 +40,8 @@ public final class TableMode extends Mode
                 default:
                     sortOrder = 1;
             }
-            // If the saved column id no longer exists, falls back to the first column with nonzero
-            // type, or -1 if there is none. The loaded sort order is kept.
+            // If the saved column id no longer exists, falls back to the first sortable column, or
+            // -1 if there is none. The loaded sort order is kept.
             TableColumn col = findSortItem();
             if (col == null)
                 resetSortColumn();
