@@ -23,7 +23,8 @@ public final class QuizInfo extends ModeInfo {
 
     public final int goal, recentCount;
     public final int retries, maxLives;
-    public final int bestLimit;
+    /** Milliseconds a wrong answer takes off the clock of a timed quiz. */
+    public final int timePenalty;
 
     public final boolean hasRetries;
     public final boolean customOrder;
@@ -48,7 +49,7 @@ public final class QuizInfo extends ModeInfo {
             list.add(Objects.requireNonNull(rule));
         }
         questions = Collections.unmodifiableList(list);
-        bestLimit = 5000;
+        timePenalty = 5000;
         retries = builder.retries;
         hasRetries = retries > 0;
         // A copy, so the options added below do not change the builder's set.

@@ -678,11 +678,11 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 } else {
 
                     if (game.hasRetries()) {
-                        // A wrong answer in a retry game pulls startTime back by bestLimit. The
+                        // A wrong answer in a retry game pulls startTime back by timePenalty. The
                         // value is clamped to 1 rather than 0, because startTime <= 0 means "not
                         // started" in the check above. That check would otherwise restart the
                         // clock on the next answer.
-                        viewModel.startTime -= ((QuizInfo) game.info).bestLimit;
+                        viewModel.startTime -= ((QuizInfo) game.info).timePenalty;
 
                         if (viewModel.startTime <= 0) {
                             viewModel.startTime = 1;
@@ -706,9 +706,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 viewModel.startTimer(timerView);
 
                 if (!wasCorrect) {
-                    // bestLimit is in ms: 5000 gives "-5". Values under 1000 give 0 seconds and no
-                    // floating text.
-                    final int penaltySeconds = ((QuizInfo) game.info).bestLimit / 1000;
+                    // timePenalty is in ms: 5000 gives "-5". Values under 1000 give 0 seconds and
+                    // no floating text.
+                    final int penaltySeconds = ((QuizInfo) game.info).timePenalty / 1000;
 
                     if (penaltySeconds > 0) {
                         String signedText = String.valueOf(-penaltySeconds);
