@@ -438,7 +438,7 @@ public class ColoringView extends View {
             ArrayList<ClipShape> shapes = this.shapes;
             if (!shapes.isEmpty()) {
                 RectF allBounds = new RectF();
-                RectF tmp = new RectF();
+                RectF shapeBounds = new RectF();
                 Iterator<ClipShape> iterator = shapes.iterator();
 
                 boolean first = true;
@@ -446,12 +446,12 @@ public class ColoringView extends View {
                 while (iterator.hasNext()) {
                     ClipShape shape = iterator.next();
                     Path outline = shape.outline;
-                    outline.computeBounds(tmp, true);
+                    outline.computeBounds(shapeBounds, true);
                     if (first) {
-                        allBounds.set(tmp);
+                        allBounds.set(shapeBounds);
                         first = false;
                     } else {
-                        allBounds.union(tmp);
+                        allBounds.union(shapeBounds);
                     }
                 }
 
