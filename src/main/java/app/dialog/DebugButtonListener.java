@@ -30,7 +30,6 @@ import util.App;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -54,9 +53,8 @@ public final class DebugButtonListener implements OnClickListener {
      * Clears the stored consent state, then refreshes the dialog's debug info.
      */
     private void resetConsent(View view) {
-        DebugDialogFragment owner = this.owner;
-        com.google.android.ump.ConsentInformation client = ConsentInformation.getInstance().consentInfo;
-        client.reset();
+        com.google.android.ump.ConsentInformation consentInfo = ConsentInformation.getInstance().consentInfo;
+        consentInfo.reset();
 
         owner.updateDebugInfo();
     }
@@ -65,7 +63,6 @@ public final class DebugButtonListener implements OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                DebugDialogFragment owner = this.owner;
                 // gc() is only a request. The debug info is refreshed after it either way.
                 Runtime.getRuntime().gc();
                 owner.updateDebugInfo();
@@ -94,7 +91,7 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 3: {
-                Language language = (Language) App.current.language;
+                Language language = App.current.language;
                 Objects.requireNonNull(language);
                 App.log("Running tests. Locale = %s", language.locale);
                 ArrayList<QuizSession> list = new ArrayList<>();
@@ -103,7 +100,7 @@ public final class DebugButtonListener implements OnClickListener {
                     App.current.getClass();
                     App.modeList = new ModeInfoFactory(ModeInfoFactory.modes);
                 }
-                for (String key : (HashSet<String>) App.modeList.getModeKeys()) {
+                for (String key : App.modeList.getModeKeys()) {
                     try {
                         QuizSession quizSession = ModeFactory.getQuizMode(key);
                         if (quizSession != null) {
@@ -120,19 +117,19 @@ public final class DebugButtonListener implements OnClickListener {
                     // The outer loop only finds whether a session has any rule of type 3 or 4. The
                     // inner loop then tests all such rules, and the break keeps it to one pass per
                     // session.
-                    for (QuestionRule rule : (List<QuestionRule>) ((QuizInfo) modeInfo).questions) {
+                    for (QuestionRule rule : ((QuizInfo) modeInfo).questions) {
                         int ruleType = rule.type;
                         if (ruleType != 3 && ruleType != 4) {
                             continue;
                         }
-                        Context ctx = owner.requireContext();
+                        Context context = owner.requireContext();
                         App.log("testLetterSplitting: %s", modeInfo.key);
-                        for (QuestionRule q : (List<QuestionRule>) ((QuizInfo) modeInfo).questions) {
-                            int questionType = q.type;
+                        for (QuestionRule question : ((QuizInfo) modeInfo).questions) {
+                            int questionType = question.type;
                             if (questionType != 3 && questionType != 4) {
                                 continue;
                             }
-                            List answers = q.answers;
+                            List answers = question.answers;
                             CountryList deck = quizSession.getDatabase();
                             deck.getClass();
                             // Iterates a copy of the deck's countries, so the deck itself is never
@@ -141,7 +138,7 @@ public final class DebugButtonListener implements OnClickListener {
                             for (Object item : countries) {
                                 Country country = (Country) item;
                                 for (String answerPath : (List<String>) answers) {
-                                    String testValue = country.getText(ctx, answerPath).toString();
+                                    String testValue = country.getText(context, answerPath).toString();
                                     ArrayList clusters = TextCaseMapper.splitGraphemes(testValue);
                                     char[] chars = testValue.toCharArray();
                                     // Expects one cluster per char. For example, "Peru" gives 4
@@ -181,17 +178,16 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 5: {
-                DebugDialogFragment owner = this.owner;
                 owner.requireAdManager().loadInterstitial();
 
                 break;
             }
             case 6:
             {
-                AdManager adController = owner.requireAdManager();
+                AdManager adManager = owner.requireAdManager();
                 // Before AdManager is initialized, this button does nothing.
                 if (AdManager.initialized.get()) {
-                    adController.interstitial.reset();
+                    adManager.interstitial.reset();
                 }
 
                 break;
@@ -210,10 +206,9 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 9: {
-                DebugDialogFragment owner = this.owner;
-                AdManager adController = owner.requireAdManager();
+                AdManager adManager = owner.requireAdManager();
                 if (AdManager.initialized.get()) {
-                    adController.rewarded.reset();
+                    adManager.rewarded.reset();
                 }
 
                 break;
@@ -243,14 +238,11 @@ public final class DebugButtonListener implements OnClickListener {
                 break;
             }
             case 15: {
-                DebugDialogFragment owner = this.owner;
-                boolean checked;
-                DebugDialogBinding debugDialogBinding = owner.binding;
+                DebugDialogBinding binding = owner.binding;
                 // The binding is null outside the view's lifetime. In that case the flag is left
                 // unchanged.
-                if (debugDialogBinding != null) {
-                    checked = debugDialogBinding.checkboxMenuAnimations.isChecked();
-                    DebugFlags.enabled = checked;
+                if (binding != null) {
+                    DebugFlags.enabled = binding.checkboxMenuAnimations.isChecked();
                 }
 
                 break;
@@ -262,7 +254,6 @@ public final class DebugButtonListener implements OnClickListener {
                 throw new RuntimeException("crashed");
             }
             default: {
-                DebugDialogFragment owner = this.owner;
                 Context context = owner.requireContext();
                 MobileAds.openAdInspector(context, error -> {});
 

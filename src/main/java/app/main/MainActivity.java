@@ -127,14 +127,13 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             Activity activity = AdManager.currentActivity();
             if(activity != null) {
                 AdView adView = adManager.bannerView = new AdView(activity.getApplicationContext());
-                App.get();
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 AdSize adSize;
                 try {
                     DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
                     // API 30 and up read the live window bounds. Older releases use the display
                     // width, which can be wider than the window in multi-window mode.
-                    int width = Build.VERSION.SDK_INT >= 30
+                    int width = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                             ? activity.getWindowManager().getCurrentWindowMetrics().getBounds().width()
                             : displayMetrics.widthPixels;
                     // The width is converted to dp and truncated. For example, 1080 px with inset
@@ -219,10 +218,10 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
             Fragment container = getSupportFragmentManager().findFragmentById(R.id.container);
             if (container instanceof Titled) {
                 Titled titled = (Titled) container;
-                int iconId = titled.getTitleId();
+                int titleId = titled.getTitleId();
                 // A title id of 0 means no title, so the bar is given null instead.
-                if (iconId != 0) {
-                    actionBar.setTitle(iconId);
+                if (titleId != 0) {
+                    actionBar.setTitle(titleId);
                 } else {
                     actionBar.setTitle(null);
                 }
@@ -291,9 +290,9 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if(fragment instanceof QuizHostFragment) {
             BaseChildFragment childFragment = ((QuizHostFragment) fragment).getChildQuizFragment();
-            QuizFragment qf = childFragment instanceof QuizFragment ? (QuizFragment) childFragment : null;
-            if(qf != null)
-                qf.onAnswerSelected();
+            QuizFragment quizFragment = childFragment instanceof QuizFragment ? (QuizFragment) childFragment : null;
+            if(quizFragment != null)
+                quizFragment.onAnswerSelected();
         }
         else
             if(!AdManager.disabled && adManager != null)
@@ -395,7 +394,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
 
         EventBus.getDefault().register(this);
 
-        App.get();
         billingManager = BillingManager.getInstance();
         // One shared Registry, created once, is handed to the billing manager.
         if(App.registry == null) {
@@ -424,7 +422,6 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
 
         ads.InterstitialTiming.getInstance();
 
-        App.get();
         adManager = new AdManager(this);
 
         // elapsedRealtime is unaffected by wall-clock changes, so the deadline cannot shift if the
@@ -485,8 +482,8 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
     }
 
     /**
-     * Undoes the onCreate registrations. binding is cleared last, so later calls to showProgress,
-     * setCustomView or updateBannerAd see null and return.
+     * Undoes the onCreate registrations. binding is cleared last, so later calls to
+     * setProgressVisible, setToolbarContent or updateBannerAd see null and return.
      */
     @Override
     public final void onDestroy() {
@@ -602,9 +599,9 @@ public abstract class MainActivity extends AppCompatActivity implements Fragment
         if(key != null) {
             if(key.equals("theme")) {
                 String theme = null;
-                SharedPreferences sp = getSharedPreferences("app_settings", Context.MODE_PRIVATE);
-                if(sp != null) {
-                    theme = sp.getString("theme", null);
+                SharedPreferences appSettings = getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+                if(appSettings != null) {
+                    theme = appSettings.getString("theme", null);
                 }
                 if(theme == null)
                     theme = "default";

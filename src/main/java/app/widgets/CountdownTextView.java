@@ -101,13 +101,13 @@ public final class CountdownTextView extends AppCompatTextView {
         // The timer finishes once elapsed time reaches the total. The listener must be a
         // Callback holding a QuizHostFragment.
         if (listener != null && elapsedMillis >= baseMillis + offsetMillis) {
-            QuizHostFragment fragment = (QuizHostFragment) ((Callback) listener).fragment;
+            QuizHostFragment fragment = ((Callback) listener).fragment;
             // The game state is ended only once, but stop() runs on every check that finds the
             // time used up.
             if (!fragment.viewModel.isFinished()) {
-                QuizViewModel gameState = fragment.viewModel;
-                gameState.timeUp = true;
-                if (gameState.shouldShowModeComplete(true)) {
+                QuizViewModel viewModel = fragment.viewModel;
+                viewModel.timeUp = true;
+                if (viewModel.shouldShowModeComplete(true)) {
                     fragment.requestStep(4);
                 } else {
                     fragment.requestStep(2);

@@ -2,24 +2,24 @@ package app.widgets;
 
 import android.graphics.drawable.Drawable;
 
-import graphics.CrossfadeDrawable;
+import graphics.MapOverlayDrawable;
 
 public final class DrawableState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable() {
-        CrossfadeDrawable dw = new CrossfadeDrawable();
+        MapOverlayDrawable drawable = new MapOverlayDrawable();
         // Every drawable made here shares this state object, so changing its fields affects all of
         // them.
-        dw.state = this;
-        return dw;
+        drawable.state = this;
+        return drawable;
     }
 
     @Override
     public int getChangingConfigurations() { return 0; }
 
     public float x, y;
-    public Drawable iconDrawable, maskDrawable;
+    public Drawable overlayDrawable, mapDrawable;
     public boolean animated;
 
 }
