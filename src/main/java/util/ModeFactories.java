@@ -30,10 +30,10 @@ public abstract class ModeFactories {
     }
 
     /**
-     * One minute on the clock: retries is the timer's start in milliseconds.
+     * One minute on the clock: timeLimit is the timer's start in milliseconds.
      */
     public static QuizInfo timedMode(QuizInfoBuilder builder, int recentCount, int goal, int label, int icon) {
-        builder.retries = 60000;
+        builder.timeLimit = 60000;
         return gridMode(builder, recentCount, goal, label, icon);
     }
 }

@@ -22,11 +22,11 @@ public final class QuizInfo extends ModeInfo {
     public final EnumSet<GameOption> options;
 
     public final int goal, recentCount;
-    public final int retries, maxLives;
+    public final int timeLimit, maxLives;
     /** Milliseconds a wrong answer takes off the clock of a timed quiz. */
     public final int timePenalty;
 
-    public final boolean hasRetries;
+    public final boolean timed;
     public final boolean customOrder;
     public final boolean hideTitle;
 
@@ -50,8 +50,8 @@ public final class QuizInfo extends ModeInfo {
         }
         questions = Collections.unmodifiableList(list);
         timePenalty = 5000;
-        retries = builder.retries;
-        hasRetries = retries > 0;
+        timeLimit = builder.timeLimit;
+        timed = timeLimit > 0;
         // A copy, so the options added below do not change the builder's set.
         options = EnumSet.copyOf(builder.options);
         customOrder = builder.customOrder;
@@ -99,7 +99,7 @@ public final class QuizInfo extends ModeInfo {
                 bonusLimit = 300;
                 penalty = 10;
                 step = 1;
-                if (hasRetries) {
+                if (timed) {
                     penalty = 0;
                     bonusLimit = 500;
                 } else {
@@ -108,7 +108,7 @@ public final class QuizInfo extends ModeInfo {
                 break;
             case 5:
                 options.add(GameOption.SHOW_HINTS);
-                if (hasRetries) {
+                if (timed) {
                     progressStyle = 2;
                     penalty = 0;
                     step = 1;
@@ -123,7 +123,7 @@ public final class QuizInfo extends ModeInfo {
                 break;
             case 6:
                 options.add(GameOption.SHOW_HINTS);
-                if (hasRetries) {
+                if (timed) {
                     progressStyle = 2;
                     penalty = 0;
                     step = 1;
@@ -153,7 +153,7 @@ public final class QuizInfo extends ModeInfo {
                 break;
             case 1:
                 options.add(GameOption.SHOW_HINTS);
-                if (hasRetries) {
+                if (timed) {
                     progressStyle = 2;
                     penalty = 0;
                     step = 1;

@@ -17,7 +17,7 @@ public final class QuizInfoBuilder extends ModeInfo {
     /**
      * Goal 0 lets QuizInfo derive it from the deck size; a negative goal means no goal.
      */
-    public int goal, maxLives = 3, retries = 0;
+    public int goal, maxLives = 3, timeLimit = 0;
     public String databaseName;
     public int recentCount;
     public final EnumSet<GameOption> options = EnumSet.noneOf(GameOption.class);
@@ -93,7 +93,7 @@ public final class QuizInfoBuilder extends ModeInfo {
         QuestionRuleBuilder spec = this.spec;
         // build mutates spec, so each further call increments spec.maxHints again and adds another rule.
         if (spec.type != 0) {
-            if (retries > 0) spec.maxHints += 1;
+            if (timeLimit > 0) spec.maxHints += 1;
             QuestionRule info = new QuestionRule(spec);
             questions.add(info);
         }

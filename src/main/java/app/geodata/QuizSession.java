@@ -122,8 +122,8 @@ public abstract class QuizSession extends Mode {
             App.warn("'%s': Inconsistent progress: best = %d, progress = %d", key, bestProgress, progress);
             progress = bestProgress;
         }
-        // The limit is twice the retry count, so with no retries any positive time is reset to 0.
-        if (time > ((QuizInfo) info).retries * 2) {
+        // The limit is twice the time limit, so in an untimed quiz any positive time is reset to 0.
+        if (time > ((QuizInfo) info).timeLimit * 2) {
             App.warn("Total time is too large: %d", time);
             time = 0;
         }
@@ -366,12 +366,12 @@ public abstract class QuizSession extends Mode {
     }
 
     public final boolean shouldReset() {
-        // Quizzes with retries always restart.
-        return resetOnStart || hasRetries();
+        // Timed quizzes always restart.
+        return resetOnStart || isTimed();
     }
 
-    public final boolean hasRetries() {
-        return ((QuizInfo) info).hasRetries;
+    public final boolean isTimed() {
+        return ((QuizInfo) info).timed;
     }
 
     public final boolean hasGoal() {

@@ -53,13 +53,13 @@ public final class GameOverAction implements Runnable {
                             game.resetOnStart = false;
                             // Lives are refilled to the maximum whatever was left.
                             game.lives = game.getMaxLives();
-                            if (game.hasRetries()) {
-                                // With retries, the current question moves to previousQuestion and
-                                // is cleared.
+                            if (game.isTimed()) {
+                                // In a timed game, the current question moves to previousQuestion
+                                // and is cleared.
                                 game.previousQuestion = game.currentQuestion;
                                 game.currentQuestion = null;
                             }
-                            if (game.hasRetries()) {
+                            if (game.isTimed()) {
                                 game.time = 20000;
                             }
                             viewModel.livesLeft.setValue(game.lives);

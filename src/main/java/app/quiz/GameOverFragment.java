@@ -169,7 +169,7 @@ public class GameOverFragment extends QuizFragmentBase {
 	        // Set up the continue button
 	        if(isButtonPenaltyVisible) {
 	            String continueText;
-	            if(mode.hasRetries()) {
+	            if(mode.isTimed()) {
 	                // The BidiFormatter uses the view's RTL flag so the signed numbers keep their
 	                // sign beside the digits in right-to-left layouts.
 	                BidiFormatter formatter = BidiFormatter.getInstance(isRtl);

@@ -139,9 +139,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             flags |= FLAG_HIDE_TITLE;
         }
 
-        // Lives are shown only for games without retries that have a positive life limit. The
-        // timer is shown only for games with retries, so the two never appear together.
-        if (!game.hasRetries() && game.getMaxLives() > 0) {
+        // Lives are shown only for untimed games that have a positive life limit. The
+        // timer is shown only for timed games, so the two never appear together.
+        if (!game.isTimed() && game.getMaxLives() > 0) {
             flags |= FLAG_SHOW_LIVES;
         }
 
@@ -149,7 +149,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             flags |= FLAG_SHOW_EXTRA_HINTS;
         }
 
-        if (game.hasRetries()) {
+        if (game.isTimed()) {
             flags |= FLAG_SHOW_TIMER;
         }
 
@@ -448,9 +448,9 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             if (game.hasGoal()) {
 
                 // The progress bar is used only with a goal, before initial completion, and while
-                // the game is incomplete or has retries. showNextQuestion re-checks the same rule.
+                // the game is incomplete or is timed. showNextQuestion re-checks the same rule.
                 if (!viewModel.initialCompletion) {
-                    if (!game.isComplete() || game.hasRetries()) {
+                    if (!game.isComplete() || game.isTimed()) {
 
                         MainActivity quizActivity = (MainActivity) quizHost;
 
@@ -655,7 +655,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
             if (!viewModel.isFinished()) {
 
                 // The clock starts on the first answer, not when the question is shown.
-                if (viewModel.startTime <= 0 && game.hasRetries()) {
+                if (viewModel.startTime <= 0 && game.isTimed()) {
                     viewModel.startTime = SystemClock.elapsedRealtime();
                 }
 
@@ -676,7 +676,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                 } else {
 
-                    if (game.hasRetries()) {
+                    if (game.isTimed()) {
                         // A wrong answer in a retry game pulls startTime back by timePenalty. The
                         // value is clamped to 1 rather than 0, because startTime <= 0 means "not
                         // started" in the check above. That check would otherwise restart the
@@ -700,7 +700,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
         String penaltyText = "";
 
-        if (viewModel.game.hasRetries()) {
+        if (viewModel.game.isTimed()) {
             if (timerView != null) {
                 viewModel.startTimer(timerView);
 
@@ -880,7 +880,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
         if (progressBar != null) {
             final boolean shouldHideProgress;
             shouldHideProgress = !(game.hasGoal() && !viewModel.initialCompletion
-                    && (!game.isComplete() || game.hasRetries()));
+                    && (!game.isComplete() || game.isTimed()));
 
             // Once the rule fails, the bar is hidden and the reference dropped, so later questions
             // skip this check.

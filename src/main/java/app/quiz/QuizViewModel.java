@@ -86,9 +86,9 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
 
     public final boolean isFinished() {
         QuizSession game = this.game;
-        // Modes with retries end on timeUp; others end when lives reach zero, and only if a life
+        // Timed modes end on timeUp; others end when lives reach zero, and only if a life
         // limit is set.
-        return game.hasRetries()? timeUp :
+        return game.isTimed()? timeUp :
                 game.getMaxLives() > 0 && game.lives <= 0;
     }
 
@@ -96,7 +96,7 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
         boolean hasGoal = game.hasGoal();
         // Requires that the game was not complete when this model started or was last reset, but
         // is complete now.
-        return (retryOrFailed || (hasGoal && !game.hasRetries())) &&
+        return (retryOrFailed || (hasGoal && !game.isTimed())) &&
                 !initialCompletion && game.isComplete();
     }
 
@@ -135,10 +135,10 @@ public final class QuizViewModel extends ViewModel implements StateRestorable {
     public final void startTimer(CountdownTextView timeTextView) {
         if(timeTextView != null) {
 			QuizSession game = this.game;
-            // A positive game.time wins; otherwise the retries value of the quiz info serves as
+            // A positive game.time wins; otherwise the timeLimit value of the quiz info serves as
             // the base.
             timeTextView.baseMillis = (game.time > 0)? game.time :
-                    ((QuizInfo)game.info).retries;
+                    ((QuizInfo)game.info).timeLimit;
 			timeTextView.offsetMillis = 100L;
             long baseTime = startTime;
 
