@@ -38,8 +38,8 @@ import views.MultipleChoiceBinding;
 
 /**
  * Quiz page with one question and four answer buttons. Wrong picks stay disabled and tinted, and a
- * correct pick ends the question. Button state is kept in quizState, so it survives recreation of
- * the view.
+ * correct pick ends the question. Button state is kept in quizState, so it survives recreation of the
+ * view.
  */
 public class MultipleChoiceFragment extends QuizFragment {
     /**
@@ -213,8 +213,7 @@ public class MultipleChoiceFragment extends QuizFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // getViewModel also stores the result in the base field state; quizState is the same
-        // object.
+        // getViewModel also stores the result in the base field state; quizState is the same object.
         quizState = (MultipleChoiceState) getViewModel(MultipleChoiceState.class, savedInstanceState);
 
         Context context = requireContext();

@@ -1085,8 +1085,7 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
 
                 // When the ad was shown, lastShownAt records the time and notBefore is reset to 0. The method
                 // returns without clearing eventFlags, so the remaining step, normally
-                // EVENT_NEXT_QUESTION, stays pending. forcedEventsRunnable is posted 20000 ms
-                // later.
+                // EVENT_NEXT_QUESTION, stays pending. forcedEventsRunnable is posted 20000 ms later.
                 if (shouldContinue) {
                     handler.postDelayed(forcedEventsRunnable, 20000L);
                     viewModel.resetCooldown(false);
@@ -1108,8 +1107,8 @@ public class QuizHostFragment extends app.quiz.BaseFragment implements Titled {
                 showNextQuestion(isActive);
             }
 
-            // Every other bit is dropped once one step is handled. For example,
-            // EVENT_MODE_COMPLETE | EVENT_NEXT_QUESTION shows only the mode complete screen.
+            // Every other bit is dropped once one step is handled. For example, EVENT_MODE_COMPLETE |
+            // EVENT_NEXT_QUESTION shows only the mode complete screen.
             handler.removeCallbacks(eventsRunnable);
             handler.removeCallbacks(forcedEventsRunnable);
             eventFlags = 0;

@@ -91,8 +91,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 volPreference.setIcon(iconId);
             }
         }
-        // This is registered only after the preferences are set up, and onDestroyView() removes it
-        // again.
+        // This is registered only after the preferences are set up, and onDestroyView() removes it again.
         final Context context = requireContext();
         final SharedPreferences sharedPrefs =
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);

@@ -43,8 +43,8 @@ public class TablePagerFragment extends Fragment implements Titled {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments fill mode and sortedIds only when they are still null, so values set before
-        // onCreate are kept.
+        // Arguments fill mode and sortedIds only when they are still null, so values set before onCreate
+        // are kept.
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (this.mode == null) {
