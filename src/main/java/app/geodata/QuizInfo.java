@@ -31,10 +31,7 @@ public final class QuizInfo extends ModeInfo {
     public final boolean hideTitle;
 
     // hints and scoring
-    /**
-     * How the menu row shows progress (QuizModeItem): 1 nothing, 2 best, 3 progress and best,
-     * 4 progress/goal.
-     */
+    /** How the menu row shows progress (QuizModeItem): 1 nothing, 2 best, 3 progress and best, 4 progress/goal. */
     public final int progressStyle;
     public final int bonusLimit;
     public final int penalty;

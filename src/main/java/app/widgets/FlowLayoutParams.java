@@ -5,10 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public final class FlowLayoutParams extends ViewGroup.LayoutParams {
-    /**
-     * 0 a letter place, 2 a space, 3 a zero-width break, 5 a non-breaking space (see
-     * LetterPlacesLayout).
-     */
+    /** 0 a letter place, 2 a space, 3 a zero-width break, 5 a non-breaking space (see LetterPlacesLayout). */
     public int kind;
 
     public FlowLayoutParams(int width, int height, int kind) {

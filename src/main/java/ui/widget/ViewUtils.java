@@ -74,10 +74,7 @@ public abstract class ViewUtils {
 		return true;
     }
 
-    /**
-     * A 2x2 checker tile of size-pixel squares in background and foreground, for a repeating
-     * BitmapShader.
-     */
+    /** A 2x2 checker tile of size-pixel squares in background and foreground, for a repeating BitmapShader. */
     public static Bitmap createCheckerboard(int size, int background, int foreground) {
         Bitmap bitmap = Bitmap.createBitmap(2 * size, 2 * size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(background);

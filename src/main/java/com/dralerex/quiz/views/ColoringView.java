@@ -324,8 +324,8 @@ public class ColoringView extends View {
             Region region = shape.clipRegion;
             path = shape.scratchPath;
 
-            // A shape counts as wrong whenever color differs from targetColor; this drives the
-            // dashed marks drawn after the images.
+            // A shape counts as wrong whenever color differs from targetColor; this drives the dashed
+            // marks drawn after the images.
             if (shape.color != shape.targetColor) isWrong = true;
             // Color 0 means unpainted. The pattern is shown only for shapes with a region; any
             // other color is used as the fill colour.
